@@ -1,0 +1,813 @@
+package app.media.cache;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.camera.camera2.internal.c0_2;
+import androidx.camera.core.impl.k0_2;
+import androidx.emoji2.text.d0_2;
+import androidx.emoji2.text.e0_2;
+import androidx.emoji2.text.g0_2;
+import androidx.emoji2.text.q_2;
+
+import aa.h_2;
+
+import base.AppGlobals;
+import base.BaseActivity;
+import base.ContextHolder;
+
+import c4.o_2;
+
+import com.chat.base.act.WKWebViewActivity;
+import com.chat.base.config.AppConfig;
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.scan.R;
+import com.chat.scan.entity.ScanResult;
+import com.chat.uikit.chat.ChatActivity;
+import com.google.android.exoplayer2.c1_2;
+import com.google.android.exoplayer2.k1_2;
+import com.google.android.exoplayer2.l1_2;
+import com.google.android.exoplayer2.m0_2;
+import com.google.android.exoplayer2.m1_2;
+import com.google.android.exoplayer2.n0_2;
+import com.google.android.exoplayer2.n1_2;
+import com.google.android.exoplayer2.p1_2;
+import com.google.android.exoplayer2.q1_2;
+import com.google.android.exoplayer2.y1_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.db.MsgDbManager;
+import com.xinbida.wukongim.entity.WKChannelMember;
+import com.xinbida.wukongim.entity.WKMsg;
+
+import d5.f_2;
+
+import endpoint.ActionRegistry;
+
+import host.ScanHost;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k5.s_2;
+
+import kotlin.reflect.jvm.internal.impl.load.java.y;
+import kotlin.reflect.jvm.internal.impl.storage.k_2;
+
+import menu.OpenChannelTask;
+import menu.ScanPlugin;
+
+import na.a0_2;
+
+import org.json.JSONObject;
+
+import q9.b0_2;
+import q9.n_2;
+import q9.x_2;
+
+import r8.m_2;
+
+import registry.ActionHolder;
+
+import scan.ScanResultHandler;
+
+import util.ListUtils;
+import util.PathHolder;
+import util.ToastHelper;
+
+/**
+ * One class serving several unrelated roles; kind picks the branch in onSuccess and onScanFailed,
+ * and each constructor decides what owner and target hold, so each method casts them to the type
+ * its role expects.
+ */
+public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f_2, OnCallbackListener, b6.b_2 {
+    public static String dbFilePath;
+    public static String dbName;
+    public static volatile MediaCacheHelper instance;
+    public final int kind;
+    public Object owner;
+    public Object target;
+
+    public MediaCacheHelper(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.target = obj2;
+    }
+
+    /**
+     * A new instance is built when no name is set, the name differs, or none exists. The previous
+     * instance's database is closed before it is replaced.
+     */
+    public static MediaCacheHelper getInstance(Context context, String str) {
+        if (TextUtils.isEmpty(dbName) || !dbName.equals(str) || instance == null) {
+            synchronized (MediaCacheHelper.class) {
+                MediaCacheHelper instance2 = instance;
+                if (instance2 != null) {
+                    // closeDatabase resets dbName, so the next call with any name rebuilds the
+                    // instance.
+                    instance2.closeDatabase();
+                    instance = null;
+                }
+                instance = new MediaCacheHelper(context, str);
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Writes the first available frame to picture_<millis>.jpg in the cached picture directory.
+     * Returns the path, or an empty string if writing fails.
+     */
+    public static String saveVideoFrameAsJpg(String str) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(str);
+        Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
+        top.zibin.luban.io.a_2 pathHolder = PathHolder.instance;
+        if (!TextUtils.isEmpty(null)) {
+            pathHolder.d = null;
+        }
+        // The directory path is built once and cached in pathHolder.c. mkdir creates only the last
+        // level, so the parent must already exist.
+        if (((String) pathHolder.c).equals("")) {
+            pathHolder.c = ((File) pathHolder.b).getAbsolutePath() + File.separator + ((String) pathHolder.d);
+            File file = new File((String) pathHolder.c);
+            if (!file.exists()) {
+                file.mkdir();
+            }
+        }
+        String str2 = (String) pathHolder.c;
+        long currentTimeMillis = System.currentTimeMillis();
+        StringBuilder sb = s_2.k(str2);
+        sb.append(File.separator);
+        sb.append("picture_");
+        sb.append(currentTimeMillis);
+        sb.append(".jpg");
+        String sb2 = sb.toString();
+        String str3 = "";
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(sb2);
+            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+            // Quality 100 is the highest JPEG setting.
+            frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+            bufferedOutputStream.flush();
+            bufferedOutputStream.close();
+            str3 = sb2;
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return str3;
+    }
+
+    /**
+     * Key 9 is the duration in milliseconds. A missing value makes Long.valueOf throw
+     * NumberFormatException.
+     */
+    public static long getVideoDuration(String str) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(str);
+        return Long.valueOf(mediaMetadataRetriever.extractMetadata(9)).longValue();
+    }
+
+    /**
+     * True only when at least one row changed. Any exception is reported as false rather than
+     * thrown.
+     */
+    public boolean updateRows(String str, ContentValues contentValues, String str2, String[] strArr) {
+        try {
+            int update = ((SQLiteDatabase) this.target).update(str, contentValues, str2, strArr);
+            if (update > 0) {
+                return true;
+            }
+            return false;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    @Override
+    public void H(int i, x_2 mediaPeriodId, n_2 dataSpec, q9.s_2 mediaLoadData) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new k1_2(this, pair, dataSpec, mediaLoadData, 2));
+        }
+    }
+
+    @Override
+    public void J(int i, x_2 mediaPeriodId, n_2 dataSpec, q9.s_2 mediaLoadData, IOException iOException, boolean z) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new n1_2(this, pair, dataSpec, mediaLoadData, iOException, z, 0));
+        }
+    }
+
+    @Override
+    public Object a() {
+        return (g0_2) this.owner;
+    }
+
+    @Override
+    public boolean b(CharSequence charSequence, int i, int i2, d0_2 emojiMetadata) {
+        // Metadata with bit 4 set is accepted without adding a span.
+        if ((emojiMetadata.c & 4) > 0) {
+            return true;
+        }
+        // The span builder is created on the first emoji only. A Spannable input is wrapped as is;
+        // other text is copied into a SpannableString.
+        if (((g0_2) this.owner) == null) {
+            if (charSequence instanceof Spannable) {
+                this.owner = new g0_2((Spannable) charSequence);
+            } else {
+                this.owner = new g0_2(new SpannableString(charSequence));
+            }
+        }
+        g0_2 spannableBuilder = (g0_2) this.owner;
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by the
+        // span.
+        spannableBuilder.setSpan(new e0_2(emojiMetadata), i, i2, 33);
+        return true;
+    }
+
+    @Override
+    public void onScanFailed(int i, String str) {
+        switch (this.kind) {
+            case 12:
+                Log.d("ScanUtils", "onFail: 请求失败：" + str + "  code:" + i);
+                ToastHelper.instance.show(str);
+                return;
+            default:
+                ToastHelper.instance.show(str);
+                return;
+        }
+    }
+
+    @Override
+    public void c(int i, x_2 mediaPeriodId, int i2) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new androidx.activity.m_2(this, pair, i2, 9));
+        }
+    }
+
+    // Index of the first event time after the given time, or -1 when there is none.
+    @Override
+    public int d(long j) {
+        Long key = j;
+        ArrayList times = (ArrayList) this.target;
+        int index = Collections.binarySearch(times, key);
+        if (index < 0) {
+            index = ~index;
+        } else {
+            int size = times.size();
+            // Skips equal entries so the result lies strictly after j. With times [10,20,20,30]:
+            // d(20) is 3, d(15) is 1, d(30) is -1.
+            while (++index < size && ((Comparable) times.get(index)).compareTo(key) == 0) {
+            }
+        }
+        return index >= times.size() ? -1 : index;
+    }
+
+    @Override
+    public void e(int i, x_2 mediaPeriodId, Exception exc) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new a0.c_2(this, 7, pair, exc));
+        }
+    }
+
+    @Override
+    public void f(int i, x_2 mediaPeriodId) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new l1_2(this, pair, 1));
+        }
+    }
+
+    @Override
+    public long g(int i) {
+        // Index must be within 0 to size-1.
+        na.a_2.h(i >= 0);
+        na.a_2.h(i < ((ArrayList) this.target).size());
+        return ((Long) ((ArrayList) this.target).get(i)).longValue();
+    }
+
+    /**
+     * owner maps extension to entry, target maps MIME type to number. A repeated MIME type keeps
+     * the last number, so "video/mp4" maps to 22, not 21.
+     */
+    public void putMimeType(int i, String str, String str2) {
+        y2.f_2 entry = new y2.f_2(19);
+        ((HashMap) this.owner).put(str, entry);
+        Integer num = i;
+        ((HashMap) this.target).put(str2, num);
+    }
+
+    /**
+     * Converts the digest to hex, two chars per byte with the high nibble first; byte 0x3F becomes
+     * digits[3] then digits[15]. The shared char buffer is locked while filled, and the whole
+     * buffer becomes the result, so its length must be twice the digest length.
+     */
+    public String computeMd5(l3.d_2 cacheKey) {
+        n3.e container = (n3.e) ((top.zibin.luban.io.a_2) this.target).v();
+        String result;
+        try {
+            cacheKey.a(container.a);
+            byte[] bytes = container.a.digest();
+            char[] hexChars = o_2.b;
+            synchronized (hexChars) {
+                for (int i = 0; i < bytes.length; i++) {
+                    byte value = bytes[i];
+                    int position = i * 2;
+                    char[] digits = o_2.a;
+                    hexChars[position] = digits[(value & 0xff) >>> 4];
+                    hexChars[position + 1] = digits[value & 0xf];
+                }
+                result = new String(hexChars);
+            }
+        } finally {
+            ((top.zibin.luban.io.a_2) this.target).S(container);
+        }
+        return result;
+    }
+
+    /**
+     * Clears dbName first so getInstance reopens on its next call. The database is closed before
+     * its helper, and any close error is ignored.
+     */
+    public void closeDatabase() {
+        try {
+            dbName = "";
+            SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.target;
+            if (sQLiteDatabase != null) {
+                sQLiteDatabase.close();
+                this.target = null;
+            }
+            DatabaseHelper databaseHelper = (DatabaseHelper) this.owner;
+            if (databaseHelper != null) {
+                databaseHelper.close();
+                this.owner = null;
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Builds one output track per format in owner, filling target in the same order. target was
+     * sized to owner in the list constructor.
+     */
+    public void initClosedCaptions(s8.n_2 extractorOutput, c9.e0_2 closedCaptionInput) {
+        boolean z;
+        String str;
+        int i = 0;
+        while (true) {
+            s8.x_2[] trackOutputArr = (s8.x_2[]) this.target;
+            if (i < trackOutputArr.length) {
+                closedCaptionInput.a();
+                closedCaptionInput.b();
+                s8.x_2 trackOutput = extractorOutput.w(closedCaptionInput.d, 3);
+                n0_2 format = (n0_2) ((List) this.owner).get(i);
+                String str2 = format.l;
+                // Only CEA-608 and CEA-708 caption formats pass the check.
+                if (!"application/cea-608".equals(str2) && !"application/cea-708".equals(str2)) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                na.a_2.g("Invalid closed caption MIME type provided: " + str2, z);
+                String str3 = format.a;
+                // Without a format id, the id generated by closedCaptionInput is used.
+                if (str3 != null) {
+                    str = str3;
+                } else {
+                    closedCaptionInput.b();
+                    str = closedCaptionInput.e;
+                }
+                m0_2 formatBuilder = new m0_2();
+                formatBuilder.a = str;
+                formatBuilder.k = str2;
+                formatBuilder.d = format.d;
+                formatBuilder.c = format.c;
+                formatBuilder.C = format.D;
+                formatBuilder.m = format.n;
+                s_2.o(formatBuilder, trackOutput);
+                trackOutputArr[i] = trackOutput;
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void l(int i, x_2 mediaPeriodId) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new l1_2(this, pair, 2));
+        }
+    }
+
+    /**
+     * Unlike updateRows, exceptions from delete reach the caller.
+     */
+    public boolean deleteRows(String str, String str2, String[] strArr) {
+        if (((SQLiteDatabase) this.target).delete(str, str2, strArr) > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    // Returns null when the given period is not one of the holder's tracked periods.
+    public Pair resolveWindowPeriod(int i, x_2 mediaPeriodId) {
+        p1_2 holder = (p1_2) this.owner;
+        x_2 resolvedPeriodId = null;
+        if (mediaPeriodId != null) {
+            int index = 0;
+            while (index < holder.c.size()) {
+                if (((x_2) holder.c.get(index)).d != mediaPeriodId.d) {
+                    index++;
+                    continue;
+                }
+                Object obj = holder.b;
+                resolvedPeriodId = mediaPeriodId.b(Pair.create(obj, mediaPeriodId.a));
+                break;
+            }
+            if (resolvedPeriodId == null) {
+                return null;
+            }
+        }
+        return Pair.create(Integer.valueOf(i + holder.d), resolvedPeriodId);
+    }
+
+    // Once the extension class is found missing, it is not looked up again.
+    public s8.l_2 createExtractor(Object... objArr) {
+        Constructor constructor;
+        synchronized (this.target) {
+            if (!((AtomicBoolean) this.target).get()) {
+                try {
+                    constructor = ((s6.o_2) this.owner).e();
+                } catch (ClassNotFoundException unused) {
+                    ((AtomicBoolean) this.target).set(true);
+                    constructor = null;
+                } catch (Exception e2) {
+                    throw new RuntimeException("Error instantiating extension", e2);
+                }
+            } else {
+                constructor = null;
+            }
+        }
+        if (constructor == null) {
+            return null;
+        }
+        try {
+            return (s8.l_2) constructor.newInstance(objArr);
+        } catch (Exception e3) {
+            throw new IllegalStateException("Unexpected error creating extractor", e3);
+        }
+    }
+
+    /**
+     * Marks the media as original, then loads it into the player. content URIs and http paths are
+     * passed as given; anything else is treated as a local file path.
+     */
+    @Override
+    public void onCall(Object obj) {
+        String originalPath = (String) obj;
+        LocalMedia localMedia = (LocalMedia) this.owner;
+        localMedia.setOriginal(true);
+        localMedia.setOriginalPath(originalPath);
+        String availablePath = localMedia.getAvailablePath();
+        c1_2 mediaItem;
+        if (PictureMimeType.isContent(availablePath)) {
+            mediaItem = c1_2.a(Uri.parse(availablePath));
+        } else if (PictureMimeType.isHasHttp(availablePath)) {
+            mediaItem = c1_2.b(availablePath);
+        } else {
+            mediaItem = c1_2.a(Uri.fromFile(new File(availablePath)));
+        }
+        int repeatMode;
+        // Repeat mode 2 loops all items and 0 turns repeat off.
+        if (SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay) {
+            repeatMode = 2;
+        } else {
+            repeatMode = 0;
+        }
+        y1_2 player = (y1_2) this.target;
+        com.google.android.exoplayer2.e0_2 exoPlayerImpl = (com.google.android.exoplayer2.e0_2) player;
+        exoPlayerImpl.Q1(repeatMode);
+        k0_2 playerControl = (k0_2) player;
+        playerControl.e1(mediaItem);
+        exoPlayerImpl.K1();
+        com.google.android.exoplayer2.e0_2 exoPlayerImpl2 = (com.google.android.exoplayer2.e0_2) playerControl;
+        exoPlayerImpl2.a2();
+        int command = exoPlayerImpl2.A.c(exoPlayerImpl2.D1(), true);
+        int i = 2;
+        if (command == 1) {
+            i = 1;
+        }
+        exoPlayerImpl2.X1(command, i, true);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int i = this.kind;
+        int i2 = 0;
+        int index = 0;
+        switch (i) {
+            // Scan result role. An "h5" forward opens a web page; other types go to group handling
+            // or scan plugins.
+            case 12:
+                ScanResult scanResult = (ScanResult) obj;
+                Log.d("ScanUtils", "onSuccess: 成功：" + scanResult);
+                ScanResultHandler scanResultHandler = (ScanResultHandler) this.target;
+                if (scanResult.forward.equals("h5")) {
+                    ContextHolder contextHolder = AppGlobals.contextHolder;
+                    Intent intent = new Intent((Context) contextHolder.contextRef.get(), WKWebViewActivity.class);
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context from
+                    // contextRef may not be an Activity.
+                    intent.addFlags(268435456);
+                    String valueOf = String.valueOf(scanResult.data.get("url"));
+                    // Paths not starting with "http" (which also covers https) are prefixed with
+                    // the web base URL.
+                    if (!valueOf.startsWith("http")) {
+                        valueOf = android.support.v4.media.session.f_2.F(new StringBuilder(), AppConfig.webBaseUrl, valueOf);
+                    }
+                    intent.putExtra("url", valueOf);
+                    ((Context) contextHolder.contextRef.get()).startActivity(intent);
+                    ((BaseActivity) scanResultHandler.delegate).closeActivity();
+                    return;
+                }
+                String str = scanResult.type;
+                JSONObject jSONObject = new JSONObject(scanResult.data);
+                if (str.equals("group")) {
+                    if (!jSONObject.has("group_no")) {
+                        return;
+                    }
+                    String optString = jSONObject.optString("group_no");
+                    // Channel type 2 is the group type used when opening the chat below.
+                    WKChannelMember member = WKIM.getInstance().getChannelMembersManager().getMember(optString, (byte) 2, AppConfig.getUid());
+                    // Not being a member of the group ends handling silently. A member with
+                    // isDeleted set only sees a toast.
+                    if (member != null) {
+                        ScanHost scanHost = (ScanHost) this.owner;
+                        if (member.isDeleted == 0) {
+                            ActionHolder.instance.invoke(new OpenChannelTask(scanHost, optString, (byte) 2, 0L, true), "chat_show_chat_view");
+                            ((BaseActivity) scanResultHandler.delegate).closeActivity();
+                            return;
+                        } else {
+                            ToastHelper.instance.show(scanHost.getString(R.string.scan_remove_group));
+                            return;
+                        }
+                    }
+                    return;
+                }
+                HashMap hashMap = new HashMap();
+                hashMap.put("type", str);
+                hashMap.put("data", jSONObject);
+                ActionRegistry actionRegistry = ActionHolder.instance;
+                ArrayList list = actionRegistry.invokeAll(hashMap, "wk_scan");
+                // Plugins are tried in order; the first that handles the result closes the scan
+                // screen, and the rest are skipped.
+                if (ListUtils.isNotEmpty(list)) {
+                    int size = list.size();
+                    while (index < size) {
+                        if (((ScanPlugin) list.get(index)).handler.handle(hashMap)) {
+                            ((BaseActivity) scanResultHandler.delegate).closeActivity();
+                            return;
+                        }
+                        index++;
+                    }
+                    return;
+                }
+                return;
+            default:
+                CommonResponse commonResponse = (CommonResponse) obj;
+                WKMsg wKMsg = (WKMsg) this.owner;
+                // Toggles the pin: 1 becomes 0 and any other value becomes 1. The message store is
+                // written before the in-memory message and the UI.
+                if (wKMsg.remoteExtra.isPinned != 1) {
+                    i2 = 1;
+                }
+                MsgDbManager.getInstance().updateExtraFieldWithMessageID(wKMsg.messageID, "is_pinned", i2 + "");
+                wKMsg.remoteExtra.isPinned = i2;
+                ((ChatActivity) this.target).refreshPinnedMessage(wKMsg);
+                return;
+        }
+    }
+
+    @Override
+    public List q(long j) {
+        // No matching time gives an empty list instead of an index error.
+        int index = a0_2.c((ArrayList) this.target, Long.valueOf(j), false);
+        if (index == -1) {
+            return Collections.emptyList();
+        }
+        return (List) ((ArrayList) this.owner).get(index);
+    }
+
+    @Override
+    public void r(int i, x_2 mediaPeriodId) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new l1_2(this, pair, 0));
+        }
+    }
+
+    @Override
+    public int s() {
+        return ((ArrayList) this.target).size();
+    }
+
+    @Override
+    public void t(int i, x_2 mediaPeriodId, n_2 dataSpec, q9.s_2 mediaLoadData) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new k1_2(this, pair, dataSpec, mediaLoadData, 0));
+        }
+    }
+
+    @Override
+    public void u(int i, x_2 mediaPeriodId, n_2 dataSpec, q9.s_2 mediaLoadData) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new k1_2(this, pair, dataSpec, mediaLoadData, 1));
+        }
+    }
+
+    /**
+     * The cache is locked only for lookup and store. Hashing runs outside the lock, so two threads
+     * may compute the same key; the value is stored again even on a hit.
+     */
+    public String getCachedMd5(l3.d_2 cacheKey) {
+        String str;
+        String str2;
+        synchronized (this.owner) {
+            str = (String) ((c0_2) this.owner).a(cacheKey);
+        }
+        if (str == null) {
+            str2 = computeMd5(cacheKey);
+        } else {
+            str2 = str;
+        }
+        synchronized (this.owner) {
+            ((c0_2) this.owner).f(cacheKey, str2);
+        }
+        return str2;
+    }
+
+    @Override
+    public void x(int i, x_2 mediaPeriodId, q9.s_2 mediaLoadData) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new m1_2(this, pair, mediaLoadData, 1));
+        }
+    }
+
+    @Override
+    public void y(int i, x_2 mediaPeriodId, q9.s_2 mediaLoadData) {
+        Pair pair = resolveWindowPeriod(i, mediaPeriodId);
+        if (pair != null) {
+            ((q1_2) this.target).i.c(new m1_2(this, pair, mediaLoadData, 0));
+        }
+    }
+
+    /**
+     * Same fields as the first constructor but with target given first; the boolean is not stored.
+     */
+    public MediaCacheHelper(Object obj, int i, Object obj2, boolean z) {
+        this.kind = i;
+        this.target = obj;
+        this.owner = obj2;
+    }
+
+    public MediaCacheHelper(int i) {
+        this.kind = i;
+        switch (i) {
+            case 11:
+                HashMap hashMap = new HashMap();
+                this.owner = hashMap;
+                this.target = new HashMap();
+                putMimeType(1, "MP3", "audio/mpeg");
+                putMimeType(2, "M4A", "audio/mp4");
+                putMimeType(3, "WAV", "audio/x-wav");
+                putMimeType(4, "AMR", "audio/amr");
+                putMimeType(5, "AWB", "audio/amr-wb");
+                putMimeType(6, "WMA", "audio/x-ms-wma");
+                putMimeType(7, "OGG", "application/ogg");
+                putMimeType(11, "MID", "audio/midi");
+                putMimeType(11, "XMF", "audio/midi");
+                putMimeType(11, "RTTTL", "audio/midi");
+                putMimeType(12, "SMF", "audio/sp-midi");
+                putMimeType(13, "IMY", "audio/imelody");
+                putMimeType(21, "MP4", "video/mp4");
+                putMimeType(22, "M4V", "video/mp4");
+                putMimeType(23, "3GP", "video/3gpp");
+                putMimeType(23, "3GPP", "video/3gpp");
+                putMimeType(24, "3G2", "video/3gpp2");
+                putMimeType(24, "3GPP2", "video/3gpp2");
+                putMimeType(25, "WMV", "video/x-ms-wmv");
+                putMimeType(26, "MOV", "video/x-ms-mov");
+                putMimeType(31, "JPG", "image/jpeg");
+                putMimeType(31, "JPEG", "image/jpeg");
+                putMimeType(32, "GIF", "image/gif");
+                putMimeType(33, "PNG", "image/png");
+                putMimeType(34, "BMP", "image/x-ms-bmp");
+                putMimeType(35, "WBMP", "image/vnd.wap.wbmp");
+                putMimeType(41, "M3U", "audio/x-mpegurl");
+                putMimeType(42, "PLS", "audio/x-scpls");
+                putMimeType(43, "WPL", "application/vnd.ms-wpl");
+                StringBuilder sb = new StringBuilder();
+                Iterator it = hashMap.keySet().iterator();
+                while (it.hasNext()) {
+                    if (sb.length() > 0) {
+                        sb.append(',');
+                    }
+                    sb.append((String) it.next());
+                }
+                return;
+            default:
+                // Default role: the cache for getCachedMd5 and the pool of digest containers used
+                // by computeMd5.
+                this.owner = new c0_2(1000L);
+                this.target = d4.d_2.a(10, new mb.f_2(18));
+                return;
+        }
+    }
+
+    /**
+     * Sets the static dbName and dbFilePath before opening, so they reflect this call even if
+     * opening fails. Open errors are swallowed, leaving target null.
+     */
+    public MediaCacheHelper(Context context, String str) {
+        this.kind = 0;
+        dbName = str;
+        dbFilePath = android.support.v4.media.session.f_2.O(str, ".db");
+        try {
+            DatabaseHelper databaseHelper = new DatabaseHelper(context, dbFilePath, null, 1, 0);
+            this.owner = databaseHelper;
+            this.target = databaseHelper.getWritableDatabase();
+            synchronized (this) {
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.target;
+                if (sQLiteDatabase != null) {
+                    // The schema is created only when a writable database was obtained.
+                    SchemaCreator.create(sQLiteDatabase);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * The track array starts empty, sized to match the format list.
+     */
+    public MediaCacheHelper(List list) {
+        this.kind = 3;
+        this.owner = list;
+        this.target = new s8.x_2[list.size()];
+    }
+
+    public MediaCacheHelper(Map map) {
+        this.kind = 8;
+        this.owner = map;
+        this.target = new k_2("Java nullability annotation states").d(new ag.a_2(this, 7));
+    }
+
+    public MediaCacheHelper(Handler handler) {
+        this.kind = 1;
+        this.owner = new HashMap();
+        this.target = handler;
+    }
+
+    /**
+     * The flag starts false and becomes true once the extension class is found missing.
+     */
+    public MediaCacheHelper(s6.o_2 extensionLoader) {
+        this.kind = 13;
+        this.owner = extensionLoader;
+        this.target = new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.popup;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.BottomListPopupView;
+
+import listener.ItemClickListener;
+
+public final class BottomListSelectListener extends ItemClickListener{
+	public final BottomListPopupView popupView;
+	public final ChoiceListAdapter adapter;
+
+	public BottomListSelectListener(BottomListPopupView popupView, ChoiceListAdapter adapter) {
+		super(3);
+		this.popupView = popupView;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void onItemClick(int v) {
+		// The clicked index v is passed to z only when z is set.
+		if (this.popupView.z != null) {
+			String text = (String) this.adapter.data.get(v);
+			this.popupView.z.onSelect(v);
+		}
+		// When A is -1 it stays -1. Otherwise it takes the clicked index and the adapter redraws
+		// the rows.
+		if (this.popupView.A != -1) {
+			this.popupView.A = v;
+			this.adapter.notifyDataSetChanged();
+		}
+		// getClass() throws NullPointerException if a is null, before d() runs.
+		this.popupView.a.getClass();
+		BasePopupView basePopupView = this.popupView;
+		basePopupView.d();
+	}
+}

@@ -1,0 +1,34 @@
+package app.webbridge
+
+import android.view.View
+import appinfo.AppInfoModel
+import appinfo.AppInfoService
+import callbacks.CallbackDispatcher
+import com.chat.base.base.WKBaseModel
+import com.chat.base.entity.AppInfo
+import jsbridge.CallbackFunction
+import kit.ConfirmSheet
+import app.callback.MultiCallback
+
+// AppInfo item click listener
+class AppInfoClickListener(
+    val appInfo: AppInfo,
+    val webBridgeCallback: CallbackFunction?,
+    val bottomSheet: ConfirmSheet?
+) : View.OnClickListener {
+
+    /**
+     * Requests an auth code for this app; MultiCallback gets this listener with kind 27, so it can
+     * reach appInfo, the bridge callback and the sheet.
+     */
+    override fun onClick(v: View?) {
+        AppInfoModel.INSTANCE.request(
+            WKBaseModel.createService(AppInfoService::class.java).getAuthCode(appInfo.app_id),
+            CallbackDispatcher(
+                MultiCallback(this, 27),
+                16
+            )
+        )
+    }
+
+}
