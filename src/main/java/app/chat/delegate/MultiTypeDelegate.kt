@@ -75,7 +75,6 @@ import java.util.concurrent.Executor
 
 import k2.l_2
 
-import kotlin.collections.EmptyList
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.descriptors.m_2
@@ -107,7 +106,7 @@ import user.LimitStateHolder
 import user.OnPermissionListener
 
 import utils.OnResultListener
-import utils.ToastHelper
+import util.ToastHelper
 
 import vf.u_2
 
@@ -451,7 +450,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
                 // The callback fires only if one is registered. It is cleared afterwards so a
                 // later choice cannot reach it again.
                 uc.chooseCallback?.apply {
-                    (target as OnChooseListener).onResult(list)
+                    onResult(list)
                 }
                 uc.chooseCallback = null
                 (target as ChooseChatActivity).finish()
@@ -470,7 +469,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         )
     }
 
-    override fun g(parameters: EmptyList): r = this
+    override fun g(parameters: List<*>): r = this
 
     override fun getHeight(): Int = (target as v_2).height
 

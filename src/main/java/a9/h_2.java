@@ -1,0 +1,5 @@
+package a9;
+
+public class h_2 {
+    public Object b, c, d;
+}

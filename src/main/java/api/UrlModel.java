@@ -1,0 +1,5 @@
+package api;
+
+public class UrlModel extends com.chat.base.base.WKBaseModel {
+    public static final UrlModel instance = new UrlModel();
+}

@@ -1,0 +1,5 @@
+package choose;
+
+public interface OnChooseListener {
+    void onResult(java.util.ArrayList<?> list);
+}

@@ -1,0 +1,5 @@
+package click;
+
+public interface OnItemClickListener {
+    void onItemClick(String channelId);
+}

@@ -1,0 +1,4 @@
+package com.chat.uikit.chat;
+
+public class ChooseChatActivity extends base.BaseActivity {
+}

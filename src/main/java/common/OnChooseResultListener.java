@@ -1,0 +1,5 @@
+package common;
+
+public interface OnChooseResultListener {
+    void onChooseResult(java.util.ArrayList<?> list);
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface OnViewClickListener {
+    void onClick(android.view.View view);
+}

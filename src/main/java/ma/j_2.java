@@ -1,0 +1,5 @@
+package ma;
+
+public interface j_2 {
+    k_2 H();
+}

@@ -1,0 +1,5 @@
+package owner;
+
+public class ActivityOwner {
+    public Object activity;
+}

@@ -1,0 +1,5 @@
+package progress;
+
+public interface OnProgressListener {
+    void onProgressChanged(float progress, boolean fromUser);
+}

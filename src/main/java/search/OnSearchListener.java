@@ -1,0 +1,5 @@
+package search;
+
+public interface OnSearchListener {
+    void onSearch(String keyword);
+}

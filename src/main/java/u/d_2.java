@@ -1,0 +1,5 @@
+package u;
+
+public class d_2 {
+    public androidx.concurrent.futures.h_2 b;
+}

@@ -1,0 +1,12 @@
+package u9;
+
+public class j_2 {
+    public final long start, length;
+    public final String uri;
+
+    public j_2(String uri, long start, long length) {
+        this.uri = uri;
+        this.start = start;
+        this.length = length;
+    }
+}

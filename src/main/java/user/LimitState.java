@@ -1,0 +1,5 @@
+package user;
+
+public class LimitState {
+    public com.chat.base.entity.UserInfoLimit userInfoLimit;
+}

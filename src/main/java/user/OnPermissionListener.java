@@ -1,0 +1,5 @@
+package user;
+
+public interface OnPermissionListener {
+    void onPermissionResult(boolean granted);
+}

@@ -1,0 +1,228 @@
+package app.chat.delegate
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import androidx.camera.core.impl.r0_2
+import androidx.camera.core.v0_2
+import androidx.concurrent.futures.h_2
+import com.bumptech.glide.manager.v_2
+import com.chat.base.config.AppConfig
+import com.chat.base.entity.UserInfoLimit
+import com.chat.base.glide.ChooseResult
+import com.chat.base.glide.ChooseResultModel.image
+import com.chat.base.glide.ChooseResultModel.video
+import com.chat.base.glide.preview.CustomPreviewFragment
+import com.chat.base.msg.mediamixed.ActMediaMixed
+import com.chat.base.msg.model.WKGifContent
+import com.chat.scan.WKScanActivity
+import com.chat.uikit.chat.ChatActivity
+import com.chat.uikit.chat.ChooseChatActivity
+import com.chat.uikit.chat.FileDetailActivity
+import com.chat.uikit.contacts.ChooseContactsActivity
+import com.chat.uikit.contacts.FriendUIEntity
+import com.chat.uikit.search.SearchUserActivity
+import com.xinbida.wukongim.entity.WKChannel
+import com.xinbida.wukongim.msgmodel.WKImageContent
+import com.xinbida.wukongim.msgmodel.WKVideoContent
+import info.CaptureImageInfo
+import kotlin.reflect.jvm.internal.impl.name.b_2
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import router.RouteManager
+import user.LimitState
+import user.LimitStateHolder
+import widget.ProgressControl
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MultiTypeDelegateTest {
+    private fun <T : Activity> act(c: Class<T>) = buildActivity(c).create().get()
+    private fun friend(id: String, name: String, py: String, remark: String? = null) =
+        FriendUIEntity(WKChannel().apply { channelID = id; channelName = name; channelRemark = remark }, py)
+    private fun file(bytes: Int, head: ByteArray = ByteArray(0)) =
+        File.createTempFile("mtd", ".bin").apply { writeBytes(head + ByteArray(bytes)) }.path
+    private lateinit var chat: ChatActivity
+    private fun pick(mixed: Boolean, max: Int, vararg items: ChooseResult) = MultiTypeDelegate(v_2().apply {
+        b = mixed; c = chat
+        d = LimitState().apply { userInfoLimit = UserInfoLimit().apply { uploadPictureOrVideo = 1; uploadPictureOrVideoMax = max } }
+    }, 4).onChooseResult(arrayListOf(*items))
+
+    @Before fun setUp() {
+        AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication())
+        chat = act(ChatActivity::class.java)
+    }
+
+    @Test fun searchMatchesNameRemarkOrPinyinInKeyword() {
+        val a = act(ChooseContactsActivity::class.java)
+        a.friendList = listOf(friend("1", "Alice", "alice"), friend("2", "Bob", "bob", "ali"), friend("3", "张三", "zhangsan"))
+        val d = MultiTypeDelegate(a, 0)
+        d.onSearch("ALI")
+        assertEquals(a.friendList.take(2), a.adapter.items)
+        d.onSearch("zhangsan3")
+        assertEquals(a.friendList.drop(2), a.adapter.items)
+        d.onSearch("")
+        assertEquals(a.friendList, a.adapter.items)
+    }
+
+    @Test fun itemClickTogglesFirstCheckableThenRefreshesLater() {
+        val a = act(ChooseContactsActivity::class.java)
+        val locked = friend("1", "A", "a").apply { isCanCheck = false }
+        a.friendList = listOf(locked, friend("1", "A", "a"), friend("1", "A", "a"))
+        a.adapter.items = a.friendList.toMutableList()
+        MultiTypeDelegate(a, 0).onItemClick("1")
+        assertEquals(listOf(false, true, false), a.friendList.map { it.check })
+        assertTrue(a.selectedContacts.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(a.friendList[1]), a.selectedContacts)
+    }
+
+    @Test fun pickWithoutUploadRightSendsNothing() {
+        MultiTypeDelegate(v_2().apply { c = chat; d = LimitState() }, 4).onChooseResult(arrayListOf(ChooseResult(file(1), image)))
+        assertEquals(chat.getString(com.chat.uikit.R.string.upload_no_permission), ShadowToast.getTextOfLatestToast())
+        assertTrue(chat.chatAdapter.data.isEmpty())
+    }
+
+    @Test fun mixedPickFallsBackToRequestCode1001() {
+        chat.mediaLauncher = ChatActivity.Launcher { throw IllegalStateException() }
+        pick(true, 1, ChooseResult(file(1), image))
+        val started = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(1001, started.requestCode)
+        assertEquals(ActMediaMixed::class.java.name, started.intent.component!!.className)
+        assertEquals(1, started.intent.getParcelableArrayListExtra<ChooseResult>("medias")!!.size)
+    }
+
+    @Test fun oneVideoOverLimitIsRefused() {
+        pick(false, 1, ChooseResult(file(1024 * 1024 + 1), video))
+        assertEquals("The file is larger than 1MB", ShadowToast.getTextOfLatestToast())
+        assertTrue(chat.chatAdapter.data.isEmpty())
+    }
+
+    @Test fun oneVideoIsSentWithItsSize() {
+        val path = file(10)
+        pick(false, 1, ChooseResult(path, video))
+        val sent = chat.chatAdapter.data.single() as WKVideoContent
+        assertEquals(path, sent.localPath)
+        assertEquals(10L, sent.size)
+    }
+
+    @Test fun severalItemsSkipOversizeAndSendGifAndImage() {
+        RouteManager.instance.routes["is_register_sticker"] = java.util.function.Function { false }
+        val photo = file(10)
+        pick(false, 1, ChooseResult(photo, image), ChooseResult(file(1024 * 1024 + 1), video), ChooseResult(file(0, java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")), image))
+        assertEquals("The file is larger than 1MB", ShadowToast.getTextOfLatestToast())
+        val sent = chat.chatAdapter.data
+        assertEquals(photo, (sent[0] as WKImageContent).localPath)
+        assertEquals("gif" to 1, (sent[1] as WKGifContent).run { format to width })
+        assertEquals(2, sent.size)
+    }
+
+    @Test fun chooseChatHandsListToRegisteredCallbackOnce() {
+        val a = act(ChooseChatActivity::class.java)
+        var got: List<*>? = null
+        LimitStateHolder.instance.chooseCallback = choose.OnChooseListener { got = it }
+        MultiTypeDelegate(a, 1).onChooseResult(arrayListOf("c1"))
+        assertEquals(listOf("c1"), got)
+        assertNull(LimitStateHolder.instance.chooseCallback)
+        assertTrue(a.isFinishing)
+    }
+
+    @Test fun grantedPermissionSavesTheFile() {
+        val a = buildActivity(FileDetailActivity::class.java, android.content.Intent().putExtra("path", file(3))).create().get()
+        MultiTypeDelegate(a, 0).onPermissionResult(false)
+        assertNull(a.saved)
+        MultiTypeDelegate(a, 0).onPermissionResult(true)
+        assertEquals(3L, a.saved.length())
+    }
+
+    @Test fun errorIsToasted() {
+        MultiTypeDelegate(null, 0).onError("bad url")
+        assertEquals("bad url", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun previewFragmentGetsTheListener() {
+        val listener = object : k2.t_2 {}
+        val f = MultiTypeDelegate(listener, 0).onInjectPreviewFragment() as CustomPreviewFragment
+        assertSame(listener, f.listener)
+        assertNotNull(f.arguments)
+    }
+
+    @Test fun onlyUserProgressIsApplied() {
+        val control = ProgressControl()
+        MultiTypeDelegate(control, 0).onProgressChanged(0.3f, false)
+        MultiTypeDelegate(control, 0).onProgressChanged(0.6f, true)
+        assertEquals(0.6f, control.progress)
+    }
+
+    @Test fun kindZeroFinishesScanScreen() {
+        val a = act(WKScanActivity::class.java)
+        MultiTypeDelegate(a, 1).finishActivity()
+        assertFalse(a.isFinishing)
+        MultiTypeDelegate(a, 0).finishActivity()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test fun userScreensGetTheirExtras() {
+        val d = MultiTypeDelegate(chat, 0)
+        d.openSearchUser("13800")
+        assertEquals("13800", shadowOf(chat).nextStartedActivity.getStringExtra("phone"))
+        d.openUserDetail("u1", "")
+        assertFalse(shadowOf(chat).nextStartedActivity.hasExtra("groupID"))
+        d.openUserDetail("u1", "g1")
+        assertEquals("g1", shadowOf(chat).nextStartedActivity.getStringExtra("groupID"))
+    }
+
+    @Test fun readerWrapsImagesAndListener() {
+        val reader = v_2()
+        val d = MultiTypeDelegate(reader, 5)
+        var seen: Any? = null
+        d.R(r0_2 { seen = it }, Runnable::run)
+        reader.add(object : v0_2 {
+            override fun b() = 640
+            override fun getHeight() = 480
+            override fun L() = CaptureImageInfo(capture.TimestampedCaptureResult(null, null, 7))
+        })
+        assertSame(d, seen)
+        val image = d.Q()!!
+        assertEquals(640 to 480, image.b() to image.height)
+        assertEquals(7L, image.L().timestamp)
+        assertNull(d.j())
+    }
+
+    @Test fun futureChainTakesOneCompleter() {
+        val completer = h_2()
+        val d = MultiTypeDelegate(u.d_2(), 0)
+        assertTrue((d.s(completer) as String).startsWith("FutureChain["))
+        assertThrows(IllegalStateException::class.java) { d.s(h_2()) }
+        MultiTypeDelegate(completer, 0).onSuccess("v")
+        assertEquals("v", completer.value)
+    }
+
+    @Test fun headerBuilderCanonicalisesAndSkipsBadLines() {
+        val d = MultiTypeDelegate("agent", null, 2)
+        d.addHeaders(listOf("content-type: text/plain; a:b", "Bad"))
+        val headers = d.build().a
+        assertEquals(listOf("User-Agent", "CSeq", "Content-Type"), headers.keySet().toList())
+        assertEquals("text/plain; a:b", headers["Content-Type"][0])
+    }
+
+    @Test fun fontQueryWithoutProviderGivesNull() {
+        val d = MultiTypeDelegate(org.robolectric.RuntimeEnvironment.getApplication(), Uri.parse("content://none"))
+        assertNull(d.B(Uri.parse("content://none"), arrayOf(), arrayOf()))
+        d.close()
+    }
+
+    @Test fun findClassBuildsBinaryName() {
+        val d = MultiTypeDelegate(javaClass.classLoader, 0)
+        assertEquals(MultiTypeDelegate.Companion::class.java, d.findClass(b_2("app.chat.delegate", "MultiTypeDelegate.Companion"), kg.f_2())!!.value)
+        assertNull(d.findClass(b_2("java.lang", "String"), kg.f_2()))
+        assertNull(d.findClass(b_2("", "Missing"), kg.f_2()))
+    }
+}

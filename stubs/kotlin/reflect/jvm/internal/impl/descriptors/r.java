@@ -1,0 +1,24 @@
+// Stand-in for kotlin-reflect's function descriptor copy builder.
+package kotlin.reflect.jvm.internal.impl.descriptors;
+
+import java.util.List;
+
+public interface r {
+    r A(vf.u_2 substitution);
+    r C(m_2 visibility);
+    r D();
+    r E(CallableMemberDescriptor.Kind kind);
+    r I(e owner);
+    r K(tf.g_2 annotations);
+    r N(kotlin.reflect.jvm.internal.impl.name.g_2 name);
+    r S();
+    s_2 a();
+    r g(List<?> parameters);
+    r i(List<?> parameters);
+    r q(Modality modality);
+    r u();
+    r v(kotlin.reflect.jvm.internal.impl.types.w type);
+    r w();
+    r x();
+    r z();
+}
