@@ -1,0 +1,25 @@
+package app.profile;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.net.entity.CommonResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+/** The app server's user API. */
+public interface UserService {
+    @GET("users/{uid}")
+    Observable<UserInfoEntity> getUserInfo(@Path("uid") String uid);
+
+    /** Body {key: value}: one setting of the current user. */
+    @PUT("user/my_setting")
+    Observable<CommonResponse> updateSetting(@Body JSONObject params);
+
+    /** Body {field: value}: profile fields of the current user. */
+    @PUT("user/current")
+    Observable<CommonResponse> updateMyInfo(@Body JSONObject params);
+}

@@ -1,0 +1,18 @@
+package com.chat.base.entity;
+
+/** The logged-in user's info as the app server returns it and AppConfig caches it. */
+public class UserInfoEntity {
+    public String uid;
+    public String name;
+    public String token;
+    public String chat_pwd;
+    /** Wallet balance in hundredths. */
+    public long account_count;
+    public int type;
+    public Setting setting = new Setting();
+
+    public static class Setting {
+        public int search_by_short;
+        public int search_by_phone;
+    }
+}

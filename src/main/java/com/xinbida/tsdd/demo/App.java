@@ -1,0 +1,14 @@
+package com.xinbida.tsdd.demo;
+
+import android.app.Application;
+
+import com.chat.base.config.AppConfig;
+
+/** The application: sets up the app's settings store. */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppConfig.init(this);
+    }
+}

@@ -1,0 +1,95 @@
+package com.xinbida.tsdd.demo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.net.RequestListener;
+import app.profile.UserService;
+
+import com.chat.base.act.WKWebViewActivity;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserInfoEntity;
+
+import java.util.Locale;
+
+/** The launcher: the logged-in user and one entry per screen of the app. */
+public class MainActivity extends AppCompatActivity {
+    public TextView userTv;
+    public LinearLayout list;
+    public boolean ready;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        userTv = new TextView(this);
+        userTv.setTextSize(18);
+        list.addView(userTv);
+        showUser(AppConfig.getUserInfo());
+        entries();
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(list);
+        setContentView(scroll);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!isFinishing() && !isDestroyed()) onReady();
+        });
+    }
+
+    /** One line per screen; a screen whose class is not in the app yet is left out. */
+    private void entries() {
+        entry("Wallet", "com.chat.redenvelop.WalletActivity");
+        entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
+    }
+
+    private Intent entry(String label, String activity) {
+        Intent intent = new Intent().setClassName(this, activity);
+        try {
+            Class.forName(activity);
+        } catch (ClassNotFoundException e) {
+            return intent;
+        }
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> startActivity(intent));
+        list.addView(button);
+        return intent;
+    }
+
+    /** The deferred start-up step, once the screen is shown: refresh the logged-in user from the server. */
+    public void onReady() {
+        ready = true;
+        String uid = AppConfig.getUid();
+        if (uid.isEmpty()) return;
+        new WKBaseModel().request(WKBaseModel.createService(UserService.class).getUserInfo(uid), new RequestListener() {
+            @Override
+            public void onSuccess(Object body) {
+                AppConfig.saveUserInfo((UserInfoEntity) body);
+                showUser((UserInfoEntity) body);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                userTv.setText(msg);
+            }
+        });
+    }
+
+    private void showUser(UserInfoEntity user) {
+        userTv.setText(user == null ? getString(R.string.app_name)
+                : String.format(Locale.US, "%s (%s)  %.2f", user.name, user.uid, user.account_count / 100.0));
+    }
+
+    public void showWebView(String url) {
+        startActivity(new Intent(this, WKWebViewActivity.class).putExtra("url", url));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX FragmentManager.
+package androidx.fragment.app;
+
+public class FragmentManager {
+}

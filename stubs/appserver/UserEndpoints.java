@@ -1,0 +1,69 @@
+// Stand-in for the app backend's user endpoints and node-info files.
+package appserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class UserEndpoints {
+    public static final String DEMO_UID = "10001";
+    public static final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    public static final Set<String> projects = ConcurrentHashMap.newKeySet();
+
+    static void register() {
+        users.put(DEMO_UID, user(DEMO_UID, "Demo", 10000));
+        users.put("10002", user("10002", "Friend", 5000));
+        projects.add("demo");
+        AppServer.route("GET", "/v1/users/", r -> find(r.rest));
+        AppServer.route("PUT", "/v1/user/my_setting", r -> {
+            JSONObject setting = find(r.uid).getJSONObject("setting");
+            for (Map.Entry<String, Object> e : r.body.entrySet()) {
+                if (!(e.getValue() instanceof Integer)) throw new AppServer.Fail(400, "invalid value for " + e.getKey());
+                setting.put(e.getKey(), e.getValue());
+            }
+            return AppServer.ok();
+        });
+        AppServer.route("PUT", "/v1/user/current", r -> {
+            find(r.uid).putAll(r.body);
+            return AppServer.ok();
+        });
+        AppServer.route("GET", "/nodes/", r -> {
+            JSONObject oss = new JSONObject();
+            oss.put("idExist", projects.contains(r.rest));
+            if (projects.contains(r.rest)) {
+                JSONObject endpoints = new JSONObject();
+                endpoints.put("http", node(AppServer.port));
+                endpoints.put("tcp", node(AppServer.tcpPort));
+                oss.put("endpoints", endpoints);
+                oss.put("ban", 0);
+            }
+            return oss;
+        });
+    }
+
+    static JSONObject find(String uid) {
+        JSONObject u = uid == null ? null : users.get(uid);
+        if (u == null) throw new AppServer.Fail(404, "user not found: " + uid);
+        return u;
+    }
+
+    static JSONObject user(String uid, String name, long balance) {
+        JSONObject u = new JSONObject();
+        u.put("uid", uid);
+        u.put("name", name);
+        u.put("account_count", balance);
+        u.put("setting", new JSONObject());
+        return u;
+    }
+
+    static JSONArray node(int port) {
+        JSONObject n = new JSONObject();
+        n.put("ip", "127.0.0.1:" + port);
+        JSONArray a = new JSONArray();
+        a.add(n);
+        return a;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the WuKongIM SDK message entity.
+package com.xinbida.wukongim.entity;
+
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
+
+public class WKMsg {
+    public String messageID;
+    public String clientMsgNO;
+    public String channelID;
+    public byte channelType;
+    public int type;
+    public int isDeleted;
+    public WKMessageContent baseContentMsgModel;
+    public WKMsgExtra remoteExtra = new WKMsgExtra();
+}
