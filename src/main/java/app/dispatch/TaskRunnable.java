@@ -39,6 +39,7 @@ import com.xinbida.wukongim.interfaces.ISyncConversationChatBack;
 import com.xinbida.wukongim.manager.ConversationManager;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,14 +55,13 @@ import java.util.concurrent.TimeUnit;
 import org.xsocket.connection.INonBlockingConnection;
 import org.xsocket.connection.NonBlockingConnection;
 
-import action.ActionResult;
 import action.PendingAction;
 import analytics.PlaybackCollector;
 import app.media.cache.MediaCacheHelper;
 import app.server.NodeResultCallable;
 import app.server.ServerNodeSelector;
 import app.server.ServerProbeHandler;
-import boot.BootCallback;
+import boot.BootInfoHandler;
 import common.ValueHolder;
 import config.ServerAddresses;
 import error.ErrorEvent;
@@ -74,8 +74,6 @@ import media.LoadInfo;
 import media.MediaEventListener;
 import media.PeriodKey;
 import menu.AnimatedPopupWindow;
-import menu.ClickHandler;
-import menu.MenuAction;
 import menu.MenuExecutor;
 import menu.PopupMenuController;
 import preview.SurfaceHolderCallback;
@@ -87,6 +85,9 @@ import tunnel.TunnelManager;
 import tunnel.TunnelSession;
 import tunnel.TunnelSocket;
 import tunnel.TunnelTask;
+import pooling.PooledEntry;
+import util.PoolKey;
+import util.ReferenceCountingPool;
 import window.BasePopupWindow;
 
 /**
@@ -255,7 +256,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                BootCallback callback = (BootCallback) this.second;
+                BootInfoHandler callback = (BootInfoHandler) this.second;
                 ServerNodeSelector selector = (ServerNodeSelector) this.target;
                 selector.getClass();
                 // Each run creates its own pool and shuts it down in the finally block below.
@@ -271,14 +272,14 @@ public final class TaskRunnable implements Runnable {
                     // or no endpoints.
                     if (initUrls != null && !initUrls.isEmpty()) {
                         // 使用首次获取的地址列表
-                        List<String> host = ServerNodeSelector.formatUrls(project, initUrls);
+                        ArrayList<String> host = ServerNodeSelector.formatUrls(project, initUrls);
                         ossInfo = ServerNodeSelector.getEnterpriseInfoFromFastestNode(mRacingService, project, host);
                         bootInfo.setOssInfo(ossInfo);
                         if (ossInfo != null && ossInfo.isIdExist() && ossInfo.getEndpoints() != null) {
                             ServerNodeSelector.resolveApiAndTcpUrls(ossInfo, mRacingService, bootInfo);
                         } else {
                             // 首次成功但 id 无效，尝试本地地址列表
-                            List<String> localHost = ServerNodeSelector.formatUrls(project, ServerAddresses.getLocalUrls());
+                            ArrayList<String> localHost = ServerNodeSelector.formatUrls(project, ServerAddresses.getLocalUrls());
                             ossInfo = ServerNodeSelector.getEnterpriseInfoFromFastestNode(mRacingService, project, localHost);
                             bootInfo.setOssInfo(ossInfo);
                             if (ossInfo != null && ossInfo.isIdExist() && ossInfo.getEndpoints() != null) {
@@ -288,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         // 首次未获取到地址列表，尝试本地地址列表
-                        List<String> localHost = ServerNodeSelector.formatUrls(project, ServerAddresses.getLocalUrls());
+                        ArrayList<String> localHost = ServerNodeSelector.formatUrls(project, ServerAddresses.getLocalUrls());
                         ossInfo = ServerNodeSelector.getEnterpriseInfoFromFastestNode(mRacingService, project, localHost);
                         bootInfo.setOssInfo(ossInfo);
                         if (ossInfo != null && ossInfo.isIdExist() && ossInfo.getEndpoints() != null) {
@@ -361,21 +362,21 @@ public final class TaskRunnable implements Runnable {
                 GridImageSynthesizer.a((GridImageSynthesizer) this.target, (String) this.first, (Bitmap) this.second);
                 return;
             case 14: {
-                ClickHandler handler;
-                handler = (ClickHandler) this.target;
+                ReferenceCountingPool handler;
+                handler = (ReferenceCountingPool) this.target;
                 handler.getClass();
                 ((Runnable) this.first).run();
                 // The action in first finishes synchronously before the follow-up is queued on
                 // MenuExecutor.
-                MenuExecutor.post(new app.task.TaskRunnable(11, handler, (MenuAction) this.second));
+                MenuExecutor.post(new app.task.TaskRunnable(11, handler, (PoolKey) this.second));
                 return;
             }
             case 15: {
                 ((InputPanel) this.target).getClass();
                 View editText = (EditText) this.first;
+                editText.setFocusableInTouchMode(true);
                 editText.requestFocus();
                 // showSoftInput flag 2 is InputMethodManager.SHOW_FORCED.
-                editText.setFocusableInTouchMode(true);
                 ((InputMethodManager) ((Context) this.second).getSystemService("input_method")).showSoftInput(editText, 2);
                 return;
             }
@@ -473,13 +474,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                ClickHandler handler;
-                handler = (ClickHandler) this.target;
+                ReferenceCountingPool handler;
+                handler = (ReferenceCountingPool) this.target;
                 handler.getClass();
                 ((PendingAction) this.first).run();
                 // A delay of 0 still posts, so the follow-up runs after this run has returned, not
                 // inline.
-                Scheduler.postDelayed(new app.task.TaskRunnable(28, handler, (ActionResult) this.second), 0L);
+                Scheduler.postDelayed(new app.task.TaskRunnable(28, handler, (PooledEntry) this.second), 0L);
                 return;
             }
             default: {

@@ -5,11 +5,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.boot.BootCallback;
 import app.dispatch.TaskRunnable;
 import app.probe.ApiNodeProbe;
 import app.probe.OssInfoRequest;
-import app.tasks.BootResultTask;
+import boot.BootInfoHandler;
 
 import com.chat.base.racing.models.BootInfo;
 import com.chat.base.racing.models.OssInfo;
@@ -279,8 +278,8 @@ public final class ServerNodeSelector {
         }
     }
 
-    public final void dispatchBootResult(BootCallback callback, BootInfo bootInfo) {
+    public final void dispatchBootResult(BootInfoHandler callback, BootInfo bootInfo) {
         // Posted to the main looper, so the callback always runs on the main thread.
-        mainHandler.post(new BootResultTask(1, callback, bootInfo));
+        mainHandler.post(new app.task.TaskRunnable(1, callback, bootInfo));
     }
 }

@@ -1,0 +1,29 @@
+package analytics;
+
+import android.os.SystemClock;
+
+import androidx.camera.camera2.internal.m1_2;
+
+import com.google.android.exoplayer2.y1_2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
+
+import media.PeriodKey;
+
+/** The analytics collector: events with their time, window and period go to its listeners. */
+public class PlaybackCollector {
+    public y1_2 player;
+    public final m1_2 queueTracker = new m1_2();
+    public final List<BiConsumer<String, Object[]>> listeners = new CopyOnWriteArrayList<>();
+
+    public m1_2 getMediaPeriodQueueTracker() {
+        return queueTracker;
+    }
+
+    public void reportError(Integer windowIndex, PeriodKey periodId, Exception error) {
+        Object[] event = {SystemClock.elapsedRealtime(), windowIndex, periodId, error};
+        for (BiConsumer<String, Object[]> l : listeners) l.accept("onDrmSessionManagerError", event);
+    }
+}

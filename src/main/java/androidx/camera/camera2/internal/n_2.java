@@ -1,0 +1,4 @@
+package androidx.camera.camera2.internal;
+
+public class n_2 {
+}

@@ -1,0 +1,9 @@
+package androidx.camera.core.impl;
+
+public interface p_2 {
+    CameraCaptureMetaData.AwbState b();
+
+    CameraCaptureMetaData.AeState c();
+
+    CameraCaptureMetaData.AfState e();
+}

@@ -1,0 +1,8 @@
+package androidx.camera.core;
+
+public interface v0_2 extends AutoCloseable {
+    t0_2 L();
+
+    @Override
+    void close();
+}

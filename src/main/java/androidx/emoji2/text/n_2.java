@@ -1,0 +1,34 @@
+package androidx.emoji2.text;
+
+import androidx.camera.core.impl.utils.executor.j_2;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/** Passes the result on, then shuts the loader's executor down. */
+public class n_2 extends j_2 {
+    final j_2 a;
+    final ThreadPoolExecutor b;
+
+    public n_2(j_2 callback, ThreadPoolExecutor executor) {
+        this.a = callback;
+        this.b = executor;
+    }
+
+    @Override
+    public void l(Throwable throwable) {
+        try {
+            a.l(throwable);
+        } finally {
+            b.shutdown();
+        }
+    }
+
+    @Override
+    public void m(Object metadata) {
+        try {
+            a.m(metadata);
+        } finally {
+            b.shutdown();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package androidx.lifecycle;
+
+public class h0_2 extends d0_2 {
+}

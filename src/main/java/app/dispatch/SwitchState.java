@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public class SwitchState {
+    public boolean enabled;
+}

@@ -1,0 +1,4 @@
+package app.layout.behavior;
+
+public interface FrameRemoveCallback {
+}

@@ -1,0 +1,13 @@
+package camera;
+
+import androidx.camera.core.impl.p_2;
+import androidx.camera.core.t0_2;
+
+/** Image info that carries the capture result. */
+public class CaptureResultInfo implements t0_2 {
+    public final p_2 result;
+
+    public CaptureResultInfo(p_2 result) {
+        this.result = result;
+    }
+}

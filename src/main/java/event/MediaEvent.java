@@ -1,0 +1,13 @@
+package event;
+
+import media.PeriodKey;
+
+public class MediaEvent {
+    public final int index;
+    public final PeriodKey periodKey;
+
+    public MediaEvent(int index, PeriodKey periodKey) {
+        this.index = index;
+        this.periodKey = periodKey;
+    }
+}

@@ -1,0 +1,5 @@
+package gate;
+
+public class GateState {
+    public boolean open;
+}

@@ -1,0 +1,5 @@
+package media;
+
+public interface MediaEventListener {
+    void onDataEvent(int windowIndex, PeriodKey periodId, LoadInfo loadInfo);
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A media period id. */
+public class PeriodKey {
+}

@@ -1,0 +1,5 @@
+package menu;
+
+public class PopupMenuController {
+    public AnimatedPopupWindow popupWindow;
+}

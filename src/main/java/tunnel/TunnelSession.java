@@ -1,0 +1,6 @@
+package tunnel;
+
+public class TunnelSession {
+    public String upstream;
+    public TunnelConnection connection;
+}

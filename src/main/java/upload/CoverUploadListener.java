@@ -1,0 +1,7 @@
+package upload;
+
+public interface CoverUploadListener {
+    void onCover(String coverUrl);
+
+    void onError(String error);
+}
