@@ -1,0 +1,5 @@
+// Stands in for AndroidX core's obfuscated WindowInsetsCompat.
+package androidx.core.view;
+
+public class t2_2 {
+}

@@ -1,0 +1,9 @@
+// Stands in for Material's obfuscated fade-through alpha helper.
+package com.bumptech.glide;
+
+public final class d_2 {
+    public static void b(float[] out, float progress) {
+        out[0] = progress <= 0.5f ? 1f - progress * 2f : 0f;
+        out[1] = progress <= 0.5f ? 0f : progress * 2f - 1f;
+    }
+}

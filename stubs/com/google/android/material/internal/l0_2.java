@@ -1,0 +1,6 @@
+// Stands in for Material's obfuscated ViewUtils.RelativePadding.
+package com.google.android.material.internal;
+
+public class l0_2 {
+    public int a, b, c, d;
+}
