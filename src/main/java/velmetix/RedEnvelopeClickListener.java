@@ -14,8 +14,8 @@ import com.chat.redenvelop.pop.RedEnvelopePop;
 
 import app.callback.RequestResultCallback;
 
-import envelopeapi.EnvelopeModel;
-import envelopeapi.EnvelopeService;
+import n6.EnvelopeApi;
+import n6.EnvelopeService;
 
 import helpers.JsonUtils;
 
@@ -61,7 +61,7 @@ public final class RedEnvelopeClickListener implements View.OnClickListener {
                 redEnvelopePop.flipAnimator.setCurrentPlayTime(0L);
                 redEnvelopePop.flipAnimator.start();
                 redEnvelopePop.flipped = !redEnvelopePop.flipped;
-                WKBaseModel model = EnvelopeModel.instance;
+                WKBaseModel model = EnvelopeApi.instance;
                 String channelId = redEnvelopePop.detail.channelId;
                 byte channelType = redEnvelopePop.detail.channelType;
                 String packetId = redEnvelopePop.detail.packetId;

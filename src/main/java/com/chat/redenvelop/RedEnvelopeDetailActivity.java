@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o5.ToastHelper;
+import util.ToastHelper;
 
 import q2.ViewBindings;
 import q2.ViewClicks;

@@ -15,10 +15,10 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.redenvelop.fragment.AllFragment;
 import com.chat.redenvelop.fragment.ExpenditureFragment;
 import com.chat.redenvelop.fragment.IncomeFragment;
-import com.google.android.material.internal.CallbackDispatcher;
+import com.google.android.material.internal.i0_2;
 import com.google.android.material.tabs.TabLayout;
 
-import f6.TabSourceData;
+import tabs.TabSourceData;
 
 import h6.WalletBinding;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import n4.WalletPagerAdapter;
 
-import app.media.TabLayoutMediator;
+import app.media.ExoPlayerEngine;
 
 import b5.WalletBackListener;
 
@@ -101,10 +101,10 @@ public class WalletActivity extends WKBaseActivity<WalletBinding> {
         // Swiping is off, so pages change only through the tabs.
         wkVBinding.vp.setUserInputEnabled(false);
         wkVBinding.vp.setAdapter(new WalletPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
-        new TabLayoutMediator(wkVBinding.tabLayout, wkVBinding.vp, new TabSourceData(titles, 2)).attach();
+        new ExoPlayerEngine(wkVBinding.tabLayout, wkVBinding.vp, new TabSourceData(titles, 2)).attach();
 
         // Subscribes to the account-count update event so the balance can follow changes.
-        EventCenter.instance.subscribe("update_user_account_count", new CallbackDispatcher(this, 29));
+        EventCenter.instance.subscribe("update_user_account_count", new i0_2(this, 29));
     }
 
     public final void displayAmount() {

@@ -2,15 +2,35 @@ package com.google.common.reflect;
 
 import app.dispatch.EntryContext;
 
+import com.google.android.material.button.f_2;
+
 import java.util.HashMap;
 import java.util.Map;
 
+/** Merged holder; kind 14 is an avatar upload of user b whose result goes to the callback c. */
 public class x_2 {
-    public Object b;
+    public Object a, b, c;
+    public int kind;
+    public boolean d;
     public final Map<Object, Object> entries = new HashMap<>();
+
+    public x_2() {
+    }
+
+    public x_2(Object a, Object b, Object c, int kind, boolean d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+        this.d = d;
+    }
 
     /** Takes one map entry into this holder. */
     public void v(EntryContext context, Map.Entry entry) {
         entries.put(entry.getKey(), entry.getValue());
+    }
+
+    public void onResult(int code, String msg) {
+        ((f_2) c).onResult(code, msg);
     }
 }

@@ -18,8 +18,14 @@ import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.redenvelop.model.EnvelopeDetail;
+import com.chat.redenvelop.pop.RedEnvelopePop;
+import com.xinbida.wukongim.entity.WKChannel;
 
 import java.util.Locale;
+
+import n6.EnvelopeApi;
+import n6.EnvelopeService;
 
 /** The launcher: the logged-in user and one entry per screen of the app. */
 public class MainActivity extends AppCompatActivity {
@@ -48,6 +54,12 @@ public class MainActivity extends AppCompatActivity {
     /** One line per screen; a screen whose class is not in the app yet is left out. */
     private void entries() {
         entry("Wallet", "com.chat.redenvelop.WalletActivity");
+        entry("Send a red envelope", "com.chat.redenvelop.SingleSendActivity").putExtra("channel", new WKChannel("10002", (byte) 1));
+        Button envelope = new Button(this);
+        envelope.setText("Open a red envelope");
+        envelope.setOnClickListener(v -> EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).getPacket("1001"),
+                body -> new RedEnvelopePop(this, (EnvelopeDetail) body).show()));
+        list.addView(envelope);
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 

@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.appcompat.view.menu.p_2;
 
 import com.chat.base.act.WKCropImageActivity;
+import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.glide.ChooseResult;
 import com.chat.base.net.entity.CommonResponse;
@@ -18,7 +19,7 @@ import com.chat.login.ui.WKLoginActivity;
 import com.chat.login.ui.WKRegisterActivity;
 import com.chat.redenvelop.BillDetailActivity;
 import com.chat.redenvelop.PayPwdActivity;
-import com.chat.redenvelop.R$string;
+import com.chat.redenvelop.R;
 import com.chat.redenvelop.RedEnvelopeDetailActivity;
 import com.chat.redenvelop.SingleSendActivity;
 import com.chat.redenvelop.WalletActivity;
@@ -38,13 +39,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.dialog.PayDialog;
+
+import util.ToastHelper;
+
 /**
  * One class backs many unrelated callbacks. a is a tag that picks the branch, and b holds the
  * object that branch casts to. A tag that does not match the type of b ends in a
  * ClassCastException. The i0_2(int) constructor leaves b null.
  */
-public class i0_2 implements androidx.appcompat.view.menu.n_2, androidx.appcompat.view.menu.a0_2, d5.f_2, d5.e, yd.d_2,
-        w4.j_2, d5.d_2, db.i_2, k5.j0_2, n6.b_2, t4.b_2 {
+public class i0_2 implements androidx.appcompat.view.menu.n_2, androidx.appcompat.view.menu.a0_2, app.net.RequestListener, d5.e, yd.d_2,
+        w4.j_2, d5.d_2, db.i_2, k5.j0_2, redenvelope.UserInfoListener, t4.ActionCallback {
     public final int a;
     public Object b;
 
@@ -181,13 +186,13 @@ public class i0_2 implements androidx.appcompat.view.menu.n_2, androidx.appcompa
                     PerfectUserInfoActivity perfectUserInfoActivity = (PerfectUserInfoActivity) this.b;
                     // The path is stored on the activity before the upload starts.
                     perfectUserInfoActivity.a = str2;
-                    UserInfoEntity userInfoEntity = com.chat.base.config.a_2.p();
+                    UserInfoEntity userInfoEntity = AppConfig.getUserInfo();
                     d6.d_2 service = d6.c_2.a;
                     String str3 = perfectUserInfoActivity.a;
                     String uid = userInfoEntity.uid;
                     com.google.android.material.button.f_2 callback = new com.google.android.material.button.f_2(this, 21);
                     // The current time in the uuid parameter makes each upload URL different.
-                    String str4 = com.chat.base.config.a_2.g + "users/" + com.chat.base.config.a_2.o() + "/avatar?uuid=" + System.currentTimeMillis();
+                    String str4 = AppConfig.getBaseUrl() + "users/" + AppConfig.getUid() + "/avatar?uuid=" + System.currentTimeMillis();
                     f5.q_2.a.f(str4, str3, "avatar", -1, str3, new com.google.common.reflect.x_2(service, uid, callback, 14, false));
                     return;
                 }
@@ -266,9 +271,8 @@ public class i0_2 implements androidx.appcompat.view.menu.n_2, androidx.appcompa
     }
 
     @Override
-    public Object invoke_2(Object obj) {
-        int i = WalletActivity.a;
-        ((WalletActivity) this.b).y();
+    public Object invoke(Object obj) {
+        ((WalletActivity) this.b).displayAmount();
         return null;
     }
 
@@ -308,40 +312,40 @@ public class i0_2 implements androidx.appcompat.view.menu.n_2, androidx.appcompa
                 ((a0.h_2) this.b).j(code, msg, null);
                 return;
             default:
-                o5.l0_2.a.b(2, msg);
+                ToastHelper.instance.show(2, msg);
                 return;
         }
     }
 
     @Override
-    public void f(int i, String msg, UserInfo userInfo) {
+    public void onUserInfo(int i, String msg, UserInfo userInfo) {
         SingleSendActivity singleSendActivity = (SingleSendActivity) this.b;
         if (i == 200) {
-            // The amount is X's result times 100, truncated to int. For example, 5.5 gives 550. It
-            // is compared against account_count.
-            int amountInFen = (int) (SingleSendActivity.X(((h6.f_2) SingleSendActivity.G(singleSendActivity)).b.getText().toString()) * 100.0d);
+            // The amount is parseAmount's result times 100, rounded to a whole hundredth (truncating
+            // gave 28 for 0.29). For example, 5.5 gives 550. It is compared against account_count.
+            int amountInFen = (int) Math.round(SingleSendActivity.parseAmount(singleSendActivity.wkVBinding.edtAmount.getText().toString()) * 100.0d);
             // A missing pay password takes priority over the balance check. The user is sent to
             // set one, with modify false.
             if (!userInfo.password_new_set) {
-                o5.l0_2.a.c(singleSendActivity.getString(R$string.no_pay_pwd));
-                SingleSendActivity.H(singleSendActivity).d();
+                ToastHelper.instance.show(singleSendActivity.getString(R.string.no_pay_pwd));
+                singleSendActivity.loadingPopup.dismiss();
                 Intent intent = new Intent(singleSendActivity, PayPwdActivity.class);
                 intent.putExtra("modify", false);
                 singleSendActivity.startActivity(intent);
                 return;
             } else if (amountInFen > userInfo.account_count) {
-                ((h6.f_2) SingleSendActivity.I(singleSendActivity)).d.setVisibility(0);
-                ((h6.f_2) SingleSendActivity.J(singleSendActivity)).d.setText(R$string.red_envelope_wallet_amount_not_enough);
-                SingleSendActivity.K(singleSendActivity).d();
+                singleSendActivity.wkVBinding.errorTipTv.setVisibility(0);
+                singleSendActivity.wkVBinding.errorTipTv.setText(R.string.red_envelope_wallet_amount_not_enough);
+                singleSendActivity.loadingPopup.dismiss();
                 return;
             } else {
-                ((h6.f_2) SingleSendActivity.L(singleSendActivity)).d.setVisibility(8);
-                q2.e.z(singleSendActivity, singleSendActivity.getString(R$string.normal_red_envelope), ((h6.f_2) SingleSendActivity.M(singleSendActivity)).b.getText().toString(), new androidx.core.util.c_2(this, amountInFen));
+                singleSendActivity.wkVBinding.errorTipTv.setVisibility(8);
+                PayDialog.show(singleSendActivity, singleSendActivity.getString(R.string.normal_red_envelope), singleSendActivity.wkVBinding.edtAmount.getText().toString(), new androidx.core.util.c_2(this, amountInFen));
                 return;
             }
         }
         // Any status other than 200 skips every check and only shows msg.
-        SingleSendActivity.P(singleSendActivity).d();
+        singleSendActivity.loadingPopup.dismiss();
         singleSendActivity.showToast(msg);
     }
 

@@ -1,0 +1,6 @@
+package d5;
+
+/** A step with no input and no result. */
+public interface e {
+    void g();
+}

@@ -1,0 +1,35 @@
+package n6;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.redenvelop.model.Bill;
+import com.chat.redenvelop.model.ClaimedResult;
+import com.chat.redenvelop.model.EnvelopeDetail;
+import com.chat.redenvelop.model.UserInfo;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/** The envelope and wallet endpoints of the app server. */
+public interface EnvelopeService {
+    @GET("wallet/{uid}")
+    Observable<UserInfo> fetchAmountLimit(@Path("uid") String uid);
+
+    @GET("wallet/bills")
+    Observable<List<Bill>> bills(@Query("type") int type);
+
+    @POST("redpacket/send")
+    Observable<CommonResponse> send(@Body JSONObject body);
+
+    @POST("redpacket/open")
+    Observable<ClaimedResult> open(@Body JSONObject body);
+
+    @GET("redpacket/{packet_id}")
+    Observable<EnvelopeDetail> getPacket(@Path("packet_id") String packetId);
+}
