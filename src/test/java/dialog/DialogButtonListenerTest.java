@@ -22,18 +22,13 @@ public class DialogButtonListenerTest {
     }
 
     @Test
-    public void buttonsCallTheirChoiceAndDismiss() {
+    public void buttonsCallTheirChoiceAndAlwaysDismiss() {
         CommonDialog confirm = shown(true), cancel = shown(true);
         confirm.confirmBtn.performClick();
         cancel.cancelBtn.performClick();
         assertEquals("confirm cancel ", calls.toString());
-        assertFalse(confirm.isShowing() || cancel.isShowing());
-    }
-
-    @Test
-    public void withoutCallbackStillDismisses() {
-        CommonDialog dialog = shown(false);
-        dialog.confirmBtn.performClick();
-        assertFalse(dialog.isShowing());
+        CommonDialog noCallback = shown(false);
+        noCallback.confirmBtn.performClick();
+        assertFalse(confirm.isShowing() || cancel.isShowing() || noCallback.isShowing());
     }
 }

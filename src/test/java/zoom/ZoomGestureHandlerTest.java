@@ -20,9 +20,9 @@ public class ZoomGestureHandlerTest {
 
     @Test
     public void scaleFactorFollowsPointersAndSlop() {
-        assertEquals(1.25f, factor(1, 100f, 150f, false), 1e-6f);
-        assertEquals(0.75f, factor(1, 100f, 150f, true), 1e-6f);
-        assertEquals(1f, factor(1, 10f, 150f, false), 1e-6f);
-        assertEquals(1.5f, factor(0, 100f, 150f, false), 1e-6f);
+        assertEquals(1.25f, factor(1, 100f, 150f, false), 0f);
+        assertEquals(0.75f, factor(1, 100f, 150f, true), 0f);
+        assertEquals(1f, factor(1, 10f, 150f, false), 0f);
+        assertEquals(1.5f, factor(0, 100f, 150f, false), 0f);
     }
 }

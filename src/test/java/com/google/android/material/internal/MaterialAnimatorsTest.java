@@ -43,8 +43,8 @@ public class MaterialAnimatorsTest {
         animator.setInterpolator(null);
         animator.addUpdateListener(new f_2(first, second));
         animator.setCurrentFraction(0.25f);
-        assertArrayEquals(new float[] {0.5f, 0f}, new float[] {first.getAlpha(), second.getAlpha()}, 1e-6f);
+        assertEquals("0.5 0.0", first.getAlpha() + " " + second.getAlpha());
         animator.setCurrentFraction(0.75f);
-        assertArrayEquals(new float[] {0f, 0.5f}, new float[] {first.getAlpha(), second.getAlpha()}, 1e-6f);
+        assertEquals("0.0 0.5", first.getAlpha() + " " + second.getAlpha());
     }
 }
