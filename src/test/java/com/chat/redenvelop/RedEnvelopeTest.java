@@ -42,11 +42,18 @@ public class RedEnvelopeTest {
     @Before
     public void setUp() throws Exception {
         AppServer.start();
-        AppConfig.setUid("10001");
+        for (String uid : new String[]{"20001", "20002", "20003"}) {
+            JSONObject u = new JSONObject();
+            u.put("uid", uid);
+            u.put("account_count", 10000);
+            u.put("pay_pwd", "123456");
+            UserEndpoints.users.putIfAbsent(uid, u);
+        }
+        AppConfig.setUid("20001");
     }
 
     static String send(String channelId, int channelType, String type, int amount, int num) {
-        return EnvelopeEndpoints.send("10002", JSON.parseObject("{channel_id:'" + channelId + "',channel_type:" + channelType + ",type:'"
+        return EnvelopeEndpoints.send("20002", JSON.parseObject("{channel_id:'" + channelId + "',channel_type:" + channelType + ",type:'"
                 + type + "',total_amount:" + amount + ",num:" + num + ",greeting:'Hi',password:'123456'}")).getString("packet_id");
     }
 
@@ -73,15 +80,15 @@ public class RedEnvelopeTest {
 
     @Test
     public void oneToOneDetailOfAClaimedEnvelope() {
-        WKChannel friend = new WKChannel("10002", (byte) 1);
+        WKChannel friend = new WKChannel("20002", (byte) 1);
         friend.channelName = "Friend";
-        WKChannel me = new WKChannel("10001", (byte) 1);
+        WKChannel me = new WKChannel("20001", (byte) 1);
         me.channelName = "Demo";
         me.channelRemark = "Me";
         ChannelManager.getInstance().saveOrUpdateChannel(friend);
         ChannelManager.getInstance().saveOrUpdateChannel(me);
-        String id = send("10001", 1, "SINGLE", 520, 1);
-        EnvelopeEndpoints.open("10001", id);
+        String id = send("20001", 1, "SINGLE", 520, 1);
+        EnvelopeEndpoints.open("20001", id);
         RedEnvelopeDetailActivity a = open(detail(id)).get();
         assertEquals("Red envelope from Friend", text(a, R.id.tvSender));
         assertEquals("Hi", text(a, R.id.tvGreeting));
@@ -95,7 +102,7 @@ public class RedEnvelopeTest {
 
     @Test
     public void finishedLuckyGroupEnvelopeMarksBestLuckAndFillsSenderOnRefresh() {
-        for (String uid : new String[]{"10001", "10003"}) {
+        for (String uid : new String[]{"20001", "20003"}) {
             WKChannelMember m = new WKChannelMember();
             m.channelID = "g1";
             m.channelType = 2;
@@ -103,21 +110,18 @@ public class RedEnvelopeTest {
             m.memberName = "name" + uid;
             ChannelMembersDbManager.getInstance().insertOrUpdate(m);
         }
-        JSONObject other = new JSONObject();
-        other.put("uid", "10003");
-        UserEndpoints.users.putIfAbsent("10003", other);
         String id = send("g1", 2, "LUCKY_SPLIT", 1000, 2);
-        EnvelopeEndpoints.open("10001", id);
-        EnvelopeEndpoints.open("10003", id);
+        EnvelopeEndpoints.open("20001", id);
+        EnvelopeEndpoints.open("20003", id);
         ActivityController<RedEnvelopeDetailActivity> c = open(detail(id));
         RedEnvelopeDetailActivity a = c.get();
         assertEquals("2/2 claimed, 10.00/10.00", text(a, R.id.tvRvTitle));
         long first = a.detail.claims.get(0).amount, second = a.detail.claims.get(1).amount;
         int best = first >= second ? 0 : 1;
         assertEquals(View.VISIBLE, a.wkVBinding.rv.getChildAt(best).findViewById(R.id.bestLuckTv).getVisibility());
-        assertEquals("name10003", ((TextView) a.wkVBinding.rv.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("name20003", ((TextView) a.wkVBinding.rv.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
 
-        WKChannel sender = new WKChannel("10002", (byte) 1);
+        WKChannel sender = new WKChannel("20002", (byte) 1);
         sender.channelName = "Sender";
         ChannelManager.getInstance().saveOrUpdateChannel(sender);
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,8 +135,8 @@ public class RedEnvelopeTest {
 
     @Test
     public void popupOpensTheEnvelopeOnTheServerAndShowsTheClaimThenDetails() throws Exception {
-        String id = send("10001", 1, "SINGLE", 520, 1);
-        long before = UserEndpoints.users.get("10001").getLongValue("account_count");
+        String id = send("20001", 1, "SINGLE", 520, 1);
+        long before = UserEndpoints.users.get("20001").getLongValue("account_count");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RedEnvelopePop pop = new RedEnvelopePop(host, detail(id));
         pop.show();
@@ -143,7 +147,7 @@ public class RedEnvelopeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("5.20", ((TextView) pop.findViewById(R.id.tvAmount)).getText().toString());
         assertEquals(View.GONE, pop.openView.getVisibility());
-        assertEquals(before + 520, UserEndpoints.users.get("10001").getLongValue("account_count"));
+        assertEquals(before + 520, UserEndpoints.users.get("20001").getLongValue("account_count"));
         assertEquals("FINISHED", pop.detail.status);
 
         pop.findViewById(R.id.detailTv).performClick();
@@ -155,8 +159,8 @@ public class RedEnvelopeTest {
 
     @Test
     public void popupOpenOfAClaimedEnvelopeStopsTheFlipAndShowsTheError() throws Exception {
-        String id = send("10001", 1, "SINGLE", 100, 1);
-        EnvelopeEndpoints.open("10001", id);
+        String id = send("20001", 1, "SINGLE", 100, 1);
+        EnvelopeEndpoints.open("20001", id);
         RedEnvelopePop pop = new RedEnvelopePop(Robolectric.buildActivity(Activity.class).setup().get(), detail(id));
         pop.show();
         pop.openView.performClick();
