@@ -1,0 +1,10 @@
+package a9;
+
+public class s_2 {
+    public Object c, d;
+
+    public s_2(Object c, Object d) {
+        this.c = c;
+        this.d = d;
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.camera.core;
+
+public interface m0_2 extends AutoCloseable {
+    @Override
+    void close();
+}

@@ -1,0 +1,10 @@
+package b3;
+
+public class c_2 {
+    public final x2.a_2 a;
+    public int b;
+
+    public c_2(x2.a_2 a) {
+        this.a = a;
+    }
+}

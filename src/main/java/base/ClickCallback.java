@@ -1,0 +1,5 @@
+package base;
+
+public interface ClickCallback {
+    void onClick(int index);
+}

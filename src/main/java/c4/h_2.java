@@ -1,0 +1,4 @@
+package c4;
+
+public interface h_2 {
+}

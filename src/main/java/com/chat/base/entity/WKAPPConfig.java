@@ -1,0 +1,6 @@
+package com.chat.base.entity;
+
+public class WKAPPConfig {
+    public int version;
+    public String web_url;
+}

@@ -1,0 +1,5 @@
+package d4;
+
+public interface a_2 {
+    Object b();
+}

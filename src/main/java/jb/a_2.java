@@ -1,0 +1,4 @@
+package jb;
+
+public interface a_2 {
+}

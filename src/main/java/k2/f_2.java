@@ -1,0 +1,15 @@
+package k2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+public class f_2 {
+    public static String b(String apiScene, String appId, String businessCode) {
+        if (TextUtils.isEmpty(appId)) return null;
+        return apiScene + "_" + appId + "_" + businessCode;
+    }
+
+    public static int p(Activity activity, int colorRes) {
+        return activity.getColor(colorRes);
+    }
+}

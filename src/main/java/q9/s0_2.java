@@ -1,0 +1,5 @@
+package q9;
+
+public interface s0_2 {
+    void d(t0_2 source);
+}

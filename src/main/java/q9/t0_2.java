@@ -1,0 +1,4 @@
+package q9;
+
+public interface t0_2 {
+}

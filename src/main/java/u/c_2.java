@@ -1,0 +1,7 @@
+package u;
+
+public interface c_2 {
+    void onSuccess(Object result);
+
+    void M(Throwable t);
+}

@@ -1,0 +1,7 @@
+package x2;
+
+public class c_2 {
+    public String a;
+    public int b, c;
+    public float d;
+}

@@ -1,0 +1,5 @@
+package ze;
+
+public interface i_2 {
+    void c(k_2 menuBridge, int adapterPosition);
+}

@@ -1,0 +1,30 @@
+// Stand-in for androidx.fragment.app.Fragment (AndroidX fragment library)
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class Fragment {
+    private Activity h;
+
+    public void onAttach(Context context) {
+        h = (Activity) context;
+    }
+
+    public Activity getActivity() {
+        return h;
+    }
+
+    public Activity requireActivity() {
+        if (h == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return h;
+    }
+
+    public Context getContext() {
+        return h;
+    }
+
+    public String getString(int resId) {
+        return requireActivity().getString(resId);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the WuKongIM SDK command manager
+package com.xinbida.wukongim.manager;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class CmdManager {
+    public final Map<String, Object> cmdListeners = new ConcurrentHashMap<>();
+
+    public void addCmdListener(String key, Object listener) {
+        cmdListeners.put(key, listener);
+    }
+
+    public void removeCmdListener(String key) {
+        cmdListeners.remove(key);
+    }
+}
