@@ -1,5 +1,9 @@
 package top.zibin.luban.io;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
 public class a_2 {
     public Object b;
     public Object c;
@@ -13,5 +17,26 @@ public class a_2 {
         this.d = d;
         this.kind = kind;
         this.flag = flag;
+    }
+
+    public int e = -1;
+    public String f;
+
+    public void onResult(int code, String msg) {
+        e = code;
+        f = msg;
+    }
+
+    public static long F(String path) {
+        return new File(path).length();
+    }
+
+    public static boolean K(String path) {
+        byte[] head = new byte[3];
+        try (FileInputStream in = new FileInputStream(path)) {
+            return in.read(head) == 3 && head[0] == 'G' && head[1] == 'I' && head[2] == 'F';
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
