@@ -1,4 +1,4 @@
-// Stand-in for the WuKongIM SDK command manager
+// Stand-in for the WuKongIM SDK command manager: command listeners by key.
 package com.xinbida.wukongim.manager;
 
 import java.util.Map;
