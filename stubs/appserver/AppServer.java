@@ -54,6 +54,7 @@ public class AppServer {
 
     static void routes() {
         UserEndpoints.register();
+        ChannelEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {

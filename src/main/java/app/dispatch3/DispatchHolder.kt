@@ -320,7 +320,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
             if (record != null) {
                 // Expired records are still served for up to 30 seconds.
                 if (((System.nanoTime() - record.e) / 1E9).toInt() > record.d) {
-                    if (((System.nanoTime() - record.e) / 1E9).toInt() < 30) {
+                    if (((System.nanoTime() - record.e) / 1E9).toInt() - record.d < 30) {
                         u2.a_2.e()
                         u2.a_2.f(2, appId, businessCode)
                         return record
@@ -531,7 +531,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 }
                 // Channel type 2 sends the mute change through f7.k_2, and every other type goes
                 // through z6.a_2. Both send the flipped value.
-                if (channelMsg.channelType == 2) {
+                if (channelMsg.channelType.toInt() == 2) {
                     f7.k_2.a.j(channelMsg.channelID, "mute", mute xor 1, p_2(11))
                 } else {
                     z6.a_2.a.k(channelMsg.channelID, "mute", mute xor 1, p_2(12))

@@ -1,0 +1,11 @@
+package a1;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class q_2 {
+    public final AccessibilityNodeInfo a;
+
+    public q_2(AccessibilityNodeInfo a) {
+        this.a = a;
+    }
+}
