@@ -53,6 +53,7 @@ public class AppServer {
     public static int tcpPort;
 
     static void routes() {
+        route("GET", "/v1/ping", r -> ok());
         UserEndpoints.register();
     }
 

@@ -18,6 +18,7 @@ import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
+import com.xinbida.wukongim.entity.WKChannel;
 
 import java.util.Locale;
 
@@ -48,6 +49,13 @@ public class MainActivity extends AppCompatActivity {
     /** One line per screen; a screen whose class is not in the app yet is left out. */
     private void entries() {
         entry("Wallet", "com.chat.redenvelop.WalletActivity");
+        entry("Send a red envelope to Friend", "com.chat.redenvelop.SingleSendActivity")
+                .putExtra("channel", new WKChannel("10002", (byte) 1));
+        entry("Settings", "com.chat.uikit.setting.SettingActivity");
+        entry("Privacy and security", "com.chat.uikit.setting.SecureActivity");
+        entry("Screen lock", "com.chat.uikit.setting.LockSettingActivity");
+        entry("Message notices", "com.chat.uikit.setting.MsgNoticesSettingActivity");
+        entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
