@@ -1,8 +1,7 @@
-// Stand-in for AndroidX FragmentStateAdapter: each page is a fragment placed in its own container.
+// Stand-in for AndroidX FragmentStateAdapter: each page is a fragment whose view is placed in its own container.
 package androidx.viewpager2.adapter;
 
-import android.app.Activity;
-import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -19,14 +18,14 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FrameLayout container = new FrameLayout(parent.getContext());
-        container.setId(View.generateViewId());
-        return new RecyclerView.ViewHolder(container);
+        return new RecyclerView.ViewHolder(new FrameLayout(parent.getContext()));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((Activity) holder.itemView.getContext()).getFragmentManager().beginTransaction()
-                .replace(holder.itemView.getId(), createFragment(position)).commitNowAllowingStateLoss();
+        FrameLayout container = (FrameLayout) holder.itemView;
+        Fragment fragment = createFragment(position);
+        fragment.onAttach(container.getContext());
+        container.addView(fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null));
     }
 }

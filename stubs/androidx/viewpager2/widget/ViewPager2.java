@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
     public final Callbacks c = new Callbacks();
+    public boolean r = true;
+    private int s;
     private c1_2 adapter;
-    private int current;
-    private boolean userInputEnabled = true;
 
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -31,12 +31,16 @@ public class ViewPager2 extends FrameLayout {
         public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
     }
 
+    public ViewPager2(Context context) {
+        super(context);
+    }
+
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setUserInputEnabled(boolean enabled) {
-        userInputEnabled = enabled;
+        r = enabled;
     }
 
     public void setAdapter(c1_2 adapter) {
@@ -50,17 +54,25 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public int getCurrentItem() {
-        return current;
+        return s;
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         c.b.add(callback);
     }
 
+    public void setCurrentItem(int item) {
+        d(item, true);
+    }
+
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.getItemCount()) return;
-        current = item;
-        show();
+        d(item, smoothScroll);
+    }
+
+    public void d(int item, boolean smoothScroll) {
+        if (item == s || item < 0 || (adapter != null && item >= adapter.getItemCount())) return;
+        s = item;
+        if (adapter != null) show();
         for (OnPageChangeCallback cb : new ArrayList<>(c.b)) {
             cb.onPageSelected(item);
             cb.onPageScrolled(item, 0f, 0);
@@ -70,9 +82,9 @@ public class ViewPager2 extends FrameLayout {
     @SuppressWarnings("unchecked")
     private void show() {
         removeAllViews();
-        if (current >= adapter.getItemCount()) return;
+        if (s >= adapter.getItemCount()) return;
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         addView(holder.itemView);
-        adapter.onBindViewHolder(holder, current);
+        adapter.onBindViewHolder(holder, s);
     }
 }

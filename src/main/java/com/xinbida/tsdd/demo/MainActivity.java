@@ -54,12 +54,18 @@ public class MainActivity extends AppCompatActivity {
     /** One line per screen; a screen whose class is not in the app yet is left out. */
     private void entries() {
         entry("Wallet", "com.chat.redenvelop.WalletActivity");
-        entry("Send a red envelope", "com.chat.redenvelop.SingleSendActivity").putExtra("channel", new WKChannel("10002", (byte) 1));
         Button envelope = new Button(this);
         envelope.setText("Open a red envelope");
         envelope.setOnClickListener(v -> EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).getPacket("1001"),
                 body -> new RedEnvelopePop(this, (EnvelopeDetail) body).show()));
         list.addView(envelope);
+        entry("Send a red envelope to Friend", "com.chat.redenvelop.SingleSendActivity")
+                .putExtra("channel", new WKChannel("10002", (byte) 1));
+        entry("Settings", "com.chat.uikit.setting.SettingActivity");
+        entry("Privacy and security", "com.chat.uikit.setting.SecureActivity");
+        entry("Screen lock", "com.chat.uikit.setting.LockSettingActivity");
+        entry("Message notices", "com.chat.uikit.setting.MsgNoticesSettingActivity");
+        entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
