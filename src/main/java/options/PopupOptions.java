@@ -1,0 +1,13 @@
+package options;
+
+import android.view.View;
+
+public class PopupOptions {
+    public Boolean dismissOnBackPressed = true, dismissOnTouchOutside = true, centerHorizontal = false, autoDismiss = true,
+            moveUpToKeyboard = true, requestFocus = true, autoOpenSoftInput = false, blurBackground = false;
+    public View anchorView;
+    public Object popupCallback;
+    public float cornerRadius;
+    public int offsetX, animationDuration = 300;
+    public boolean destroyOnDismiss, shadowBackground = true, animationEnabled = true;
+}

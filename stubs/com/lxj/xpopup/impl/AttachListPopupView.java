@@ -1,0 +1,22 @@
+// Stand-in for XPopup's AttachListPopupView: a list of texts at the top of the window.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.util.Arrays;
+
+import app.popup.AttachListSelectListener;
+import app.popup.ChoiceListAdapter;
+
+public class AttachListPopupView extends BasePopupView {
+    public static int B;
+
+    public AttachListPopupView(Context context, String[] items) {
+        super(context);
+        ChoiceListAdapter adapter = new ChoiceListAdapter(Arrays.asList(items), () -> -1);
+        adapter.addTo(this, Gravity.TOP, new AttachListSelectListener(this, adapter));
+    }
+}
