@@ -27,4 +27,10 @@ public class ConversationManager {
         for (WKMsg msg : syncChat.conversations) manager.update(msg, false);
         back.onBack(syncChat);
     }
+
+    public boolean deleteWitchChannel(String channelID, byte channelType) {
+        boolean had = lastMsgs.containsKey(channelType + "/" + channelID);
+        clear(channelID, channelType);
+        return had;
+    }
 }
