@@ -1,0 +1,5 @@
+package app.account;
+
+public interface AccountView {
+    void onResult(int code, String msg);
+}

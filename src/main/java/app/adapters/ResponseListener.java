@@ -1,0 +1,5 @@
+package app.adapters;
+
+public interface ResponseListener {
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,11 @@
+package app.callback;
+
+import com.chat.uikit.group.service.entity.GroupQr;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface GroupService {
+    @GET("groups/{group_no}/qrcode")
+    Observable<GroupQr> getQr(@Path("group_no") String groupNo);
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface GroupView {
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package app.check;
+
+public interface CheckListener {
+    void onChecked(boolean checked);
+}

@@ -1,0 +1,5 @@
+package app.click;
+
+public interface ClickListener {
+    void onClick();
+}

@@ -1,0 +1,5 @@
+package app.contract;
+
+public interface ActionView {
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface DispatchView {
+    void onResult(int code, String msg);
+}

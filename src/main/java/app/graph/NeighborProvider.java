@@ -1,0 +1,5 @@
+package app.graph;
+
+public interface NeighborProvider {
+    Iterable<?> getNeighbors(Object current);
+}

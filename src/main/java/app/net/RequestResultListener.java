@@ -1,0 +1,5 @@
+package app.net;
+
+public interface RequestResultListener {
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package app.select;
+
+public interface SelectListener {
+    void onSelect(int position);
+}

@@ -1,0 +1,15 @@
+package appinfo;
+
+import com.chat.base.entity.AppInfo;
+import com.chat.base.entity.AuthInfo;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface AppInfoService {
+    @GET("apps/{app_id}")
+    Observable<AppInfo> getAppInfo(@Path("app_id") String appId);
+
+    @GET("apps/{app_id}/authcode")
+    Observable<AuthInfo> getAuthCode(@Path("app_id") String appId);
+}

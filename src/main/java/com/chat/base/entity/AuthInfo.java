@@ -1,0 +1,5 @@
+package com.chat.base.entity;
+
+public class AuthInfo {
+    public String authcode;
+}

@@ -1,0 +1,6 @@
+package com.chat.login.entity;
+
+public class VerfiCodeResult {
+    public int exist;
+    public String phone;
+}

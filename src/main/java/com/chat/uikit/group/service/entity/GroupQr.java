@@ -1,0 +1,6 @@
+package com.chat.uikit.group.service.entity;
+
+public class GroupQr {
+    public int day;
+    public String qrcode, expire;
+}

@@ -1,0 +1,11 @@
+package com.chat.uikit.user;
+
+import app.ui.PanelBinding;
+import com.chat.base.base.WKBaseActivity;
+
+public class DeregisterActivity extends WKBaseActivity<PanelBinding> {
+    @Override
+    protected PanelBinding getViewBinding() {
+        return new PanelBinding(this);
+    }
+}

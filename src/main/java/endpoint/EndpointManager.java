@@ -1,0 +1,33 @@
+package endpoint;
+
+import android.content.Intent;
+import chatview.ChatViewRequest;
+import com.chat.uikit.chat.ChatActivity;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+/** Runs the endpoint that a module registered under a sid; null when none is registered. */
+public class EndpointManager {
+    public static final EndpointManager INSTANCE = new EndpointManager();
+    final Map<String, Function<Object, Object>> endpoints = new ConcurrentHashMap<>();
+
+    EndpointManager() {
+        register("chat_show_chat_view", p -> {
+            ChatViewRequest r = (ChatViewRequest) p;
+            Intent intent = new Intent(r.context, ChatActivity.class).putExtra("channelId", r.channelId).putExtra("channelType", r.channelType);
+            if (r.newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            r.context.startActivity(intent);
+            return true;
+        });
+    }
+
+    public void register(String sid, Function<Object, Object> endpoint) {
+        endpoints.put(sid, endpoint);
+    }
+
+    public Object invoke(Object param, String sid) {
+        Function<Object, Object> endpoint = endpoints.get(sid);
+        return endpoint == null ? null : endpoint.apply(param);
+    }
+}

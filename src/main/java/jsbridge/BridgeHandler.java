@@ -1,0 +1,5 @@
+package jsbridge;
+
+public interface BridgeHandler {
+    void handle(String data, CallbackFunction function);
+}

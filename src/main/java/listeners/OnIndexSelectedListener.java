@@ -1,0 +1,5 @@
+package listeners;
+
+public interface OnIndexSelectedListener {
+    void onSelected(int index);
+}

@@ -1,0 +1,5 @@
+package popup;
+
+public interface OnCancelListener {
+    void onCancel();
+}

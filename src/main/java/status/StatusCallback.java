@@ -1,0 +1,5 @@
+package status;
+
+public interface StatusCallback {
+    void onResult(int code, String msg);
+}

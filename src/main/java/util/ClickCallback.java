@@ -1,0 +1,5 @@
+package util;
+
+public interface ClickCallback {
+    void onClick(int which);
+}
