@@ -1,4 +1,4 @@
-// Stands in for AndroidX core's WindowInsetsCompat (obfuscated): system-bar left, top, right.
+// Stands in for AndroidX core's obfuscated WindowInsetsCompat.
 package androidx.core.view;
 
 import android.view.WindowInsets;
