@@ -25,8 +25,8 @@ import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.WKChannelMember
 import common.LoginManager
 import common.StickerCallback
-import encode.DataEncoder
-import encode.EncodeOptions
+import options.Encoder as DataEncoder
+import options.Options as EncodeOptions
 import insets.InsetsPanel
 import java.io.File
 import java.io.FileOutputStream
@@ -38,7 +38,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import listeners.OnIndexSelectedListener
 import member.MemberInfoCallback
-import net.RequestCallback
+import app.net.RequestListener as RequestCallback
 import net.ResultCallback
 import packages.PackageFragmentLookup
 import pooling.PooledItem

@@ -33,13 +33,13 @@ import app.session.SessionHelper
 import app.user.UserInfoListener
 import app.util.ItemClickListener
 import app.util.ListUtils
-import app.util.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.visitor.ArrayArgumentVisitor
 import app.web.WebConfirmView
 import com.alibaba.fastjson.JSONObject
 import com.chat.base.base.WKBaseModel
 import com.chat.base.base.WKBasePresenter
-import com.chat.base.config.ConfigUtils
+import com.chat.base.config.AppConfig as ConfigUtils
 import com.chat.base.net.entity.CommonResponse
 import com.chat.base.views.ViewResultCallback
 import com.chat.redenvelop.PayPwdActivity
@@ -101,6 +101,10 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
         if (kind == 22) Stack<Any>() else MetaDefaults.instance,
         kind
     )
+
+    /** The object the request was made for; CallbackDispatcher reads the pending auth request here. */
+    val request: Any
+        get() = target
 
     private fun ignoreResult(code: Int, msg: String?) {}
 
@@ -216,7 +220,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
                     4 -> lockTime = 60
                 }
                 val activity = target as LockSettingActivity
-                UserModel.instance.updateSetting(activity.settingKey, androidx.core.util.c_2(activity, lockTime))
+                UserModel.instance.updateSetting(activity.settingKey, lockTime, androidx.core.util.c_2(activity, lockTime))
             }
             else -> {
                 val activity = target as MyInfoActivity
@@ -544,14 +548,14 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
                     val records = result.list
                     if (records != null) {
                         // The list task runs on the scheduler held in io, and the result is handed
-                        // to EnvelopeListObserver on the scheduler from AndroidSchedulers.a().
+                        // to EnvelopeListObserver on the scheduler from AndroidSchedulers.mainThread().
                         val task = EnvelopeListTask(records, 0)
                         val callable = SingleFromCallable(task)
-                        val io: Scheduler = Schedulers.c
+                        val io: Scheduler = Schedulers.io()
                         Objects.requireNonNull(io, "scheduler is null")
                         val subscribeOn = SingleSubscribeOn(callable, io)
-                        val scheduler = AndroidSchedulers.a()
-                        SingleObserveOn(subscribeOn, scheduler).a(EnvelopeListObserver(fragment))
+                        val scheduler = AndroidSchedulers.mainThread()
+                        SingleObserveOn(subscribeOn, scheduler).subscribe(EnvelopeListObserver(fragment))
                     } else {
                         Log.d(
                             "EnvelopeRecordsFragment",
@@ -567,7 +571,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
                         "onSuccess: finishLoadMore-----接收-result null---------"
                     )
                     // A null result leaves the count and amount unchanged.
-                    fragment.moreAdapter.p().e()
+                    fragment.recordsAdapter.p().e()
                 }
             }
             else -> {

@@ -3,12 +3,14 @@ package app.profile;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.search.SearchUserEntity;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /** The app server's user API. */
 public interface UserService {
@@ -22,4 +24,7 @@ public interface UserService {
     /** Body {field: value}: profile fields of the current user. */
     @PUT("user/current")
     Observable<CommonResponse> updateMyInfo(@Body JSONObject params);
+
+    @GET("user/search")
+    Observable<SearchUserEntity> searchUser(@Query("keyword") String keyword);
 }

@@ -1,17 +1,47 @@
 package com.google.android.material.button;
 
+import app.net.RequestListener;
+
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.base.base.WKBaseActivity;
+
 import util.ToastHelper;
 
-public class f_2 {
-    public final Object a;
-    public final int b;
+/**
+ * Result callback (code, msg) of a request. Kind 27: the envelope send of SingleSendActivity (target), which closes on
+ * 200; kind 21: the avatar upload, whose failure is shown.
+ */
+public final class f_2 implements RequestListener {
+    public final Object target;
+    public final int kind;
 
-    public f_2(Object a, int b) {
-        this.a = a;
-        this.b = b;
+    public f_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object body) {
+        CommonResponse response = (CommonResponse) body;
+        onResult(response.status, response.msg);
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        onResult(code, msg);
     }
 
     public void onResult(int code, String msg) {
-        if (code != 200) ToastHelper.instance.show(2, msg);
+        if (kind == 27) {
+            WKBaseActivity<?> activity = (WKBaseActivity<?>) target;
+            activity.loadingPopup.dismiss();
+            if (code == 200) {
+                activity.finish();
+            } else {
+                activity.showToast(msg);
+            }
+        } else if (code != 200) {
+            ToastHelper.instance.show(2, msg);
+        }
     }
 }
