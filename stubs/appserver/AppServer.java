@@ -55,6 +55,7 @@ public class AppServer {
     static void routes() {
         route("GET", "/v1/ping", r -> ok());
         UserEndpoints.register();
+        ChannelEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {
