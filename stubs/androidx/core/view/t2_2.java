@@ -4,12 +4,17 @@ package androidx.core.view;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-public class t2_2 {
+public class t2_2 extends WindowInsetsCompat {
     public final I a;
 
     public t2_2(WindowInsets insets) {
+        super(insets);
         a = new I(insets);
     }
+
+    public int a() { return getInsets(7).left; }
+    public int b() { return getInsets(7).top; }
+    public int c() { return getInsets(7).right; }
 
     public static class I {
         public final WindowInsets w;

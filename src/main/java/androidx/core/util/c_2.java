@@ -1,22 +1,26 @@
 package androidx.core.util;
 
-import com.chat.redenvelop.SingleSendActivity;
-import com.google.android.material.internal.i0_2;
+import app.net.RequestListener;
+import com.chat.uikit.setting.LockSettingActivity;
+import util.ToastHelper;
 
-import java.util.function.Consumer;
+/** Reply of a setting change made for a (owner, value) pair: on success the owner shows the value. */
+public class c_2 implements RequestListener {
+    public final Object a;
+    public final int b;
 
-/** Merged callback holding a target and a number; for the send screen's reply (i0_2) the number is the amount and the password pays it. */
-public final class c_2 implements Consumer<String> {
-    public final Object target;
-    public final int value;
-
-    public c_2(Object target, int value) {
-        this.target = target;
-        this.value = value;
+    public c_2(Object a, int b) {
+        this.a = a;
+        this.b = b;
     }
 
     @Override
-    public void accept(String password) {
-        SingleSendActivity.submitPayment((SingleSendActivity) ((i0_2) target).b, value, password);
+    public void onSuccess(Object body) {
+        if (a instanceof LockSettingActivity) ((LockSettingActivity) a).showLockTime(b);
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        ToastHelper.instance.show(2, msg);
     }
 }
