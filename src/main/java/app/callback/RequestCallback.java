@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface RequestCallback {
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,9 @@
+package audio;
+
+import android.media.AudioAttributes;
+
+public class Api32Helper {
+    public static void setSpatializationBehavior(AudioAttributes.Builder builder, int behavior) {
+        builder.setSpatializationBehavior(behavior);
+    }
+}

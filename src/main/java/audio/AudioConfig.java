@@ -1,0 +1,5 @@
+package audio;
+
+public class AudioConfig {
+    public int contentType, flags, usage = 1, allowedCapturePolicy = 1, spatializationBehavior;
+}

@@ -1,0 +1,5 @@
+package group;
+
+public interface ActionCallback {
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,6 @@
+package playback;
+
+import app.net.RequestListener;
+
+public interface PlaybackListener extends RequestListener {
+}

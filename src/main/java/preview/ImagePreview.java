@@ -1,0 +1,13 @@
+package preview;
+
+public class ImagePreview {
+    private final Object a;
+
+    public ImagePreview(Object adapter) {
+        a = adapter;
+    }
+
+    public Object getAdapter() {
+        return a;
+    }
+}

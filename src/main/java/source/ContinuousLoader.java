@@ -1,0 +1,13 @@
+package source;
+
+public interface ContinuousLoader {
+    long nextLoadPositionUs();
+
+    boolean continueLoading(long positionUs);
+
+    boolean isLoading();
+
+    void reevaluateBuffer(long positionUs);
+
+    long bufferedPositionUs();
+}

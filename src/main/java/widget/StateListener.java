@@ -1,0 +1,5 @@
+package widget;
+
+public interface StateListener {
+    void onStateChanged(int state);
+}
