@@ -57,6 +57,7 @@ public class AppServer {
         UserEndpoints.register();
         EnvelopeEndpoints.register();
         ChannelEndpoints.register();
+        ContactEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {
