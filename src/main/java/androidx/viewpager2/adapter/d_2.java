@@ -1,0 +1,19 @@
+package androidx.viewpager2.adapter;
+
+import app.media.ExoPlayerEngine;
+
+/** Kind 2: the pager adapter's data changed, so the tab mediator rebuilds its tabs. */
+public final class d_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public d_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((ExoPlayerEngine) owner).populateTabs();
+    }
+}
