@@ -53,7 +53,9 @@ public class AppServer {
     public static int tcpPort;
 
     static void routes() {
+        route("GET", "/v1/ping", r -> ok());
         UserEndpoints.register();
+        ChannelEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {

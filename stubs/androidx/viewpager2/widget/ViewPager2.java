@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
     public final Callbacks c = new Callbacks();
+    public boolean r = true;
     private c1_2 adapter;
     private int current;
-    private boolean userInputEnabled = true;
 
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -31,12 +31,16 @@ public class ViewPager2 extends FrameLayout {
         public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
     }
 
+    public ViewPager2(Context context) {
+        this(context, null);
+    }
+
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setUserInputEnabled(boolean enabled) {
-        userInputEnabled = enabled;
+        r = enabled;
     }
 
     public void setAdapter(c1_2 adapter) {
@@ -57,8 +61,16 @@ public class ViewPager2 extends FrameLayout {
         c.b.add(callback);
     }
 
+    public void setCurrentItem(int item) {
+        d(item, true);
+    }
+
+    public void d(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.getItemCount()) return;
+        if (item == current || item < 0 || adapter != null && item >= adapter.getItemCount()) return;
         current = item;
         show();
         for (OnPageChangeCallback cb : new ArrayList<>(c.b)) {
@@ -70,7 +82,7 @@ public class ViewPager2 extends FrameLayout {
     @SuppressWarnings("unchecked")
     private void show() {
         removeAllViews();
-        if (current >= adapter.getItemCount()) return;
+        if (adapter == null || current >= adapter.getItemCount()) return;
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         addView(holder.itemView);
         adapter.onBindViewHolder(holder, current);
