@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public class ViewPager2 extends FrameLayout {
     public final Callbacks c = new Callbacks();
     public boolean r = true;
-    private int s;
     private c1_2 adapter;
+    private int current;
 
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -32,7 +32,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public ViewPager2(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -54,7 +54,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public int getCurrentItem() {
-        return s;
+        return current;
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
@@ -65,14 +65,14 @@ public class ViewPager2 extends FrameLayout {
         d(item, true);
     }
 
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        d(item, smoothScroll);
+    public void d(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
     }
 
-    public void d(int item, boolean smoothScroll) {
-        if (item == s || item < 0 || (adapter != null && item >= adapter.getItemCount())) return;
-        s = item;
-        if (adapter != null) show();
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (item == current || item < 0 || adapter != null && item >= adapter.getItemCount()) return;
+        current = item;
+        show();
         for (OnPageChangeCallback cb : new ArrayList<>(c.b)) {
             cb.onPageSelected(item);
             cb.onPageScrolled(item, 0f, 0);
@@ -82,9 +82,9 @@ public class ViewPager2 extends FrameLayout {
     @SuppressWarnings("unchecked")
     private void show() {
         removeAllViews();
-        if (s >= adapter.getItemCount()) return;
+        if (adapter == null || current >= adapter.getItemCount()) return;
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         addView(holder.itemView);
-        adapter.onBindViewHolder(holder, s);
+        adapter.onBindViewHolder(holder, current);
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for Material's ViewUtils: RTL test and insets applied over the initial padding.
 package com.google.android.material.internal;
 
+import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -19,5 +21,9 @@ public class ViewUtils {
     public static void doOnApplyWindowInsets(View view, OnApplyWindowInsetsListener listener) {
         int s = view.getPaddingStart(), t = view.getPaddingTop(), e = view.getPaddingEnd(), b = view.getPaddingBottom();
         view.setOnApplyWindowInsetsListener((v, w) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(w), new RelativePadding(s, t, e, b)).w);
+    }
+
+    public static float dpToPx(Context context, int dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -1,19 +1,31 @@
 // Stand-in for Material's TabLayout: a row of tabs, one selected, tab taps told to the listeners.
 package com.google.android.material.tabs;
 
+import android.animation.TimeInterpolator;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+
+import app.media.SlidingTabIndicator;
 
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
-    private final LinearLayout strip;
+    public static final int INDICATOR_GRAVITY_BOTTOM = 0, INDICATOR_GRAVITY_CENTER = 1, INDICATOR_GRAVITY_TOP = 2,
+            INDICATOR_GRAVITY_STRETCH = 3, GRAVITY_FILL = 0, GRAVITY_CENTER = 1, MODE_FIXED = 1, MODE_AUTO = 2;
+    private final SlidingTabIndicator strip;
     private final ArrayList<b_2> tabs = new ArrayList<>();
     private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selected = -1;
-    public int U;
+    public int U, a_4 = -1, B, z = GRAVITY_FILL, C = MODE_FIXED;
+    public final GradientDrawable o = new GradientDrawable();
+    public final TabIndicatorInterpolator I = new TabIndicatorInterpolator();
+    public final TimeInterpolator J = new AccelerateDecelerateInterpolator();
 
     public interface OnTabSelectedListener {
         void onTabSelected(b_2 tab);
@@ -21,8 +33,15 @@ public class TabLayout extends HorizontalScrollView {
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        strip = new LinearLayout(context);
+        setFillViewport(true);
+        o.setColor(0xFF2196F3);
+        strip = new SlidingTabIndicator(this, context);
         addView(strip);
+        strip.setIndicatorHeight((int) (2 * context.getResources().getDisplayMetrics().density));
+    }
+
+    public Drawable getTabSelectedIndicator() {
+        return o;
     }
 
     public void k() {
@@ -39,7 +58,16 @@ public class TabLayout extends HorizontalScrollView {
         tab.position = tabs.size();
         tabs.add(tab);
         strip.addView(tab.view);
+        p(false);
         if (setSelected || selected < 0) l(tab, true);
+    }
+
+    public void p(boolean requestLayout) {
+        for (b_2 t : tabs) {
+            boolean fill = C == MODE_FIXED && z == GRAVITY_FILL;
+            t.view.setLayoutParams(new LinearLayout.LayoutParams(fill ? 0 : -2, -1, fill ? 1 : 0));
+        }
+        if (requestLayout) requestLayout();
     }
 
     public int getTabCount() {
@@ -56,8 +84,16 @@ public class TabLayout extends HorizontalScrollView {
 
     public void l(b_2 tab, boolean updateIndicator) {
         if (tab == null || tab.position == selected) return;
+        int previous = selected;
         selected = tab.position;
         for (b_2 t : tabs) t.view.setSelected(t == tab);
+        if (updateIndicator) {
+            if (previous < 0 || strip.getWidth() == 0) n(selected, 0f, true, true, true);
+            else {
+                if (strip.indicatorAnimator != null) strip.indicatorAnimator.cancel();
+                strip.animateIndicatorToPosition(selected, 300, true);
+            }
+        }
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) listener.onTabSelected(tab);
     }
 
@@ -66,6 +102,13 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void n(int position, float offset, boolean updateSelectedText, boolean updateIndicator, boolean updateScroll) {
-        if (position >= 0 && position < tabs.size()) scrollTo(tabs.get(position).view.getLeft(), 0);
+        if (position < 0 || position >= tabs.size()) return;
+        if (updateIndicator) {
+            if (strip.indicatorAnimator != null) strip.indicatorAnimator.cancel();
+            a_4 = Math.round(position + offset);
+            strip.setIndicatorPositionFromOffset(strip.getChildAt(position), strip.getChildAt(position + 1), offset);
+        }
+        View tab = tabs.get(position).view;
+        scrollTo(tab.getLeft() + (int) (offset * tab.getWidth()), 0);
     }
 }
