@@ -35,6 +35,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import owner.ActivityOwner
 import router.RouteManager
 import user.LimitState
 import user.LimitStateHolder
@@ -147,6 +148,24 @@ class MultiTypeDelegateTest {
         assertEquals("bad url", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test fun urlIsSubmittedToTheServer() {
+        appserver.AppServer.start()
+        val holder = user.ActivityHolder().apply { owner = ActivityOwner().apply { activity = chat } }
+        MultiTypeDelegate(holder, 0).onResult("https://a.example/x")
+        start.Start.settle()
+        assertEquals("https://a.example/x", appserver.UrlEndpoints.urls.last())
+        assertEquals("submitted " + appserver.UrlEndpoints.urls.size, ShadowToast.getTextOfLatestToast())
+        MultiTypeDelegate(holder, 0).onResult("")
+        start.Start.settle()
+        assertEquals("url is empty", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun termsClickOpensWebView() {
+        val main = act(com.xinbida.tsdd.demo.MainActivity::class.java)
+        MultiTypeDelegate(main, 0).onClick(android.view.View(main))
+        assertEquals("https://app.example/terms.html", shadowOf(main).nextStartedActivity.getStringExtra("url"))
+    }
+
     @Test fun previewFragmentGetsTheListener() {
         val listener = object : k2.t_2 {}
         val f = MultiTypeDelegate(listener, 0).onInjectPreviewFragment() as CustomPreviewFragment
@@ -187,6 +206,7 @@ class MultiTypeDelegateTest {
         reader.add(object : v0_2 {
             override fun b() = 640
             override fun getHeight() = 480
+            override fun close() {}
             override fun L() = CaptureImageInfo(capture.TimestampedCaptureResult(null, null, 7))
         })
         assertSame(d, seen)
@@ -202,7 +222,7 @@ class MultiTypeDelegateTest {
         assertTrue((d.s(completer) as String).startsWith("FutureChain["))
         assertThrows(IllegalStateException::class.java) { d.s(h_2()) }
         MultiTypeDelegate(completer, 0).onSuccess("v")
-        assertEquals("v", completer.value)
+        assertEquals("v", completer.c)
     }
 
     @Test fun headerBuilderCanonicalisesAndSkipsBadLines() {
