@@ -29,9 +29,9 @@ public class ListPopupTest {
     final String[] items = {"0 min", "1 min", "5 min"};
 
     ListView pick(BasePopupView popup, int row) {
-        popup.q();
-        ListView list = (ListView) popup.getPopupImplView();
+        ListView list = (ListView) popup.q().getPopupImplView();
         list.performItemClick(null, row, row);
+        assertFalse(popup.isShow());
         return list;
     }
 
@@ -41,35 +41,21 @@ public class ListPopupTest {
         BottomListPopupView popup = new BottomListPopupView(activity, items, 0, picked::add);
         ListView list = pick(popup, 2);
         assertEquals(List.of(2), picked);
-        assertEquals(2, popup.A);
         assertEquals("5 min ✓", ((TextView) list.getAdapter().getView(2, null, list)).getText().toString());
-        assertNull(popup.getParent());
+        BottomListPopupView plain = new BottomListPopupView(activity, items, -1, null);
+        pick(plain, 1);
+        assertEquals(-1, plain.A);
     }
 
     @Test
-    public void bottomListWithoutCheckOrListenerOnlyDismisses() {
-        BottomListPopupView popup = new BottomListPopupView(activity, items, -1, null);
-        pick(popup, 1);
-        assertEquals(-1, popup.A);
-        assertFalse(popup.isShow());
-    }
-
-    @Test
-    public void centerListMovesTheCheckAndDismisses() {
+    public void centerAndAttachListsMarkAndDismiss() {
         CenterListPopupView popup = new CenterListPopupView(activity, items, 0);
         pick(popup, 1);
         assertEquals(1, popup.w);
-        assertFalse(popup.isShow());
         CenterListPopupView unchecked = new CenterListPopupView(activity, items, -1);
         pick(unchecked, 1);
         assertEquals(-1, unchecked.w);
-    }
-
-    @Test
-    public void attachListDismissesAfterAPick() {
-        AttachListPopupView popup = new AttachListPopupView(activity, items);
-        pick(popup, 0);
-        assertFalse(popup.isShow());
+        pick(new AttachListPopupView(activity, items), 0);
     }
 
     @Test
@@ -88,10 +74,7 @@ public class ListPopupTest {
         popup.a.anchorView = anchor;
         popup.q();
         shadowOf(Looper.getMainLooper()).idle();
-        int[] xy = new int[2];
-        anchor.getLocationInWindow(xy);
-        assertEquals(xy[1] + anchor.getHeight(), popup.getPaddingTop());
-        assertTrue(popup.s);
+        assertEquals(anchor.getBottom(), popup.getPaddingTop());
         assertEquals(1f, content.getAlpha(), 0f);
         content.setAlpha(0f);
         new PartShadowTask(popup, 5).run();

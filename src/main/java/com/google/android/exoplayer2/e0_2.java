@@ -7,4 +7,11 @@ public class e0_2 implements y1_2 {
     public Object y1() {
         return timeline;
     }
+
+    /** The surface the video is drawn on; null clears it. */
+    public Object videoOutput;
+
+    public void T1(Object output) {
+        videoOutput = output;
+    }
 }

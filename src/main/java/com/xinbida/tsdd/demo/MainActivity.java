@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.net.RequestListener;
+import app.popup.PopupTask;
 import app.profile.UserService;
 
 import com.chat.base.act.WKWebViewActivity;
@@ -41,9 +42,7 @@ public class MainActivity extends AppCompatActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(list);
         setContentView(scroll);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!isFinishing() && !isDestroyed()) onReady();
-        });
+        new Handler(Looper.getMainLooper()).post(new PopupTask(this, 19));
     }
 
     /** One line per screen; a screen whose class is not in the app yet is left out. */

@@ -1,0 +1,6 @@
+package adapters;
+
+import android.widget.BaseAdapter;
+
+public abstract class ContentAdapter extends BaseAdapter {
+}

@@ -1,0 +1,21 @@
+package com.chat.base.floating.fixed;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.chat.base.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+/** A small tip shown in the middle of the activity. */
+public class CustomTipPop extends BasePopupView {
+    public CustomTipPop(Activity activity) {
+        super(activity);
+        TextView tip = new TextView(activity);
+        tip.setText(R.string.custom_tip);
+        tip.setPadding(40, 30, 40, 30);
+        tip.setBackgroundColor(0xDD000000);
+        tip.setTextColor(0xFFFFFFFF);
+        addView(tip, new LayoutParams(-2, -2, Gravity.CENTER));
+    }
+}

@@ -1,0 +1,5 @@
+package delivery;
+
+public interface Completion {
+    void complete(Object result);
+}

@@ -1,0 +1,5 @@
+package delivery;
+
+public interface Receiver {
+    void receive(Object value);
+}

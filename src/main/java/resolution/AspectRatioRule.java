@@ -1,0 +1,9 @@
+package resolution;
+
+public class AspectRatioRule {
+    public final int ratio;
+
+    public AspectRatioRule(int ratio) {
+        this.ratio = ratio;
+    }
+}

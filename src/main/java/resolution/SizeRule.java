@@ -1,0 +1,11 @@
+package resolution;
+
+import android.util.Size;
+
+public class SizeRule {
+    public final Size size;
+
+    public SizeRule(Size size) {
+        this.size = size;
+    }
+}

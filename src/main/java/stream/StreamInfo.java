@@ -1,0 +1,9 @@
+package stream;
+
+public class StreamInfo {
+    public final Object spec;
+
+    public StreamInfo(Object spec) {
+        this.spec = spec;
+    }
+}

@@ -1,0 +1,5 @@
+package style;
+
+public class PopupStyle {
+    public static int primaryColor = 0xFF1E88E5;
+}

@@ -1,0 +1,5 @@
+package work;
+
+public interface PendingWork {
+    void execute();
+}
