@@ -32,12 +32,14 @@ public final class ServerNodeSelector {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Interrupts any task not yet finished; finished ones are left as they are.
+     * Cancels any task not yet finished; finished ones are left as they are. Running ones are not
+     * interrupted: an interrupt inside xSocket's connect wait makes it spin on its lock, which stalls
+     * xSocket's connector thread for every later connection.
      */
     public static void cancelAll(ArrayList futures) {
         for (Future future : (ArrayList<Future>) futures) {
             if (!future.isDone()) {
-                future.cancel(true);
+                future.cancel(false);
             }
         }
     }
@@ -267,8 +269,9 @@ public final class ServerNodeSelector {
         if (service == null || service.isShutdown()) {
             return;
         }
-        // Interrupts running tasks, then waits at most one second for them to end.
-        service.shutdownNow();
+        // Takes no new tasks, then waits at most one second for running ones to end (no interrupt, see
+        // cancelAll).
+        service.shutdown();
         try {
             if (!service.awaitTermination(1L, TimeUnit.SECONDS)) {
                 androidx.camera.core.impl.utils.e.w("ServerIDManager", "Service did not terminate immediately.");
