@@ -58,6 +58,8 @@ public class AppServer {
         EnvelopeEndpoints.register();
         ChannelEndpoints.register();
         ContactEndpoints.register();
+        RaceEndpoints.register();
+        FileEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {

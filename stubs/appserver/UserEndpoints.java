@@ -35,8 +35,8 @@ public class UserEndpoints {
             oss.put("idExist", projects.contains(r.rest));
             if (projects.contains(r.rest)) {
                 JSONObject endpoints = new JSONObject();
-                endpoints.put("http", node(AppServer.port));
-                endpoints.put("tcp", node(AppServer.tcpPort));
+                endpoints.put("http", RaceEndpoints.nodes(RaceEndpoints.httpNodes, r.rest, AppServer.port));
+                endpoints.put("tcp", RaceEndpoints.nodes(RaceEndpoints.tcpNodes, r.rest, AppServer.tcpPort));
                 oss.put("endpoints", endpoints);
                 oss.put("ban", 0);
             }

@@ -4,6 +4,7 @@ package com.xinbida.wukongim;
 import com.xinbida.wukongim.manager.ChannelManager;
 import com.xinbida.wukongim.manager.ChannelMembersManager;
 import com.xinbida.wukongim.manager.CmdManager;
+import com.xinbida.wukongim.manager.ConnectionManager;
 import com.xinbida.wukongim.manager.ConversationManager;
 import com.xinbida.wukongim.manager.MsgManager;
 import com.xinbida.wukongim.manager.ReminderManager;
@@ -17,6 +18,7 @@ public class WKIM {
     private final ReminderManager reminderManager = new ReminderManager();
     private final CmdManager cmdManager = new CmdManager();
     private final RobotManager robotManager = new RobotManager();
+    private final ConnectionManager connectionManager = new ConnectionManager();
 
     public static WKIM getInstance() { return INSTANCE; }
     public MsgManager getMsgManager() { return msgManager; }
@@ -26,4 +28,5 @@ public class WKIM {
     public ReminderManager getReminderManager() { return reminderManager; }
     public CmdManager getCmdManager() { return cmdManager; }
     public RobotManager getRobotManager() { return robotManager; }
+    public ConnectionManager getConnectionManager() { return connectionManager; }
 }

@@ -1,0 +1,5 @@
+package upload;
+
+public final class UploadHolder {
+    public static final FileUploader instance = new FileUploader();
+}
