@@ -1,12 +1,16 @@
 package a0;
 
 import base.ClickCallback;
+import com.chat.base.entity.UserInfoEntity;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKUIConversationMsg;
 
 public class h_2 implements ClickCallback {
     public final int a;
     public final Object b, c;
+    public int code;
+    public String msg;
+    public UserInfoEntity user;
 
     public h_2(int a, Object b, Object c) {
         this.a = a;
@@ -20,5 +24,12 @@ public class h_2 implements ClickCallback {
             WKUIConversationMsg msg = (WKUIConversationMsg) c;
             WKIM.getInstance().getConversationManager().deleteWitchChannel(msg.channelID, msg.channelType);
         }
+    }
+
+    /** A user reply (code, message, user), kept for the holder's owner. */
+    public void j(int code, String msg, UserInfoEntity user) {
+        this.code = code;
+        this.msg = msg;
+        this.user = user;
     }
 }

@@ -3,6 +3,10 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 public class Fragment {
     private Activity h;
@@ -26,5 +30,9 @@ public class Fragment {
 
     public String getString(int resId) {
         return requireActivity().getString(resId);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
     }
 }
