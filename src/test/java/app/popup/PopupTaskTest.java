@@ -21,6 +21,8 @@ import androidx.concurrent.futures.h_2;
 
 import com.chat.base.floating.fixed.CustomTipPop;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.contacts.ChooseContactsActivity;
+import com.chat.uikit.contacts.FriendUIEntity;
 import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import camera.CameraSession;
+import contactpicker.ContactPickerCallback;
 import delivery.Completion;
 import delivery.PendingDelivery;
 import global.Globals;
@@ -166,6 +169,17 @@ public class PopupTaskTest {
         msg.channelID = "g1";
         new PopupTask(msg, 16).run();
         assertSame(msg, WKIM.getInstance().getConversationManager().lastMsgs.get("0/g1"));
+    }
+
+    @Test
+    public void contactChooserRefreshesThenListsTheSelection() {
+        ChooseContactsActivity chooser = new ChooseContactsActivity();
+        FriendUIEntity friend = new FriendUIEntity(null, "a");
+        friend.check = true;
+        chooser.friendList.add(friend);
+        new PopupTask(new ContactPickerCallback(chooser), 21).run();
+        new PopupTask(chooser, 20).run();
+        assertEquals(List.of(friend), chooser.adapter.items);
     }
 
     @Test
