@@ -59,6 +59,8 @@ public class AppServer {
         ChannelEndpoints.register();
         ContactEndpoints.register();
         UrlEndpoints.register();
+        RaceEndpoints.register();
+        FileEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {

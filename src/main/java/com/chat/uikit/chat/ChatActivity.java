@@ -2,12 +2,19 @@ package com.chat.uikit.chat;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.chat.base.msg.ChatAdapter;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.msgmodel.WKMessageContent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The chat of one channel (extras "channelId", "channelType"). */
 public class ChatActivity extends base.BaseActivity {
@@ -22,6 +29,7 @@ public class ChatActivity extends base.BaseActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
+        binding = new Binding(this);
         channelId = getIntent().getStringExtra("channelId");
         channelType = getIntent().getByteExtra("channelType", (byte) 1);
         TextView tv = new TextView(this);
@@ -38,5 +46,28 @@ public class ChatActivity extends base.BaseActivity {
         msg.baseContentMsgModel = content;
         chatAdapter.data.add(content);
         WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
+    }
+
+    /** The chat's pager (its pages in pages) and the panel container, shown while count > 0. */
+    public Binding binding;
+    public final List<Object> pages = new ArrayList<>();
+    public int count;
+
+    public static class Binding {
+        public final ViewPager2 viewPager;
+        public final Panel panel;
+
+        Binding(android.app.Activity activity) {
+            viewPager = new ViewPager2(activity);
+            panel = new Panel(new FrameLayout(activity));
+        }
+    }
+
+    public static class Panel {
+        public final View container;
+
+        Panel(View container) {
+            this.container = container;
+        }
     }
 }
