@@ -97,7 +97,9 @@ import router.RouteManager
 
 import search.OnSearchListener
 
-import task.DelayedTask
+import app.popup.PopupTask
+
+import contactpicker.ContactPickerCallback
 
 import tf.g_2
 
@@ -612,7 +614,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
             }
         }
         // The task runs 300 ms later on the looper of the calling thread.
-        Handler().postDelayed(DelayedTask(this, 21), 300L)
+        Handler().postDelayed(PopupTask(ContactPickerCallback(target), 21), 300L)
     }
 
     override fun u(): r = this
