@@ -39,6 +39,7 @@ public class AppServer {
     public static class Req {
         public String method, path, rest, uid;
         public JSONObject body;
+        public String text;
         public final Map<String, String> query = new HashMap<>();
 
         public String query(String name) {
@@ -59,6 +60,7 @@ public class AppServer {
         ChannelEndpoints.register();
         ContactEndpoints.register();
         UrlEndpoints.register();
+        RobotEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
     }
@@ -118,7 +120,8 @@ public class AppServer {
         int code = 200;
         Object reply;
         try {
-            req.body = text.isEmpty() ? null : JSON.parseObject(text);
+            req.text = text;
+            req.body = text.startsWith("{") ? JSON.parseObject(text) : null;
             String best = null;
             for (String key : ROUTES.keySet()) {
                 String prefix = key.substring(key.indexOf(' ') + 1);

@@ -26,4 +26,12 @@ public class PlaybackCollector {
         Object[] event = {SystemClock.elapsedRealtime(), windowIndex, periodId, error};
         for (BiConsumer<String, Object[]> l : listeners) l.accept("onDrmSessionManagerError", event);
     }
+
+    public Object[] generateEventTime(source.MediaPeriodId periodId) {
+        return new Object[] {SystemClock.elapsedRealtime(), periodId};
+    }
+
+    public void sendEvent(Object eventTime, int eventId, Object event) {
+        for (BiConsumer<String, Object[]> l : listeners) l.accept(String.valueOf(eventId), new Object[] {eventTime, event});
+    }
 }

@@ -1,5 +1,5 @@
 package media;
 
 /** A media period id. */
-public class PeriodKey {
+public class PeriodKey extends source.MediaPeriodId {
 }

@@ -69,14 +69,15 @@ import robot.RequestManager
 import robot.RobotApiService
 import scanresult.ScanResultCallback
 import scanresult.ScanResultHandler
-import schedule.CountingTimerTask
+import app.chat.media.MsgSendTask
+import app.chat.media.MsgSender
 import app.server.ServerNodeSelector
 import source.MediaPeriodId
 import source.ProgressiveMediaPeriod
 import util.CollectionUtils
 import util.PoolKey
 import util.ReferenceCountingPool
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 import video.VideoEventDispatcher
 import videoformat.VideoSize
 import workresult.RetryResult
@@ -194,7 +195,7 @@ class TaskRunnable(
                     robotEntities.add(robotEntity)
                 }
 
-                if (channel.channelType == 2) {
+                if (channel.channelType.toInt() == 2) {
                     val list =
                         WKIM.getInstance().channelMembersManager.getRobotMembers(channel.channelID, channel.channelType)
                     if (CollectionUtils.isNotEmpty(list)) {
@@ -372,7 +373,7 @@ class TaskRunnable(
                 // update, including the timer itself. It first runs at once, then every 100 ms.
                 val timers = arrayOf(Timer())
                 val countRef = intArrayOf(0)
-                timers[0].schedule(CountingTimerTask(countRef, t2 as ArrayList<*>, timers), 0L, 100L)
+                timers[0].schedule(MsgSendTask(t1 as MsgSender, countRef, t2 as ArrayList<*>, timers), 0L, 100L)
             }
 
             /**
@@ -382,9 +383,9 @@ class TaskRunnable(
                 val dispatcher = t1 as CallbackDispatcher
                 // Parsing runs on the calling thread. The result, which may be null, goes to the
                 // UI thread as task 19.
-                val text = QrCodeUtils.parseBitmap(t2 as Bitmap)
+                val text = QrCodeUtils.parseBitmap(t2 as Bitmap?)
                 val task = TaskRunnable(19, dispatcher, text)
-                (dispatcher.host as WKScanActivity).runOnUiThread(task)
+                (dispatcher.target as WKScanActivity).runOnUiThread(task)
             }
 
             /** 处理二维码解析结果 */
@@ -392,7 +393,7 @@ class TaskRunnable(
                 val dispatcher = t1 as CallbackDispatcher
                 val rawResult = t2 as String?
                 val empty = TextUtils.isEmpty(rawResult)
-                val scanActivity = dispatcher.host as WKScanActivity
+                val scanActivity = dispatcher.target as WKScanActivity
                 if (empty) {
                     ToastUtils.instance.show(scanActivity.getString(R.string.wk_scan_module_scan_no_result))
                 } else {

@@ -1,0 +1,9 @@
+package audio;
+
+public class AudioEventDispatcher {
+    public final Object listener;
+
+    public AudioEventDispatcher(Object listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,5 @@
+package bandwidth;
+
+public interface NetworkTypeListener {
+    void onNetworkTypeChanged(int networkType);
+}

@@ -1,0 +1,16 @@
+package com.google.android.exoplayer2;
+
+import videoformat.VideoSize;
+
+/** The video-size-changed event: tells each player listener the new size. */
+public class a0_2 implements java.util.function.Consumer<Object> {
+    final VideoSize size;
+
+    public a0_2(VideoSize size) {
+        this.size = size;
+    }
+
+    public void accept(Object listener) {
+        if (listener instanceof VideoSize.Listener) ((VideoSize.Listener) listener).onVideoSizeChanged(size);
+    }
+}

@@ -1,0 +1,5 @@
+package constraint;
+
+public class ConstraintTracker {
+    public Object currentState;
+}

@@ -1,0 +1,9 @@
+package events;
+
+public class AnalyticsListenerEvent {
+    public final int kind;
+
+    public AnalyticsListenerEvent(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+package extractor;
+
+public interface SeekMap {
+    long getDurationUs();
+    boolean isSeekable();
+}

@@ -1,0 +1,5 @@
+package font;
+
+public interface FontRequestCallback {
+    void onFontRetrieved(android.graphics.Typeface typeface);
+}

@@ -1,0 +1,5 @@
+package forbidden;
+
+public class ForbiddenPanel {
+    public android.view.View contentView;
+}

@@ -1,0 +1,9 @@
+package netutil;
+
+public class NetworkTypeObserver {
+    public int networkType;
+
+    public int getNetworkType() {
+        return networkType;
+    }
+}

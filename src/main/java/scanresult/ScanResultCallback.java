@@ -1,0 +1,16 @@
+package scanresult;
+
+public class ScanResultCallback {
+    final android.app.Activity activity;
+    final int kind;
+
+    public ScanResultCallback(android.app.Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    /** The scanned content was handled: the scan screen closes. */
+    public void onHandled() {
+        activity.finish();
+    }
+}

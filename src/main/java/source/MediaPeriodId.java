@@ -1,0 +1,5 @@
+package source;
+
+/** A media period id (media.PeriodKey is this type). */
+public class MediaPeriodId {
+}

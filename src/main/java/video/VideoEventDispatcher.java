@@ -1,0 +1,9 @@
+package video;
+
+public class VideoEventDispatcher {
+    public final Object listener;
+
+    public VideoEventDispatcher(Object listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,14 @@
+package videoformat;
+
+public class VideoSize {
+    public interface Listener {
+        void onVideoSizeChanged(VideoSize size);
+    }
+
+    public final int width, height;
+
+    public VideoSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
