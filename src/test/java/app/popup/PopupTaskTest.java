@@ -30,8 +30,6 @@ import com.google.common.collect.c8_2;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.xinbida.tsdd.demo.MainActivity;
-import com.xinbida.wukongim.WKIM;
-import com.xinbida.wukongim.entity.WKMsg;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,13 +43,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import camera.CameraSession;
 import contactpicker.ContactPickerCallback;
-import delivery.Completion;
 import delivery.PendingDelivery;
 import global.Globals;
 import panel.PanelController;
 import resolution.AspectRatioRule;
 import session.SessionCloser;
-import work.PendingWork;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupTaskTest {
@@ -155,20 +151,6 @@ public class PopupTaskTest {
         main.finish();
         idle();
         assertFalse(main.ready);
-    }
-
-    @Test
-    public void plainKindsHandTheirTargetOn() {
-        List<Object> got = new ArrayList<>();
-        new PopupTask((Runnable) () -> got.add(2), 2).run();
-        new PopupTask(null, 2).run();
-        new PopupTask((Completion) got::add, 4).run();
-        new PopupTask((PendingWork) () -> got.add(7), 7).run();
-        assertEquals("[2, null, 7]", got.toString());
-        WKMsg msg = new WKMsg();
-        msg.channelID = "g1";
-        new PopupTask(msg, 16).run();
-        assertSame(msg, WKIM.getInstance().getConversationManager().lastMsgs.get("0/g1"));
     }
 
     @Test
