@@ -1,10 +1,15 @@
 package com.chat.uikit.chat;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.chat.base.msg.ChatAdapter;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -12,9 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The chat of one channel (extras "channelId", "channelType"). */
-public class ChatActivity extends Activity {
+public class ChatActivity extends base.BaseActivity {
+    public interface Launcher { void a(Intent intent); }
+
     public String channelId;
     public byte channelType;
+    public boolean showingImages;
+    public Launcher mediaLauncher = intent -> startActivityForResult(intent, 1001);
+    public final ChatAdapter chatAdapter = new ChatAdapter();
 
     @Override
     protected void onCreate(Bundle state) {
@@ -27,6 +37,17 @@ public class ChatActivity extends Activity {
         setContentView(tv);
     }
 
+    /** Shows the message in this chat and hands it to the IM SDK for the open channel. */
+    public void sendMessage(WKMessageContent content) {
+        WKMsg msg = new WKMsg();
+        msg.channelID = channelId;
+        msg.channelType = channelType;
+        msg.type = content.type;
+        msg.baseContentMsgModel = content;
+        chatAdapter.data.add(content);
+        WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
+    }
+
     /** The chat's pager (its pages in pages) and the panel container, shown while count > 0. */
     public Binding binding;
     public final List<Object> pages = new ArrayList<>();
@@ -36,7 +57,7 @@ public class ChatActivity extends Activity {
         public final ViewPager2 viewPager;
         public final Panel panel;
 
-        Binding(Activity activity) {
+        Binding(android.app.Activity activity) {
             viewPager = new ViewPager2(activity);
             panel = new Panel(new FrameLayout(activity));
         }
