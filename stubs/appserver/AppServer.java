@@ -58,6 +58,7 @@ public class AppServer {
         EnvelopeEndpoints.register();
         ChannelEndpoints.register();
         ContactEndpoints.register();
+        UrlEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
     }

@@ -5,4 +5,12 @@ public interface v0_2 extends AutoCloseable {
 
     @Override
     void close();
+
+    default int b() {
+        return 0;
+    }
+
+    default int getHeight() {
+        return 0;
+    }
 }
