@@ -39,6 +39,7 @@ public class AppServer {
     public static class Req {
         public String method, path, rest, uid;
         public JSONObject body;
+        public String text;
         public final Map<String, String> query = new HashMap<>();
 
         public String query(String name) {
@@ -115,7 +116,8 @@ public class AppServer {
         int code = 200;
         Object reply;
         try {
-            req.body = text.isEmpty() ? null : JSON.parseObject(text);
+            req.text = text;
+            req.body = text.startsWith("{") ? JSON.parseObject(text) : null;
             String best = null;
             for (String key : ROUTES.keySet()) {
                 String prefix = key.substring(key.indexOf(' ') + 1);

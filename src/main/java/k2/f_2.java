@@ -1,6 +1,7 @@
 package k2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 public class f_2 {
@@ -11,5 +12,10 @@ public class f_2 {
 
     public static int p(Activity activity, int colorRes) {
         return activity.getColor(colorRes);
+    }
+
+    /** The system service of that class, as ContextCompat gives it. */
+    public static <T> T B(Context context, Class<T> service) {
+        return context.getSystemService(service);
     }
 }

@@ -37,8 +37,8 @@ public abstract class m0_2 {
 
     public static void b(View view, k0_2 listener) {
         WeakHashMap viewMap = i1_2.a;
-        // Padding is read once here, before any insets apply. The same l0_2 goes to every
-        // dispatch.
+        // Padding is read once here, before any insets apply. Every dispatch gets a fresh copy
+        // of this l0_2 (k2.c_2), so a listener that adds insets to it cannot add them twice.
         l0_2 relativePadding = new l0_2();
         int paddingStart = view.getPaddingStart();
         int paddingTop = view.getPaddingTop();
