@@ -16,6 +16,7 @@ public class UserEndpoints {
     static void register() {
         users.put(DEMO_UID, user(DEMO_UID, "Demo", 10000));
         users.put("10002", user("10002", "Friend", 5000));
+        users.get(DEMO_UID).put("chat_pwd", "869699923570e9ba5fe996423bbca604");
         projects.add("demo");
         AppServer.route("GET", "/v1/users/", r -> find(r.rest));
         AppServer.route("PUT", "/v1/user/my_setting", r -> {

@@ -23,7 +23,7 @@ import callbacks.ClickListener;
 
 import common.DialogFactory;
 import common.DialogUtils;
-import common.ToastHelper;
+import util.ToastHelper;
 
 import draw.Paints;
 

@@ -23,6 +23,8 @@ import com.chat.redenvelop.model.EnvelopeDetail;
 import com.chat.redenvelop.pop.RedEnvelopePop;
 import com.xinbida.wukongim.entity.WKChannel;
 
+import host.PwdDialogHost;
+
 import java.util.Locale;
 
 import n6.EnvelopeApi;
@@ -58,6 +60,10 @@ public class MainActivity extends AppCompatActivity {
         envelope.setOnClickListener(v -> EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).getPacket("1001"),
                 body -> new RedEnvelopePop(this, (EnvelopeDetail) body).show()));
         list.addView(envelope);
+        Button pwdChat = new Button(this);
+        pwdChat.setText("Chat with a chat password");
+        pwdChat.setOnClickListener(v -> new PwdDialogHost(this, new WKChannel("10002", (byte) 1)).show());
+        list.addView(pwdChat);
         entry("Send a red envelope to Friend", "com.chat.redenvelop.SingleSendActivity")
                 .putExtra("channel", new WKChannel("10002", (byte) 1));
         entry("Settings", "com.chat.uikit.setting.SettingActivity");

@@ -1,0 +1,5 @@
+package common;
+
+public class DialogFactory {
+    public static final DialogUtils instance = new DialogUtils();
+}

@@ -1,0 +1,7 @@
+package draw;
+
+import android.graphics.Paint;
+
+public class Paints {
+    public static final Paint defaultPaint = new Paint();
+}
