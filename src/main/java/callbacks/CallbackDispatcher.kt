@@ -40,11 +40,11 @@ import com.xinbida.wukongim.msgmodel.WKVideoContent
 
 import app.adapters.CallbackAdapter
 import app.adapters.QrCallback
-import app.adapters.ResponseCallback
+import app.adapters.ResponseListener as ResponseCallback
 import app.callback.MultiCallback
 import app.callback.RequestCallback
 import app.callback.ResultSink
-import app.dispatch.StatusCallback
+import status.StatusCallback
 import app.task.TaskRunnable
 
 import audio.Api29Helper
@@ -56,8 +56,8 @@ import audio.DispatchTask
 import auth.AuthRequest
 
 import base.ClickCallback
-import base.ListUtils
-import base.ToastHelper
+import app.util.ListUtils
+import util.ToastHelper
 
 import bill.BillCallback
 
@@ -91,7 +91,7 @@ import loader.LoadTask
 import loader.LoaderCallback
 import loader.TaskLoader
 
-import msg.ChatAdapter
+import com.chat.base.msg.ChatAdapter
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -149,6 +149,9 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
 
     override fun onCancel() {
 
+    }
+
+    override fun onConfirm() {
     }
 
     override fun onFail(status: Int, result: String?) {
@@ -587,7 +590,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
                                     }
 
                                     chatActivity.sendMessage(gifContent)
-                                    return
+                                    continue
 
                                 } else {
                                     chatActivity.sendMessage(WKImageContent(path))

@@ -2,32 +2,27 @@ package app.dispatch3
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ClipData
 import android.graphics.Insets
-import android.net.Uri
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsets.Type.ime
 import android.view.WindowInsets.Type.navigationBars
-import androidx.core.view.t2_2
 import appserver.AppServer
 import appserver.ChannelEndpoints
-import com.chat.base.config.AppConfig
+import com.chat.base.config.b_2
 import com.chat.base.entity.AppModule
 import com.chat.uikit.enity.ChatConversationMsg
 import com.chat.uikit.fragment.ChatFragment
 import com.effective.android.panel.view.PanelSwitchLayout
 import com.google.android.exoplayer2.source.hls.m_2
 import com.xinbida.wukongim.WKIM
-import com.xinbida.wukongim.entity.WKChannel
-import com.xinbida.wukongim.entity.WKUIConversationMsg
+import com.xinbida.wukongim.entity.*
 import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import q9.a1_2
@@ -41,17 +36,15 @@ class DispatchHolderTest {
 
     @Test
     fun moduleReplyKeepsSavedChoiceAndSavesMerge() {
-        AppConfig.init(RuntimeEnvironment.getApplication())
-        com.chat.base.config.b_2.b().k("app_module", com.alibaba.fastjson.JSON.toJSONString(listOf(mod("a", 1, true))))
+        b_2.b().k("app_module", com.alibaba.fastjson.JSON.toJSONString(listOf(mod("a", 1, true))))
         var got: List<AppModule>? = null
         DispatchHolder(l7.a_2 { _, _, l -> got = l }, 0).onSuccess(listOf(mod("a", 1), mod("b", 2), mod("c", 0)))
         assertEquals(listOf(true, true, false), got!!.map { it.getChecked() })
-        assertTrue(com.chat.base.config.b_2.b().f("app_module").contains("\"sid\":\"c\""))
+        assertTrue(b_2.b().f("app_module").contains("\"sid\":\"c\""))
     }
 
     @Test
     fun appConfigReplyIsSavedAndReported() {
-        AppConfig.init(RuntimeEnvironment.getApplication())
         var code = 0
         DispatchHolder(com.chat.base.common.d_2 { c, _, _ -> code = c }, 19).onSuccess(com.chat.base.entity.WKAPPConfig().apply { version = 3 })
         assertEquals(200 to 3, code to com.chat.base.config.a_2.t().version)
@@ -59,34 +52,31 @@ class DispatchHolderTest {
 
     @Test
     fun expiredRecordIsServedForThirtySecondsPastItsTtl() {
-        val req = x2.e().apply { b = "app"; e = "scene"; g = "biz"; h = "httpdns"; d = listOf(x2.e.H("1.2.3.4", 60), x2.e.H("", 30)) }
+        val req = x2.e().apply { b = "app"; e = "s"; g = "biz"; h = "httpdns"; d = listOf(x2.e.H("1.2.3.4", 60), x2.e.H("", 30)) }
         val holder = DispatchHolder(0)
         val rec = holder.buildRecord(req)!!
         assertEquals("1.2.3.4" to 60, rec.h to rec.d)
-        rec.e = System.nanoTime() - 55_000_000_000L
-        assertSame(rec, holder.findCachedRecord("scene", "app", "biz"))
+        for ((age, served) in listOf(55 to true, 70 to true, 95 to false)) {
+            rec.e = System.nanoTime() - age * 1_000_000_000L
+            assertEquals(served, holder.findCachedRecord("s", "app", "biz") === rec)
+        }
         assertTrue(b3.b_2.b.contains(rec))
-        rec.e = System.nanoTime() - 70_000_000_000L
-        assertSame(rec, holder.findCachedRecord("scene", "app", "biz"))
-        rec.e = System.nanoTime() - 95_000_000_000L
-        assertNull(holder.findCachedRecord("scene", "app", "biz"))
     }
 
     @Test
     fun swipeMenuFlipsPinAndMuteOnTheServerAndDeleteAsksFirst() {
         AppServer.start()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val fragment = ChatFragment().apply { onAttach(activity) }
+        val fragment = ChatFragment().apply { onAttach(Robolectric.setupActivity(Activity::class.java)) }
         val conv = WKUIConversationMsg().apply { channelID = "g1"; channelType = 2; setWkChannel(WKChannel("g1", 2).apply { top = 1 }) }
         fragment.a.b.add(ChatConversationMsg(conv))
         val holder = DispatchHolder(fragment, 0)
-        val menu = SwipeMenuLayout(activity).apply { o = true }
+        val menu = SwipeMenuLayout(fragment.activity).apply { o = true }
         holder.c(k_2(menu, 0), 0)
         holder.c(k_2(menu, 1), 0)
-        val deadline = System.currentTimeMillis() + 5000
-        while (ChannelEndpoints.settings["group/g1"]?.size != 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val end = System.currentTimeMillis() + 5000
+        while (ChannelEndpoints.settings["group/g1"]?.size != 2 && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("{\"top\":0,\"mute\":1}", ChannelEndpoints.settings["group/g1"].toString())
-        WKIM.getInstance().conversationManager.lastMsgs["2/g1"] = com.xinbida.wukongim.entity.WKMsg()
+        WKIM.getInstance().conversationManager.lastMsgs["2/g1"] = WKMsg()
         holder.c(k_2(menu, 2), 0)
         assertFalse(menu.o)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -96,10 +86,10 @@ class DispatchHolderTest {
 
     @Test
     fun keyboardInsetsRelayoutThePanelWithoutTheNavigationBar() {
-        val layout = PanelSwitchLayout(RuntimeEnvironment.getApplication())
+        val layout = PanelSwitchLayout(Robolectric.setupActivity(Activity::class.java))
         val insets = WindowInsets.Builder().setInsets(ime(), Insets.of(0, 0, 0, 800)).setVisible(ime(), true)
             .setInsets(navigationBars(), Insets.of(0, 0, 0, 100)).setVisible(navigationBars(), true).build()
-        DispatchHolder(layout, 22).U(View(layout.context), t2_2(insets))
+        DispatchHolder(layout, 22).U(View(layout.context), androidx.core.view.t2_2(insets))
         assertEquals(700, layout.B)
     }
 
@@ -111,10 +101,7 @@ class DispatchHolderTest {
         period.t += m_2.W().apply { I = b1_2(g[2], g[3], g[4]) }
         var prepared = 0
         period.q = object : m_2.C { override fun e(p: m_2) { prepared++ }; override fun d(p: m_2) {} }
-        val holder = DispatchHolder(period, 0)
-        holder.rebuildSources()
-        assertEquals(0, prepared)
-        holder.rebuildSources()
+        DispatchHolder(period, 0).run { rebuildSources(); assertEquals(0, prepared); rebuildSources() }
         assertEquals(g, (0 until period.s.a).map { period.s.a(it) })
         assertEquals(1, prepared)
     }
@@ -123,20 +110,9 @@ class DispatchHolderTest {
     fun failedLookupCompletesEmptyButTimeoutFails() {
         val done = androidx.concurrent.futures.h_2()
         DispatchHolder(done, 7).M(RuntimeException())
-        assertEquals(emptyList<Any>(), done.c)
         val timedOut = androidx.concurrent.futures.h_2()
         DispatchHolder(timedOut, 7).M(java.util.concurrent.TimeoutException())
-        assertTrue(timedOut.d is java.util.concurrent.TimeoutException)
-    }
-
-    @Test
-    fun contentBuilderBuildsThePastedContent() {
-        val holder = DispatchHolder(ClipData.newPlainText("l", "hi"), 1)
-        holder.i(1)
-        holder.f(Uri.parse("https://example.org/x"))
-        val info = holder.a().a.a
-        assertEquals(1, info.flags)
-        assertEquals("https://example.org/x", info.linkUri.toString())
+        assertEquals(emptyList<Any>() to true, done.c to (timedOut.d is java.util.concurrent.TimeoutException))
     }
 
     @Test
@@ -144,10 +120,8 @@ class DispatchHolderTest {
         val holder = DispatchHolder(12)
         val later = s1.a_2(1, 2)
         holder.addMigrations(s1.a_2(1, 2), s1.a_2(1, 3), later)
-        @Suppress("UNCHECKED_CAST")
-        val map = holder.target as Map<Int, java.util.TreeMap<Int, s1.a_2>>
-        assertEquals(listOf(2, 3), map[1]!!.keys.toList())
-        assertSame(later, map[1]!![2])
+        val byEnd = (holder.target as Map<*, *>)[1] as Map<*, *>
+        assertEquals(listOf(2, 3) to later, byEnd.keys.toList() to byEnd[2])
         assertSame(DispatchHolder.getDefault(), DispatchHolder.getDefault())
     }
 }

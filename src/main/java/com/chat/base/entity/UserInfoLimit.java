@@ -1,0 +1,6 @@
+package com.chat.base.entity;
+
+public class UserInfoLimit {
+    public int uploadPictureOrVideo;
+    public int uploadPictureOrVideoMax;
+}

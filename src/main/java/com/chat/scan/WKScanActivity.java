@@ -1,0 +1,4 @@
+package com.chat.scan;
+
+public class WKScanActivity extends base.BaseActivity {
+}
