@@ -57,6 +57,8 @@ public class MainActivity extends AppCompatActivity {
         entry("Message notices", "com.chat.uikit.setting.MsgNoticesSettingActivity");
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
+        entry("My QR code", "com.chat.uikit.user.UserQrActivity");
+        entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
     }
 
     private Intent entry(String label, String activity) {
