@@ -7,10 +7,13 @@ import java.io.FileOutputStream;
 public class VideoFrameUtils {
     public static String saveVideoFrameAsJpg(String path) {
         String out = path + ".jpg";
-        try (MediaMetadataRetriever r = new MediaMetadataRetriever(); FileOutputStream os = new FileOutputStream(out)) {
+        try (MediaMetadataRetriever r = new MediaMetadataRetriever()) {
             r.setDataSource(path);
             Bitmap frame = r.getFrameAtTime(0);
-            if (frame != null) frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            if (frame == null) return "";
+            try (FileOutputStream os = new FileOutputStream(out)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
         } catch (Exception e) {
             return "";
         }
