@@ -55,8 +55,12 @@ public class AppServer {
     static void routes() {
         route("GET", "/v1/ping", r -> ok());
         UserEndpoints.register();
+        EnvelopeEndpoints.register();
         ChannelEndpoints.register();
         ContactEndpoints.register();
+        UrlEndpoints.register();
+        RaceEndpoints.register();
+        FileEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {

@@ -9,6 +9,10 @@ public class f_2 {
         return apiScene + "_" + appId + "_" + businessCode;
     }
 
+    public static Object l(Class<?> c) {
+        return c.isAnnotationPresent(kotlin.Metadata.class) ? c : null;
+    }
+
     public static int p(Activity activity, int colorRes) {
         return activity.getColor(colorRes);
     }

@@ -1,4 +1,7 @@
 package androidx.camera.core;
 
 public interface t0_2 {
+    default long getTimestamp() {
+        return 0;
+    }
 }
