@@ -8,6 +8,7 @@ import java.util.Map;
 public class ChatAdapter {
     public enum RefreshType { status }
 
+    public android.content.Context context;
     public final List<Object> data = new ArrayList<>();
     public final Map<Integer, Object> changed = new HashMap<>();
 
