@@ -56,6 +56,7 @@ public class AppServer {
         route("GET", "/v1/ping", r -> ok());
         UserEndpoints.register();
         ChannelEndpoints.register();
+        AppsEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {

@@ -6,6 +6,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 public interface GroupService {
-    @GET("groups/{group_no}/qrcode")
+    @GET("groups/qrcode/{group_no}")
     Observable<GroupQr> getQr(@Path("group_no") String groupNo);
 }

@@ -1,0 +1,56 @@
+// Stand-in for the app backend's web-app info and auth-code, group QR and user-search endpoints.
+package appserver;
+
+import com.alibaba.fastjson.JSONObject;
+import java.time.LocalDate;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AppsEndpoints {
+    public static final Map<String, JSONObject> apps = new ConcurrentHashMap<>();
+    public static final Map<String, String> authCodes = new ConcurrentHashMap<>();
+    public static final Set<String> groups = ConcurrentHashMap.newKeySet(), friends = ConcurrentHashMap.newKeySet();
+
+    static void register() {
+        JSONObject app = new JSONObject();
+        app.put("app_id", "demo_app");
+        app.put("app_name", "Demo app");
+        app.put("description", "Shows your name.");
+        apps.put("demo_app", app);
+        groups.add("g1");
+        friends.add(UserEndpoints.DEMO_UID + ":10002");
+        AppServer.route("GET", "/v1/apps/", r -> app(r.rest));
+        AppServer.route("GET", "/v1/openapi/authcode", r -> {
+            app(r.query("app_id"));
+            String code = UUID.randomUUID().toString().replace("-", "");
+            authCodes.put(code, r.uid + ":" + r.query("app_id"));
+            JSONObject o = new JSONObject();
+            o.put("authcode", code);
+            return o;
+        });
+        AppServer.route("GET", "/v1/groups/qrcode/", r -> {
+            if (!groups.contains(r.rest)) throw new AppServer.Fail(404, "group not found: " + r.rest);
+            JSONObject o = new JSONObject();
+            o.put("day", 7);
+            o.put("qrcode", "http://127.0.0.1:" + AppServer.port + "/v1/groups/join?group_no=" + r.rest + "&from=" + r.uid);
+            o.put("expire", LocalDate.now().plusDays(7).toString());
+            return o;
+        });
+        AppServer.route("GET", "/v1/user/search", r -> {
+            JSONObject user = UserEndpoints.find(r.query("keyword")), o = new JSONObject(), data = new JSONObject();
+            data.put("uid", user.get("uid"));
+            data.put("name", user.get("name"));
+            o.put("data", data);
+            o.put("showApply", !user.get("uid").equals(r.uid) && !friends.contains(r.uid + ":" + user.get("uid")));
+            return o;
+        });
+    }
+
+    static JSONObject app(String id) {
+        JSONObject a = id == null ? null : apps.get(id);
+        if (a == null) throw new AppServer.Fail(404, "app not found: " + id);
+        return a;
+    }
+}
