@@ -59,6 +59,7 @@ public class AppServer {
         ChannelEndpoints.register();
         AppsEndpoints.register();
         ContactEndpoints.register();
+        UrlEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
     }
