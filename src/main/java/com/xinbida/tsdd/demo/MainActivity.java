@@ -71,6 +71,8 @@ public class MainActivity extends AppCompatActivity {
         entry("Screen lock", "com.chat.uikit.setting.LockSettingActivity");
         entry("Message notices", "com.chat.uikit.setting.MsgNoticesSettingActivity");
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
+        entry("My QR code", "com.chat.uikit.user.UserQrActivity");
+        entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
