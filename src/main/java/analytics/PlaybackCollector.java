@@ -26,4 +26,11 @@ public class PlaybackCollector {
         Object[] event = {SystemClock.elapsedRealtime(), windowIndex, periodId, error};
         for (BiConsumer<String, Object[]> l : listeners) l.accept("onDrmSessionManagerError", event);
     }
+
+    public void report(String name, Object... args) {
+        Object[] event = new Object[args.length + 1];
+        event[0] = SystemClock.elapsedRealtime();
+        System.arraycopy(args, 0, event, 1, args.length);
+        for (BiConsumer<String, Object[]> l : listeners) l.accept(name, event);
+    }
 }

@@ -3,6 +3,8 @@ package endpoint;
 import android.content.Intent;
 import chatview.ChatViewRequest;
 import com.chat.uikit.chat.ChatActivity;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -11,6 +13,7 @@ import java.util.function.Function;
 public class EndpointManager {
     public static final EndpointManager INSTANCE = new EndpointManager();
     final Map<String, Function<Object, Object>> endpoints = new ConcurrentHashMap<>();
+    final Map<String, List<Function<Object, Object>>> categories = new ConcurrentHashMap<>();
 
     EndpointManager() {
         register("chat_show_chat_view", p -> {
@@ -29,5 +32,20 @@ public class EndpointManager {
     public Object invoke(Object param, String sid) {
         Function<Object, Object> endpoint = endpoints.get(sid);
         return endpoint == null ? null : endpoint.apply(param);
+    }
+
+    /** Adds an endpoint to a category (several modules may answer one category, e.g. "wk_scan"). */
+    public void registerInCategory(String category, Function<Object, Object> endpoint) {
+        categories.computeIfAbsent(category, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(endpoint);
+    }
+
+    /** The non-null results of every endpoint of the category, in registration order. */
+    public ArrayList invokeAll(Object param, String category) {
+        ArrayList results = new ArrayList();
+        for (Function<Object, Object> e : categories.getOrDefault(category, new ArrayList<>())) {
+            Object r = e.apply(param);
+            if (r != null) results.add(r);
+        }
+        return results;
     }
 }

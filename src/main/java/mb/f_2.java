@@ -6,4 +6,10 @@ public class f_2 {
     public f_2(int a) {
         this.a = a;
     }
+
+    /** Kind 18: the factory of SHA-256 digest containers for the cache-key pool. */
+    public Object create() {
+        if (a != 18) throw new UnsupportedOperationException("kind " + a);
+        return new n3.e();
+    }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.chat.delegate.MultiTypeDelegate;
 import app.layout.behavior.ThreadPoolFactory;
 
-import callbacks.MediaReadyCallback;
+import app.media.cache.MediaCacheHelper;
 import checks.StateChecks;
 import decrypt.DecryptTask;
 import extractor.StreamExtractorsFactory;
@@ -124,7 +124,7 @@ public final class ExoPlayerEngine implements VideoPlayerEngine {
                         fileName = fileName.substring(lastIndexOf + 1);
                     }
                 }
-                MediaReadyCallback readyCallback = new MediaReadyCallback(15, media, player);
+                MediaCacheHelper readyCallback = new MediaCacheHelper(15, media, player);
                 // DecryptTask runs on an IO thread. The player goes to readyCallback instead of
                 // being prepared here.
                 PictureThreadUtils.executeByIo(new DecryptTask(mediaPath, context, fileName, mimeType, readyCallback));
@@ -170,9 +170,9 @@ public final class ExoPlayerEngine implements VideoPlayerEngine {
         Player player = exoPlayerView.getPlayer();
         if (player != null) {
             k0_2 basePlayer = (k0_2) player;
-            // seekToTime is cast to int, so values above Integer.MAX_VALUE wrap to a different,
-            // possibly negative, number.
-            basePlayer.a1(((e0_2) basePlayer).u1(), false, (int) seekToTime);
+            // seekToTime is passed as the long it is, so positions above Integer.MAX_VALUE ms keep
+            // their value.
+            basePlayer.a1(((e0_2) basePlayer).u1(), false, seekToTime);
         }
     }
 

@@ -56,7 +56,7 @@ import com.xinbida.wukongim.entity.WKMsg;
 
 import d5.f_2;
 
-import endpoint.ActionRegistry;
+import endpoint.EndpointManager;
 
 import host.ScanHost;
 
@@ -78,7 +78,8 @@ import k5.s_2;
 import kotlin.reflect.jvm.internal.impl.load.java.y;
 import kotlin.reflect.jvm.internal.impl.storage.k_2;
 
-import menu.OpenChannelTask;
+import chatview.ChatViewRequest;
+
 import menu.ScanPlugin;
 
 import na.a0_2;
@@ -91,11 +92,10 @@ import q9.x_2;
 
 import r8.m_2;
 
-import registry.ActionHolder;
-
 import scan.ScanResultHandler;
 
-import util.ListUtils;
+import app.util.ListUtils;
+
 import util.PathHolder;
 import util.ToastHelper;
 
@@ -296,7 +296,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
     public void e(int i, x_2 mediaPeriodId, Exception exc) {
         Pair pair = resolveWindowPeriod(i, mediaPeriodId);
         if (pair != null) {
-            ((q1_2) this.target).i.c(new a0.c_2(this, 7, pair, exc));
+            ((q1_2) this.target).i.c(new app.dispatch.TaskRunnable(this, 7, pair, exc));
         }
     }
 
@@ -575,7 +575,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
                     if (member != null) {
                         ScanHost scanHost = (ScanHost) this.owner;
                         if (member.isDeleted == 0) {
-                            ActionHolder.instance.invoke(new OpenChannelTask(scanHost, optString, (byte) 2, 0L, true), "chat_show_chat_view");
+                            EndpointManager.INSTANCE.invoke(new ChatViewRequest(scanHost, optString, (byte) 2, 0L, true), "chat_show_chat_view");
                             ((BaseActivity) scanResultHandler.delegate).closeActivity();
                             return;
                         } else {
@@ -588,7 +588,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", str);
                 hashMap.put("data", jSONObject);
-                ActionRegistry actionRegistry = ActionHolder.instance;
+                EndpointManager actionRegistry = EndpointManager.INSTANCE;
                 ArrayList list = actionRegistry.invokeAll(hashMap, "wk_scan");
                 // Plugins are tried in order; the first that handles the result closes the scan
                 // screen, and the rest are skipped.

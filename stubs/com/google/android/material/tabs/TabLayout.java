@@ -59,7 +59,7 @@ public class TabLayout extends HorizontalScrollView {
         tabs.add(tab);
         strip.addView(tab.view);
         p(false);
-        if (setSelected || selected < 0) l(tab, true);
+        if (setSelected) l(tab, true);
     }
 
     public void p(boolean requestLayout) {

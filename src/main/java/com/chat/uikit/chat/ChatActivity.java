@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.xinbida.wukongim.entity.WKMsg;
+
 /** The chat of one channel (extras "channelId", "channelType"). */
 public class ChatActivity extends Activity {
     public String channelId;
     public byte channelType;
+    public WKMsg pinnedMessage;
 
     @Override
     protected void onCreate(Bundle state) {
@@ -17,5 +20,12 @@ public class ChatActivity extends Activity {
         TextView tv = new TextView(this);
         tv.setText(channelId + " (" + channelType + ")");
         setContentView(tv);
+    }
+
+    /** Redraws the pinned-message bar for a message whose pin changed. */
+    public void refreshPinnedMessage(WKMsg msg) {
+        if (msg.remoteExtra.isPinned == 1) pinnedMessage = msg;
+        else if (pinnedMessage != null && pinnedMessage.messageID.equals(msg.messageID)) pinnedMessage = null;
+        setTitle(pinnedMessage == null ? "" : "Pinned: " + pinnedMessage.messageID);
     }
 }

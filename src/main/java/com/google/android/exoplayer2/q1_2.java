@@ -1,6 +1,21 @@
 package com.google.android.exoplayer2;
 
-/** The media-source list; h is its analytics collector. */
+import android.os.Handler;
+
+/** The media-source list; h is its analytics collector, i posts to the player's app thread. */
 public class q1_2 {
     public Object h;
+    public Poster i;
+
+    public static final class Poster {
+        public final Handler handler;
+
+        public Poster(Handler handler) {
+            this.handler = handler;
+        }
+
+        public void c(Runnable runnable) {
+            handler.post(runnable);
+        }
+    }
 }

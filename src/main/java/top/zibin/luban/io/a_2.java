@@ -39,4 +39,15 @@ public class a_2 {
             return false;
         }
     }
+
+    /** Pool role (b: free objects, c: mb.f_2 factory, d: capacity): takes a free object or creates one. */
+    public synchronized Object v() {
+        Object o = ((java.util.ArrayDeque<Object>) b).poll();
+        return o != null ? o : ((mb.f_2) c).create();
+    }
+
+    public synchronized void S(Object o) {
+        java.util.ArrayDeque<Object> free = (java.util.ArrayDeque<Object>) b;
+        if (free.size() < (Integer) d) free.push(o);
+    }
 }

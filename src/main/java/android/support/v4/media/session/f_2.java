@@ -6,4 +6,12 @@ public final class f_2 {
     public static void M(int value, String prefix, String tag) {
         Log.d(tag, prefix + value);
     }
+
+    public static String F(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String O(String a, String b) {
+        return a + b;
+    }
 }

@@ -1,0 +1,10 @@
+package app.layout.behavior;
+
+/** The upstream of http playback: an HTTP data-source factory with its number of connections. */
+public final class ThreadPoolFactory {
+    public final int connections;
+
+    public ThreadPoolFactory(int connections) {
+        this.connections = connections;
+    }
+}

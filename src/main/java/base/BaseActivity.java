@@ -1,0 +1,7 @@
+package base;
+
+public class BaseActivity extends android.app.Activity {
+    public void closeActivity() {
+        finish();
+    }
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+/** Supplies the container extractors that probe a media file. */
+public final class StreamExtractorsFactory {
+}

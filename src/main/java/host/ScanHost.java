@@ -1,0 +1,5 @@
+package host;
+
+/** The scan screen that asked the server about a scanned code. */
+public class ScanHost extends base.BaseActivity {
+}

@@ -1,0 +1,5 @@
+package q9;
+
+/** Load event info. */
+public class n_2 {
+}

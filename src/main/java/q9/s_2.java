@@ -1,0 +1,5 @@
+package q9;
+
+/** Media load data. */
+public class s_2 {
+}

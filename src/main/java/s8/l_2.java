@@ -1,0 +1,5 @@
+package s8;
+
+/** An extractor. */
+public interface l_2 {
+}

@@ -1,0 +1,201 @@
+package app.media.cache;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.PlaybackCollector;
+import android.app.Application;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Spannable;
+import android.util.Pair;
+import androidx.emoji2.text.d0_2;
+import androidx.emoji2.text.e0_2;
+import com.chat.base.act.WKWebViewActivity;
+import com.chat.base.config.AppConfig;
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.scan.entity.ScanResult;
+import com.chat.uikit.chat.ChatActivity;
+import com.google.android.exoplayer2.n0_2;
+import com.google.android.exoplayer2.p1_2;
+import com.google.android.exoplayer2.q1_2;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.db.MsgDbManager;
+import com.xinbida.wukongim.entity.WKChannelMember;
+import com.xinbida.wukongim.entity.WKMsg;
+import endpoint.EndpointManager;
+import host.ScanHost;
+import java.io.File;
+import java.security.MessageDigest;
+import java.util.*;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import menu.ScanPlugin;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import q9.x_2;
+import scan.ScanResultHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaCacheHelperTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void userDatabaseOpensWithSchemaAndUpdatesRowsByParameters() {
+        MediaCacheHelper db = MediaCacheHelper.getInstance(app, "u1");
+        assertSame(db, MediaCacheHelper.getInstance(app, "u1"));
+        ContentValues row = new ContentValues();
+        row.put("path", "/a.mp4");
+        ((android.database.sqlite.SQLiteDatabase) db.target).insert("media_cache", null, row);
+        row.put("duration", 5);
+        assertTrue(db.updateRows("media_cache", row, "path=?", new String[]{"/a.mp4"}));
+        assertFalse(db.updateRows("media_cache", row, "path=?", new String[]{"/b.mp4"}));
+        assertTrue(db.deleteRows("media_cache", "path=?", new String[]{"/a.mp4"}));
+        assertNotSame(db, MediaCacheHelper.getInstance(app, "u2"));
+        assertNull(db.target);
+        assertEquals("u2.db", MediaCacheHelper.dbFilePath);
+    }
+
+    @Test
+    public void videoCoverIsSavedAsJpgAndDurationRead() {
+        ShadowMediaMetadataRetriever.addFrame("/v.mp4", 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata("/v.mp4", 9, "1500");
+        String jpg = MediaCacheHelper.saveVideoFrameAsJpg("/v.mp4");
+        assertTrue(jpg.startsWith(new File(app.getFilesDir(), "pictures/picture_").getPath()));
+        assertNotNull(BitmapFactory.decodeFile(jpg));
+        assertEquals(1500, MediaCacheHelper.getVideoDuration("/v.mp4"));
+        assertEquals("", MediaCacheHelper.saveVideoFrameAsJpg("/none.mp4"));
+    }
+
+    @Test
+    public void mimeTableKeepsLastNumberAndCacheKeyIsSha256Hex() throws Exception {
+        MediaCacheHelper mime = new MediaCacheHelper(11);
+        assertEquals(22, ((Map) mime.target).get("video/mp4"));
+        assertTrue(((Map) mime.owner).containsKey("WPL"));
+        MediaCacheHelper keys = new MediaCacheHelper(0);
+        l3.d_2 key = md -> md.update("avatar/u1".getBytes());
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest("avatar/u1".getBytes())) hex.append(String.format("%02x", b));
+        assertEquals(hex.toString(), keys.getCachedMd5(key));
+        assertEquals(hex.toString(), keys.getCachedMd5(key));
+    }
+
+    @Test
+    public void emojiSpansUnlessSystemRenderedAndSubtitleCuesByTime() {
+        MediaCacheHelper emoji = new MediaCacheHelper(2, null, null);
+        assertTrue(emoji.b("a:)", 1, 3, new d0_2("😀", 4)));
+        assertNull(emoji.a());
+        emoji.b("a:)", 1, 3, new d0_2("😀", 0));
+        Spannable out = (Spannable) emoji.a();
+        assertEquals(1, out.getSpanStart(out.getSpans(0, 3, e0_2.class)[0]));
+        MediaCacheHelper sub = new MediaCacheHelper(4, new ArrayList<>(List.of(List.of("a"), List.of("b"), List.of("c"), List.of("d"))), new ArrayList<>(List.of(10L, 20L, 20L, 30L)));
+        assertEquals(3, sub.d(20));
+        assertEquals(-1, sub.d(30));
+        assertEquals(List.of("b"), sub.q(20));
+        assertEquals(List.of("c"), sub.q(25));
+        assertEquals(List.of(), sub.q(5));
+        assertThrows(IllegalArgumentException.class, () -> sub.g(4));
+    }
+
+    @Test
+    public void captionTracksAreBuiltOnlyForCeaFormats() {
+        n0_2 cea = new n0_2();
+        cea.l = "application/cea-608";
+        List<n0_2> out = new ArrayList<>();
+        MediaCacheHelper cc = new MediaCacheHelper(List.of(cea));
+        cc.initClosedCaptions((id, type) -> out::add, new c9.e0_2("1/", 7, 1));
+        assertEquals("1/7", out.get(0).a);
+        cea.l = "text/vtt";
+        assertThrows(IllegalArgumentException.class, () -> cc.initClosedCaptions((id, type) -> out::add, new c9.e0_2("1/", 7, 1)));
+    }
+
+    @Test
+    public void extensionLoaderGivesUpOnMissingClass() {
+        int[] lookups = {0};
+        MediaCacheHelper missing = new MediaCacheHelper(() -> { lookups[0]++; throw new ClassNotFoundException(); });
+        assertNull(missing.createExtractor());
+        assertNull(missing.createExtractor());
+        assertEquals(1, lookups[0]);
+    }
+
+    @Test
+    public void playerEventsReachTheCollectorWithResolvedPeriod() {
+        q1_2 playlist = new q1_2();
+        PlaybackCollector collector = new PlaybackCollector();
+        List<Object[]> got = new ArrayList<>();
+        collector.listeners.add((name, e) -> got.add(new Object[]{name, e[1], e[2]}));
+        playlist.h = collector;
+        playlist.i = new q1_2.Poster(new Handler(Looper.getMainLooper()));
+        p1_2 holder = new p1_2("h");
+        holder.c.add(new x_2("p", 5));
+        holder.d = 2;
+        MediaCacheHelper fwd = new MediaCacheHelper(playlist, 0, holder, false);
+        fwd.e(1, new x_2("p", 5), new IllegalStateException());
+        fwd.t(1, new x_2("p", 9), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, got.size());
+        assertEquals("onDrmSessionManagerError", got.get(0)[0]);
+        assertEquals(3, got.get(0)[1]);
+        assertEquals(Pair.create("h", "p"), ((x_2) got.get(0)[2]).a);
+    }
+
+    @Test
+    public void annotationStateIsThatOfTheClosestPackage() {
+        Function1 states = (Function1) new MediaCacheHelper(Map.of(new FqName("a.b"), "strict")).target;
+        assertEquals("strict", states.invoke(new FqName("a.b.C")));
+        assertNull(states.invoke(new FqName("x.Y")));
+    }
+
+    private ScanResult scan(String forward, String type, Map data) {
+        ScanResult r = new ScanResult();
+        r.forward = forward;
+        r.type = type;
+        r.data = data;
+        return r;
+    }
+
+    @Test
+    public void scanReplyOpensPageOrGroupOrPluginAndFailureToasts() {
+        ScanHost host = Robolectric.buildActivity(ScanHost.class).create().get();
+        MediaCacheHelper reply = new MediaCacheHelper(12, host, new ScanResultHandler(host));
+        reply.onSuccess(scan("h5", "", Map.of("url", "pay/1")));
+        assertEquals(AppConfig.webBaseUrl + "pay/1", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(host.isFinishing());
+        AppConfig.setUid("u1");
+        WKChannelMember m = new WKChannelMember();
+        m.channelID = "g1"; m.channelType = 2; m.memberUID = "u1"; m.isDeleted = 1;
+        WKIM.getInstance().getChannelMembersManager().save(m);
+        reply.onSuccess(scan("", "group", Map.of("group_no", "g1")));
+        assertEquals("You were removed from this group", ShadowToast.getTextOfLatestToast());
+        m.isDeleted = 0;
+        reply.onSuccess(scan("", "group", Map.of("group_no", "g1")));
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        EndpointManager.INSTANCE.registerInCategory("wk_scan", p -> new ScanPlugin(map -> "card".equals(map.get("type"))));
+        ScanHost host2 = Robolectric.buildActivity(ScanHost.class).create().get();
+        new MediaCacheHelper(12, host2, new ScanResultHandler(host2)).onSuccess(scan("", "card", Map.of()));
+        assertTrue(host2.isFinishing());
+        reply.onFail(500, "busy");
+        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pinReplyTogglesStoreMessageAndChat() {
+        WKMsg msg = new WKMsg();
+        msg.messageID = "m1";
+        MsgDbManager.getInstance().msgs.add(msg);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).create().get();
+        new MediaCacheHelper(0, msg, chat).onSuccess(new CommonResponse());
+        assertEquals(1, msg.remoteExtra.isPinned);
+        assertSame(msg, chat.pinnedMessage);
+        new MediaCacheHelper(0, msg, chat).onSuccess(new CommonResponse());
+        assertNull(chat.pinnedMessage);
+    }
+}
