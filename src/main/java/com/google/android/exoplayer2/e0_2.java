@@ -111,4 +111,11 @@ public class e0_2 extends k0_2 implements y1_2 {
         state = STATE_IDLE;
         playWhenReady = false;
     }
+
+    /** The surface the video is drawn on; null clears it. */
+    public Object videoOutput;
+
+    public void T1(Object output) {
+        videoOutput = output;
+    }
 }
