@@ -34,4 +34,11 @@ public class PlaybackCollector {
     public void sendEvent(Object eventTime, int eventId, Object event) {
         for (BiConsumer<String, Object[]> l : listeners) l.accept(String.valueOf(eventId), new Object[] {eventTime, event});
     }
+
+    public void report(String name, Object... args) {
+        Object[] event = new Object[args.length + 1];
+        event[0] = SystemClock.elapsedRealtime();
+        System.arraycopy(args, 0, event, 1, args.length);
+        for (BiConsumer<String, Object[]> l : listeners) l.accept(name, event);
+    }
 }

@@ -12,7 +12,7 @@ public class PreacquiredSessionReference {
         public final Set<PreacquiredSessionReference> preacquiredSessionReferences = new HashSet<>();
 
         public Object acquireSession(Looper looper, Object eventDispatcher, n0_2 format, boolean placeholder) {
-            return format.sampleMimeType;
+            return format.l;
         }
     }
 

@@ -1,10 +1,6 @@
 package videoformat;
 
 public class VideoSize {
-    public interface Listener {
-        void onVideoSizeChanged(VideoSize size);
-    }
-
     public final int width, height;
 
     public VideoSize(int width, int height) {

@@ -23,6 +23,7 @@ public class ChatActivity extends base.BaseActivity {
     public String channelId;
     public byte channelType;
     public boolean showingImages;
+    public WKMsg pinnedMessage;
     public Launcher mediaLauncher = intent -> startActivityForResult(intent, 1001);
     public final ChatAdapter chatAdapter = new ChatAdapter();
 
@@ -70,5 +71,12 @@ public class ChatActivity extends base.BaseActivity {
         Panel(View container) {
             this.container = container;
         }
+    }
+
+    /** Redraws the pinned-message bar for a message whose pin changed. */
+    public void refreshPinnedMessage(WKMsg msg) {
+        if (msg.remoteExtra.isPinned == 1) pinnedMessage = msg;
+        else if (pinnedMessage != null && pinnedMessage.messageID.equals(msg.messageID)) pinnedMessage = null;
+        setTitle(pinnedMessage == null ? "" : "Pinned: " + pinnedMessage.messageID);
     }
 }
