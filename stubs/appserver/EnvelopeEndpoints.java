@@ -23,10 +23,8 @@ public class EnvelopeEndpoints {
         UserEndpoints.users.get("10002").put("pay_pwd", "123456");
         send("10002", JSON.parseObject("{channel_id:'10001',channel_type:1,type:'SINGLE',total_amount:520,num:1,greeting:'Happy new year',password:'123456'}"));
         AppServer.route("GET", "/v1/wallet/", r -> {
-            JSONObject user = UserEndpoints.find(r.rest), wallet = new JSONObject();
-            wallet.put("account_count", user.getLongValue("account_count"));
-            wallet.put("password_new_set", user.containsKey("pay_pwd"));
-            return wallet;
+            JSONObject user = UserEndpoints.find(r.rest);
+            return new JSONObject().fluentPut("account_count", user.getLongValue("account_count")).fluentPut("password_new_set", user.containsKey("pay_pwd"));
         });
         AppServer.route("GET", "/v1/wallet/bills", r -> {
             JSONArray list = new JSONArray();
@@ -55,25 +53,12 @@ public class EnvelopeEndpoints {
         if (amount > balance) throw new AppServer.Fail(400, "not enough balance");
         user.put("account_count", balance - amount);
         bill(uid, "Red envelope sent", 2, amount);
-        JSONObject p = new JSONObject();
-        p.put("packetId", String.valueOf(ids.incrementAndGet()));
-        p.put("senderUid", uid);
-        p.put("channelId", b.getString("channel_id"));
-        p.put("channelType", b.getIntValue("channel_type"));
-        p.put("type", b.getString("type"));
-        p.put("status", "ONGOING");
-        p.put("totalAmount", amount);
-        p.put("remainAmount", amount);
-        p.put("totalCount", num);
-        p.put("remainCount", num);
-        JSONObject metadata = new JSONObject();
-        metadata.put("greeting", b.getString("greeting"));
-        p.put("metadata", metadata);
-        p.put("claims", new JSONArray());
-        packets.put(p.getString("packetId"), p);
-        JSONObject reply = AppServer.ok();
-        reply.put("packet_id", p.getString("packetId"));
-        return reply;
+        String id = String.valueOf(ids.incrementAndGet());
+        packets.put(id, new JSONObject().fluentPut("packetId", id).fluentPut("senderUid", uid).fluentPut("channelId", b.getString("channel_id"))
+                .fluentPut("channelType", b.getIntValue("channel_type")).fluentPut("type", b.getString("type")).fluentPut("status", "ONGOING")
+                .fluentPut("totalAmount", amount).fluentPut("remainAmount", amount).fluentPut("totalCount", num).fluentPut("remainCount", num)
+                .fluentPut("metadata", new JSONObject().fluentPut("greeting", b.getString("greeting"))).fluentPut("claims", new JSONArray()));
+        return AppServer.ok().fluentPut("packet_id", id);
     }
 
     public static synchronized JSONObject open(String uid, String packetId) {
@@ -94,27 +79,18 @@ public class EnvelopeEndpoints {
         } else {
             share = p.getLongValue("totalAmount") / p.getIntValue("totalCount");
         }
-        JSONObject claim = new JSONObject();
-        claim.put("userId", uid);
-        claim.put("amount", share);
-        claims.add(claim);
+        claims.add(new JSONObject().fluentPut("userId", uid).fluentPut("amount", share));
         p.put("remainAmount", remain - share);
         p.put("remainCount", left - 1);
         if (left == 1) p.put("status", "FINISHED");
-        JSONObject user = UserEndpoints.find(uid), reply = new JSONObject();
+        JSONObject user = UserEndpoints.find(uid);
         user.put("account_count", user.getLongValue("account_count") + share);
         bill(uid, "Red envelope received", 1, share);
-        reply.put("amount", share);
-        reply.put("detail", p);
-        return reply;
+        return new JSONObject().fluentPut("amount", share).fluentPut("detail", p);
     }
 
     public static void bill(String uid, String title, int type, long amount) {
-        JSONObject b = new JSONObject();
-        b.put("title", title);
-        b.put("type", type);
-        b.put("amount", amount);
-        bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(b);
+        bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(new JSONObject().fluentPut("title", title).fluentPut("type", type).fluentPut("amount", amount));
     }
 
     static JSONObject packet(String packetId) {
