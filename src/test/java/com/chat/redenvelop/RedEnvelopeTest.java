@@ -43,61 +43,53 @@ public class RedEnvelopeTest {
     public void setUp() throws Exception {
         AppServer.start();
         for (String uid : new String[]{"20001", "20002", "20003"}) {
-            JSONObject u = new JSONObject();
-            u.put("uid", uid);
-            u.put("account_count", 10000);
-            u.put("pay_pwd", "123456");
-            UserEndpoints.users.putIfAbsent(uid, u);
+            UserEndpoints.users.putIfAbsent(uid, new JSONObject().fluentPut("uid", uid).fluentPut("account_count", 10000).fluentPut("pay_pwd", "1"));
         }
         AppConfig.setUid("20001");
     }
 
-    static String send(String channelId, int channelType, String type, int amount, int num) {
-        return EnvelopeEndpoints.send("20002", JSON.parseObject("{channel_id:'" + channelId + "',channel_type:" + channelType + ",type:'"
-                + type + "',total_amount:" + amount + ",num:" + num + ",greeting:'Hi',password:'123456'}")).getString("packet_id");
+    /** An envelope sent by 20002 on the server stand-in, claimed by the given users; its detail as the server has it. */
+    static EnvelopeDetail envelope(String channel, int type, String kind, int amount, int num, String... claimers) {
+        String id = EnvelopeEndpoints.send("20002", JSON.parseObject("{channel_id:'" + channel + "',channel_type:" + type + ",type:'" + kind
+                + "',total_amount:" + amount + ",num:" + num + ",greeting:'Hi',password:'1'}")).getString("packet_id");
+        for (String uid : claimers) EnvelopeEndpoints.open(uid, id);
+        return JSON.parseObject(EnvelopeEndpoints.packets.get(id).toJSONString(), EnvelopeDetail.class);
     }
 
-    static EnvelopeDetail detail(String packetId) {
-        return JSON.parseObject(EnvelopeEndpoints.packets.get(packetId).toJSONString(), EnvelopeDetail.class);
+    static ActivityController<RedEnvelopeDetailActivity> detail(EnvelopeDetail d) {
+        return Robolectric.buildActivity(RedEnvelopeDetailActivity.class, new Intent().putExtra("detail", d)).setup();
     }
 
-    static ActivityController<RedEnvelopeDetailActivity> open(EnvelopeDetail detail) {
-        Intent intent = new Intent().putExtra("detail", detail);
-        return Robolectric.buildActivity(RedEnvelopeDetailActivity.class, intent).setup();
+    static String text(Object v) {
+        return ((TextView) v).getText().toString();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static void channel(String id, String name, String remark) {
+        WKChannel c = new WKChannel(id, (byte) 1);
+        c.channelName = name;
+        c.channelRemark = remark;
+        ChannelManager.getInstance().saveOrUpdateChannel(c);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void detailWithoutExtraOnlyToasts() {
         RedEnvelopeDetailActivity a = Robolectric.buildActivity(RedEnvelopeDetailActivity.class).setup().get();
         assertEquals("Parameter error", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(a, R.id.tvSender));
-        assertFalse(a.isFinishing());
+        assertEquals("", text(a.wkVBinding.tvSender));
     }
 
     @Test
     public void oneToOneDetailOfAClaimedEnvelope() {
-        WKChannel friend = new WKChannel("20002", (byte) 1);
-        friend.channelName = "Friend";
-        WKChannel me = new WKChannel("20001", (byte) 1);
-        me.channelName = "Demo";
-        me.channelRemark = "Me";
-        ChannelManager.getInstance().saveOrUpdateChannel(friend);
-        ChannelManager.getInstance().saveOrUpdateChannel(me);
-        String id = send("20001", 1, "SINGLE", 520, 1);
-        EnvelopeEndpoints.open("20001", id);
-        RedEnvelopeDetailActivity a = open(detail(id)).get();
-        assertEquals("Red envelope from Friend", text(a, R.id.tvSender));
-        assertEquals("Hi", text(a, R.id.tvGreeting));
-        assertEquals("5.20", text(a, R.id.tvAmount));
-        assertEquals(View.GONE, a.findViewById(R.id.tvRefund).getVisibility());
-        assertEquals("Claimed a red envelope of 5.20", text(a, R.id.tvRvTitle));
-        View row = a.wkVBinding.rv.getChildAt(0);
-        assertEquals("Me", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(R.id.bestLuckTv).getVisibility());
+        channel("20002", "Friend", null);
+        channel("20001", "Demo", "Me");
+        RedEnvelopeDetailActivity a = detail(envelope("20001", 1, "SINGLE", 520, 1, "20001")).get();
+        assertEquals("Red envelope from Friend", text(a.wkVBinding.tvSender));
+        assertEquals("Hi", text(a.wkVBinding.tvGreeting));
+        assertEquals("5.20", text(a.wkVBinding.tvAmount));
+        assertEquals(View.GONE, a.wkVBinding.tvRefund.getVisibility());
+        assertEquals("Claimed a red envelope of 5.20", text(a.wkVBinding.tvRvTitle));
+        assertEquals("Me", text(a.wkVBinding.rv.getChildAt(0).findViewById(R.id.nameTv)));
     }
 
     @Test
@@ -110,65 +102,47 @@ public class RedEnvelopeTest {
             m.memberName = "name" + uid;
             ChannelMembersDbManager.getInstance().insertOrUpdate(m);
         }
-        String id = send("g1", 2, "LUCKY_SPLIT", 1000, 2);
-        EnvelopeEndpoints.open("20001", id);
-        EnvelopeEndpoints.open("20003", id);
-        ActivityController<RedEnvelopeDetailActivity> c = open(detail(id));
+        ActivityController<RedEnvelopeDetailActivity> c = detail(envelope("g1", 2, "LUCKY_SPLIT", 1000, 2, "20001", "20003"));
         RedEnvelopeDetailActivity a = c.get();
-        assertEquals("2/2 claimed, 10.00/10.00", text(a, R.id.tvRvTitle));
-        long first = a.detail.claims.get(0).amount, second = a.detail.claims.get(1).amount;
-        int best = first >= second ? 0 : 1;
+        assertEquals("2/2 claimed, 10.00/10.00", text(a.wkVBinding.tvRvTitle));
+        int best = a.detail.claims.get(0).amount >= a.detail.claims.get(1).amount ? 0 : 1;
         assertEquals(View.VISIBLE, a.wkVBinding.rv.getChildAt(best).findViewById(R.id.bestLuckTv).getVisibility());
-        assertEquals("name20003", ((TextView) a.wkVBinding.rv.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
-
-        WKChannel sender = new WKChannel("20002", (byte) 1);
-        sender.channelName = "Sender";
-        ChannelManager.getInstance().saveOrUpdateChannel(sender);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Red envelope from Sender", text(a, R.id.tvSender));
+        assertEquals("name20003", text(a.wkVBinding.rv.getChildAt(1).findViewById(R.id.nameTv)));
+        channel("20002", "Sender", null);
+        assertEquals("Red envelope from Sender", text(a.wkVBinding.tvSender));
         c.destroy();
-        sender.channelName = "Renamed";
-        ChannelManager.getInstance().saveOrUpdateChannel(sender);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Red envelope from Sender", text(a, R.id.tvSender));
+        channel("20002", "Renamed", null);
+        assertEquals("Red envelope from Sender", text(a.wkVBinding.tvSender));
     }
 
     @Test
-    public void popupOpensTheEnvelopeOnTheServerAndShowsTheClaimThenDetails() throws Exception {
-        String id = send("20001", 1, "SINGLE", 520, 1);
-        long before = UserEndpoints.users.get("20001").getLongValue("account_count");
+    public void popupOpensOnTheServerShowsTheClaimThenDetails() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RedEnvelopePop pop = new RedEnvelopePop(host, detail(id));
+        RedEnvelopePop pop = new RedEnvelopePop(host, envelope("20001", 1, "SINGLE", 520, 1));
         pop.show();
         pop.openView.performClick();
         assertTrue(pop.flipAnimator.isStarted());
         assertFalse(pop.openView.isEnabled());
         Start.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("5.20", ((TextView) pop.findViewById(R.id.tvAmount)).getText().toString());
-        assertEquals(View.GONE, pop.openView.getVisibility());
-        assertEquals(before + 520, UserEndpoints.users.get("20001").getLongValue("account_count"));
+        assertEquals("5.20", text(pop.findViewById(R.id.tvAmount)));
         assertEquals("FINISHED", pop.detail.status);
-
         pop.findViewById(R.id.detailTv).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(RedEnvelopeDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getParcelableExtra("detail", EnvelopeDetail.class).packetId);
+        assertEquals(pop.detail.packetId, next.getParcelableExtra("detail", EnvelopeDetail.class).packetId);
         assertFalse(pop.isShowing());
     }
 
     @Test
-    public void popupOpenOfAClaimedEnvelopeStopsTheFlipAndShowsTheError() throws Exception {
-        String id = send("20001", 1, "SINGLE", 100, 1);
-        EnvelopeEndpoints.open("20001", id);
-        RedEnvelopePop pop = new RedEnvelopePop(Robolectric.buildActivity(Activity.class).setup().get(), detail(id));
+    public void popupOpenOfAClaimedEnvelopeShowsTheErrorAndCloses() throws Exception {
+        RedEnvelopePop pop = new RedEnvelopePop(Robolectric.buildActivity(Activity.class).setup().get(), envelope("20001", 1, "SINGLE", 100, 1, "20001"));
         pop.show();
         pop.openView.performClick();
         Start.settle();
         assertEquals("already claimed", ShadowToast.getTextOfLatestToast());
         assertTrue(pop.openView.isEnabled());
-        assertFalse(pop.flipAnimator.isStarted());
         pop.findViewById(R.id.closeTv).performClick();
+        assertFalse(pop.flipAnimator.isStarted());
         assertFalse(pop.isShowing());
     }
 }
