@@ -24,7 +24,7 @@ public class EnvelopeEndpoints {
         send("10002", JSON.parseObject("{channel_id:'10001',channel_type:1,type:'SINGLE',total_amount:520,num:1,greeting:'Happy new year',password:'123456'}"));
         AppServer.route("GET", "/v1/wallet/", r -> {
             JSONObject user = UserEndpoints.find(r.rest);
-            return new JSONObject().fluentPut("account_count", user.getLongValue("account_count")).fluentPut("password_new_set", user.containsKey("pay_pwd"));
+            return new JSONObject().fluentPut("account_count", user.getLongValue("account_count")).fluentPut("password_new_set", user.getString("pay_pwd") != null);
         });
         AppServer.route("GET", "/v1/wallet/bills", r -> {
             JSONArray list = new JSONArray();
@@ -46,7 +46,7 @@ public class EnvelopeEndpoints {
 
     public static synchronized JSONObject send(String uid, JSONObject b) {
         JSONObject user = UserEndpoints.find(uid);
-        if (!user.containsKey("pay_pwd") || !user.getString("pay_pwd").equals(b.getString("password"))) throw new AppServer.Fail(400, "wrong pay password");
+        if (!String.valueOf(b.getString("password")).equals(user.getString("pay_pwd"))) throw new AppServer.Fail(400, "wrong pay password");
         long amount = b.getLongValue("total_amount"), balance = user.getLongValue("account_count");
         int num = b.getIntValue("num");
         if (num <= 0 || amount < num) throw new AppServer.Fail(400, "invalid amount");
