@@ -29,6 +29,7 @@ public class ChatActivity extends base.BaseActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
+        chatAdapter.context = this;
         binding = new Binding(this);
         channelId = getIntent().getStringExtra("channelId");
         channelType = getIntent().getByteExtra("channelType", (byte) 1);

@@ -23,6 +23,8 @@ import com.chat.redenvelop.model.EnvelopeDetail;
 import com.chat.redenvelop.pop.RedEnvelopePop;
 import com.xinbida.wukongim.entity.WKChannel;
 
+import host.PwdDialogHost;
+
 import java.util.Locale;
 
 import n6.EnvelopeApi;
@@ -58,6 +60,10 @@ public class MainActivity extends AppCompatActivity {
         envelope.setOnClickListener(v -> EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).getPacket("1001"),
                 body -> new RedEnvelopePop(this, (EnvelopeDetail) body).show()));
         list.addView(envelope);
+        Button pwdChat = new Button(this);
+        pwdChat.setText("Chat with a chat password");
+        pwdChat.setOnClickListener(v -> new PwdDialogHost(this, new WKChannel("10002", (byte) 1)).show());
+        list.addView(pwdChat);
         entry("Send a red envelope to Friend", "com.chat.redenvelop.SingleSendActivity")
                 .putExtra("channel", new WKChannel("10002", (byte) 1));
         entry("Settings", "com.chat.uikit.setting.SettingActivity");
@@ -65,6 +71,8 @@ public class MainActivity extends AppCompatActivity {
         entry("Screen lock", "com.chat.uikit.setting.LockSettingActivity");
         entry("Message notices", "com.chat.uikit.setting.MsgNoticesSettingActivity");
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
+        entry("My QR code", "com.chat.uikit.user.UserQrActivity");
+        entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
