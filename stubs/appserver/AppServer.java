@@ -58,6 +58,7 @@ public class AppServer {
         UserEndpoints.register();
         EnvelopeEndpoints.register();
         ChannelEndpoints.register();
+        AppsEndpoints.register();
         ContactEndpoints.register();
         UrlEndpoints.register();
         RaceEndpoints.register();
