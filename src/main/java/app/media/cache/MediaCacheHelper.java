@@ -296,7 +296,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
     public void e(int i, x_2 mediaPeriodId, Exception exc) {
         Pair pair = resolveWindowPeriod(i, mediaPeriodId);
         if (pair != null) {
-            ((q1_2) this.target).i.c(new a0.c_2(this, 7, pair, exc));
+            ((q1_2) this.target).i.c(new app.dispatch.TaskRunnable(this, 7, pair, exc));
         }
     }
 
