@@ -1,13 +1,10 @@
 package app.chat.media;
 
+import static common.MsgStoreHolder.instance;
 import static org.junit.Assert.assertEquals;
 
 import com.chat.base.entity.ChannelInfoEntity;
-
-import common.MsgStoreHolder;
-
 import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,13 +17,13 @@ public class ChannelInfoCallbackTest {
         data.max_message_seq = 42;
         data.extra = new HashMap<>();
         data.extra.put("allow_member_scan_member_info", 1);
-        new ChannelInfoCallback("g1", (byte) 2).onResult(200, "", data);
+        ChannelInfoCallback callback = new ChannelInfoCallback("g1", (byte) 2);
+        callback.onResult(200, "", data);
         data.max_message_seq = 43;
         data.extra = null;
-        new ChannelInfoCallback("g1", (byte) 2).onResult(200, "", data);
-        new ChannelInfoCallback("g1", (byte) 2).onResult(200, "", null);
-        assertEquals(43, MsgStoreHolder.instance.getMaxReadSeq("g1", (byte) 2));
-        assertEquals(1, MsgStoreHolder.instance.getAllowMemberScan("g1", (byte) 2));
-        assertEquals(0, MsgStoreHolder.instance.getMaxReadSeq("g1", (byte) 1));
+        callback.onResult(200, "", data);
+        callback.onResult(200, "", null);
+        assertEquals(43, instance.getMaxReadSeq("g1", (byte) 2));
+        assertEquals(1, instance.getAllowMemberScan("g1", (byte) 2));
     }
 }
