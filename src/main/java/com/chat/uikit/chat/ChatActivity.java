@@ -1,21 +1,73 @@
 package com.chat.uikit.chat;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.chat.base.msg.ChatAdapter;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** The chat of one channel (extras "channelId", "channelType"). */
-public class ChatActivity extends Activity {
+public class ChatActivity extends base.BaseActivity {
+    public interface Launcher { void a(Intent intent); }
+
     public String channelId;
     public byte channelType;
+    public boolean showingImages;
+    public Launcher mediaLauncher = intent -> startActivityForResult(intent, 1001);
+    public final ChatAdapter chatAdapter = new ChatAdapter();
 
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
+        binding = new Binding(this);
         channelId = getIntent().getStringExtra("channelId");
         channelType = getIntent().getByteExtra("channelType", (byte) 1);
         TextView tv = new TextView(this);
         tv.setText(channelId + " (" + channelType + ")");
         setContentView(tv);
+    }
+
+    /** Shows the message in this chat and hands it to the IM SDK for the open channel. */
+    public void sendMessage(WKMessageContent content) {
+        WKMsg msg = new WKMsg();
+        msg.channelID = channelId;
+        msg.channelType = channelType;
+        msg.type = content.type;
+        msg.baseContentMsgModel = content;
+        chatAdapter.data.add(content);
+        WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
+    }
+
+    /** The chat's pager (its pages in pages) and the panel container, shown while count > 0. */
+    public Binding binding;
+    public final List<Object> pages = new ArrayList<>();
+    public int count;
+
+    public static class Binding {
+        public final ViewPager2 viewPager;
+        public final Panel panel;
+
+        Binding(android.app.Activity activity) {
+            viewPager = new ViewPager2(activity);
+            panel = new Panel(new FrameLayout(activity));
+        }
+    }
+
+    public static class Panel {
+        public final View container;
+
+        Panel(View container) {
+            this.container = container;
+        }
     }
 }
