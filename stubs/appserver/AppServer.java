@@ -62,6 +62,7 @@ public class AppServer {
         UrlEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
+        WebEndpoints.register();
     }
 
     public static void route(String method, String pathPrefix, Handler handler) {
@@ -137,8 +138,10 @@ public class AppServer {
             code = 500;
             reply = error(code, String.valueOf(e.getMessage()));
         }
-        byte[] out = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean raw = reply instanceof byte[];
+        byte[] out = raw ? (byte[]) reply : JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+        String type = raw ? java.net.URLConnection.guessContentTypeFromName(req.path) : "application/json; charset=utf-8";
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -16,5 +16,9 @@ public class FileEndpoints {
             files.put(path, Base64.getDecoder().decode(r.body.getString("data")));
             return new JSONObject().fluentPut("path", "file/preview/" + path);
         });
+        AppServer.route("GET", "/v1/file/preview/", r -> {
+            if (!files.containsKey(r.rest)) throw new AppServer.Fail(404, "no such file: " + r.rest);
+            return files.get(r.rest);
+        });
     }
 }

@@ -188,6 +188,8 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.largerButton.setAlpha(1.0F);
             this.smallerButton.setEnabled(false);
             this.smallerButton.setAlpha(0.3F);
+            // Set before the first resize: read unset it was 0 and gave a 0x0 window.
+            this.scale = 0.6F;
             float currentScale = this.scale;
             this.resizeByScale(currentScale, currentScale);
             this.touchListener = new TouchDragListener();

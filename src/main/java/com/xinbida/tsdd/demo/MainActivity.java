@@ -72,6 +72,7 @@ public class MainActivity extends AppCompatActivity {
         entry("Message notices", "com.chat.uikit.setting.MsgNoticesSettingActivity");
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
+        entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
     }
 
     private Intent entry(String label, String activity) {
