@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("My QR code", "com.chat.uikit.user.UserQrActivity");
         entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
-        entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
         entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
+        entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
     private Intent entry(String label, String activity) {
