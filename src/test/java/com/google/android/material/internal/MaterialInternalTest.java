@@ -1,0 +1,165 @@
+package com.google.android.material.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+import android.widget.Toolbar;
+
+import androidx.appcompat.view.menu.p_2;
+
+import appserver.AppServer;
+import appserver.UserEndpoints;
+
+import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.glide.ChooseResult;
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.login.ui.PerfectUserInfoActivity;
+import com.chat.login.ui.WKLoginActivity;
+import com.chat.redenvelop.BillDetailActivity;
+import com.chat.redenvelop.model.EnvelopeDetail;
+import com.chat.uikit.group.GroupDetailActivity;
+import com.chat.uikit.group.SingleMuteActivity;
+import com.chat.uikit.group.TransferOwnerActivity;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.reflect.f_2;
+import com.google.common.reflect.g_2;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.TypeVariable;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Start;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialInternalTest {
+    final List<String> calls = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    <T> T spy(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
+            calls.add(m.getName() + (args == null ? "" : Arrays.asList(args)));
+            return m.getReturnType() == boolean.class ? true : null;
+        });
+    }
+
+    static <T extends Activity> T start(Class<T> c) {
+        return Robolectric.buildActivity(c).setup().get();
+    }
+
+    @Test
+    public void menusCollapsedFabAndLoadMore() {
+        Activity a = start(Activity.class);
+        p_2 menu = new p_2(a);
+        Window.Callback cb = spy(Window.Callback.class);
+        a.getWindow().setCallback(cb);
+        assertTrue(new i0_2(new d.g0_2(a.getWindow()), 2).onOpenSubMenu(menu));
+        new i0_2(new d.n0_2(new Toolbar(a), cb), 2).onMenuModeChange(menu);
+        new i0_2(1).onMenuModeChange(menu);
+        assertEquals("[onMenuOpened[108, " + menu + "], onPreparePanel[0, null, " + menu + "], onMenuOpened[108, " + menu + "]]", calls.toString());
+        ExtendedFloatingActionButton fab = new ExtendedFloatingActionButton(a);
+        fab.setPadding(16, 0, 20, 0);
+        i0_2 size = new i0_2(fab, 0);
+        assertEquals("56 16 56", size.b() + " " + size.d() + " " + size.i().height);
+        TransferOwnerActivity t = start(TransferOwnerActivity.class);
+        new i0_2(t, 18).a();
+        assertEquals(2, t.loadedPage);
+    }
+
+    @Test
+    public void typedRepliesAndFailuresReachTheirTargets() {
+        CommonResponse r = new CommonResponse();
+        r.status = 200;
+        r.msg = "ok";
+        new i0_2(spy(a0.r.class), 8).onSuccess(r);
+        d6.e users = spy(d6.e.class);
+        UserInfoEntity u = new UserInfoEntity();
+        new i0_2(users, 9).onSuccess(null);
+        new i0_2(users, 9).onSuccess(u);
+        new i0_2(users, 12).b0(500, "down");
+        new i0_2(users, 13).onSuccess(r);
+        assertEquals(1, u.type);
+        assertEquals("[onResult[200, ok], b[200, , " + u + "], c[down, null, 500], a[200, 0, ]]", calls.toString());
+        BillDetailActivity bill = start(BillDetailActivity.class);
+        EnvelopeDetail d = new EnvelopeDetail();
+        d.packetId = "p1";
+        new i0_2(bill, 11).onSuccess(d);
+        assertEquals("p1", shadowOf(bill).getNextStartedActivity().getParcelableExtra("detail", EnvelopeDetail.class).packetId);
+        new i0_2(bill, 11).b0(500, "failed");
+        assertEquals("failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedAvatarIsCroppedOrUploaded() throws Exception {
+        AppServer.start();
+        GroupDetailActivity g = start(GroupDetailActivity.class);
+        ChooseResult c = new ChooseResult();
+        c.path = Files.writeString(File.createTempFile("ava", ".png").toPath(), "png").toString();
+        new i0_2(g, 17).e(new ArrayList<>(List.of(c)));
+        assertEquals(c.path, shadowOf(g).getNextStartedActivityForResult().intent.getStringExtra("path"));
+        UserInfoEntity me = new UserInfoEntity();
+        me.uid = UserEndpoints.DEMO_UID;
+        AppConfig.saveUserInfo(me);
+        new i0_2(start(PerfectUserInfoActivity.class), 18).e(new ArrayList<>(List.of(c)));
+        Thread.sleep(500);
+        Start.settle();
+        assertTrue(UserEndpoints.users.get(me.uid).containsKey("avatar"));
+    }
+
+    @Test
+    public void termsLinkMuteReplyAndTypeTable() {
+        WKLoginActivity login = start(WKLoginActivity.class);
+        new i0_2(login, 24).onClick(null);
+        assertEquals("https://terms-host.example/terms.html", shadowOf(login).getNextStartedActivity().getStringExtra("url"));
+        SingleMuteActivity mute = start(SingleMuteActivity.class);
+        new i0_2(mute, 0).onResult(403, "not admin");
+        assertEquals("not admin", ShadowToast.getTextOfLatestToast());
+        new i0_2(mute, 0).onResult(200, "");
+        assertTrue(mute.isFinishing());
+        TypeVariable<?> t = ArrayList.class.getTypeParameters()[0];
+        assertSame(t, new i0_2().l(t, new f_2()));
+        assertSame(String.class, new i0_2(ImmutableMap.of(new g_2(t), String.class), 3).l(t, new f_2()));
+    }
+
+    @Test
+    public void viewHelpersAndInsetsWithAFreshPaddingEachDispatch() {
+        Activity a = start(Activity.class);
+        FrameLayout content = new FrameLayout(a);
+        View v = new View(a);
+        content.addView(v);
+        a.setContentView(content);
+        assertSame(a.findViewById(android.R.id.content), m0_2.d(v));
+        assertEquals(PorterDuff.Mode.MULTIPLY, m0_2.h(14, null));
+        assertEquals(PorterDuff.Mode.DST, m0_2.h(7, PorterDuff.Mode.DST));
+        assertEquals(8f, m0_2.c(a, 8), 0f);
+        List<Integer> tops = new ArrayList<>();
+        v.setPadding(1, 2, 3, 4);
+        m0_2.b(v, (view, insets, padding) -> {
+            tops.add(padding.b += 10);
+            return insets;
+        });
+        v.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        v.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        assertEquals(List.of(12, 12), tops);
+    }
+}
