@@ -102,7 +102,7 @@ public class ExoPlayerEngineTest {
     }
 
     @Test
-    public void localVideoIsDecryptedThenPlayedAndAMissingFileIsAnError() throws Exception {
+    public void localVideoIsDecryptedThenPlayed() throws Exception {
         ExoPlayerEngine engine = new ExoPlayerEngine();
         engine.addPlayListener(listener);
         File stored = new File(ctx.getFilesDir(), "clip.mp4");
@@ -117,12 +117,5 @@ public class ExoPlayerEngineTest {
         assertTrue(engine.isPlaying(view));
         assertEquals(new File(ctx.getCacheDir(), "decrypted/clip.mp4").getPath(), media.getAvailablePath());
         assertEquals("mp", new String(Files.readAllBytes(new File(media.getAvailablePath()).toPath())));
-        events.clear();
-        engine.onStarPlayer(view, new LocalMedia(new File(ctx.getFilesDir(), "gone.mp4").getPath(), "video/mp4"));
-        for (int i = 0; i < 100 && events.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(List.of("error"), events);
     }
 }

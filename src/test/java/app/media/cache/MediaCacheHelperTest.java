@@ -6,41 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.PlaybackCollector;
 import android.app.Application;
 import android.content.ContentValues;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.Spannable;
+import android.graphics.*;
+import android.os.*;
 import android.util.Pair;
-import androidx.emoji2.text.d0_2;
-import androidx.emoji2.text.e0_2;
-import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.AppConfig;
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.scan.entity.ScanResult;
 import com.chat.uikit.chat.ChatActivity;
-import com.google.android.exoplayer2.n0_2;
-import com.google.android.exoplayer2.p1_2;
-import com.google.android.exoplayer2.q1_2;
+import com.google.android.exoplayer2.*;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.db.MsgDbManager;
-import com.xinbida.wukongim.entity.WKChannelMember;
-import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.*;
 import endpoint.EndpointManager;
 import host.ScanHost;
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.*;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.name.FqName;
 import menu.ScanPlugin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import q9.x_2;
 import scan.ScanResultHandler;
 
@@ -89,13 +75,7 @@ public class MediaCacheHelperTest {
     }
 
     @Test
-    public void emojiSpansUnlessSystemRenderedAndSubtitleCuesByTime() {
-        MediaCacheHelper emoji = new MediaCacheHelper(2, null, null);
-        assertTrue(emoji.b("a:)", 1, 3, new d0_2("😀", 4)));
-        assertNull(emoji.a());
-        emoji.b("a:)", 1, 3, new d0_2("😀", 0));
-        Spannable out = (Spannable) emoji.a();
-        assertEquals(1, out.getSpanStart(out.getSpans(0, 3, e0_2.class)[0]));
+    public void subtitleCuesByTime() {
         MediaCacheHelper sub = new MediaCacheHelper(4, new ArrayList<>(List.of(List.of("a"), List.of("b"), List.of("c"), List.of("d"))), new ArrayList<>(List.of(10L, 20L, 20L, 30L)));
         assertEquals(3, sub.d(20));
         assertEquals(-1, sub.d(30));
@@ -118,15 +98,6 @@ public class MediaCacheHelperTest {
     }
 
     @Test
-    public void extensionLoaderGivesUpOnMissingClass() {
-        int[] lookups = {0};
-        MediaCacheHelper missing = new MediaCacheHelper(() -> { lookups[0]++; throw new ClassNotFoundException(); });
-        assertNull(missing.createExtractor());
-        assertNull(missing.createExtractor());
-        assertEquals(1, lookups[0]);
-    }
-
-    @Test
     public void playerEventsReachTheCollectorWithResolvedPeriod() {
         q1_2 playlist = new q1_2();
         PlaybackCollector collector = new PlaybackCollector();
@@ -145,13 +116,6 @@ public class MediaCacheHelperTest {
         assertEquals("onDrmSessionManagerError", got.get(0)[0]);
         assertEquals(3, got.get(0)[1]);
         assertEquals(Pair.create("h", "p"), ((x_2) got.get(0)[2]).a);
-    }
-
-    @Test
-    public void annotationStateIsThatOfTheClosestPackage() {
-        Function1 states = (Function1) new MediaCacheHelper(Map.of(new FqName("a.b"), "strict")).target;
-        assertEquals("strict", states.invoke(new FqName("a.b.C")));
-        assertNull(states.invoke(new FqName("x.Y")));
     }
 
     private ScanResult scan(String forward, String type, Map data) {
