@@ -61,6 +61,7 @@ public class AppServer {
         AppsEndpoints.register();
         ContactEndpoints.register();
         UrlEndpoints.register();
+        RobotEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
         WebEndpoints.register();
