@@ -11,6 +11,7 @@ public class FileEndpoints {
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     static void register() {
+        files.put("voice/hello.amr", "#!AMR\n".getBytes());
         AppServer.route("POST", "/v1/file/upload", r -> {
             String path = r.query("type") + r.query("path");
             files.put(path, Base64.getDecoder().decode(r.body.getString("data")));

@@ -8,6 +8,7 @@ import com.xinbida.wukongim.entity.WKChannel;
 /** The envelope model (also called EnvelopeModel and RedEnvelopeModel): its requests go through EnvelopeService. */
 public class EnvelopeApi extends WKBaseModel {
     public static final EnvelopeApi instance = new EnvelopeApi();
+    public static final EnvelopeApi INSTANCE = instance;
 
     /** Creates an envelope in the channel: amount in hundredths, the pay password checks the payment. */
     public void sendEnvelope(WKChannel channel, String type, int amount, int count, String greeting, String password, f_2 callback) {

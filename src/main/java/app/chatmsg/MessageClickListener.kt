@@ -19,9 +19,9 @@ import java.io.File
 import kit.FileUtil
 import msgitem.MsgItem
 import msgitem.MsgProvider
-import redenvelope.RedEnvelopeModel
-import redenvelope.RedEnvelopeService
-import util.Toaster
+import n6.EnvelopeApi as RedEnvelopeModel
+import n6.EnvelopeService as RedEnvelopeService
+import util.ToastHelper as Toaster
 import voice.VoiceDownloadListener
 import voice.VoiceHolder
 

@@ -23,7 +23,15 @@ import com.chat.redenvelop.model.EnvelopeDetail;
 import com.chat.redenvelop.pop.RedEnvelopePop;
 import com.xinbida.wukongim.entity.WKChannel;
 
+import app.chatmsg.VelmeTixHolder;
+import com.chat.base.msgitem.WKChatIteMsgFromType;
+import com.chat.redenvelop.model.RedEnvelopContent;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
+import com.xinbida.wukongim.msgmodel.WKVoiceContent;
 import host.PwdDialogHost;
+import msgitem.MsgItem;
+import voice.VoiceHolder;
 
 import java.util.Locale;
 
@@ -64,6 +72,13 @@ public class MainActivity extends AppCompatActivity {
         pwdChat.setText("Chat with a chat password");
         pwdChat.setOnClickListener(v -> new PwdDialogHost(this, new WKChannel("10002", (byte) 1)).show());
         list.addView(pwdChat);
+        WKMsg envelopeMsg = msg("m1", new RedEnvelopContent());
+        ((RedEnvelopContent) envelopeMsg.baseContentMsgModel).packet = new RedEnvelopContent.Packet();
+        ((RedEnvelopContent) envelopeMsg.baseContentMsgModel).packet.packet_id = "1001";
+        list.addView(new VelmeTixHolder(this).convert(new MsgItem(envelopeMsg)));
+        WKVoiceContent voice = new WKVoiceContent();
+        voice.url = "file/preview/voice/hello.amr";
+        list.addView(new VoiceHolder(this).convert(new MsgItem(msg("m2", voice)), WKChatIteMsgFromType.RECEIVED));
         entry("Send a red envelope to Friend", "com.chat.redenvelop.SingleSendActivity")
                 .putExtra("channel", new WKChannel("10002", (byte) 1));
         entry("Settings", "com.chat.uikit.setting.SettingActivity");
@@ -75,6 +90,16 @@ public class MainActivity extends AppCompatActivity {
         entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
         entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
+    }
+
+    /** A message of the chat with Friend, shown as a bubble. */
+    private static WKMsg msg(String clientMsgNo, WKMessageContent content) {
+        WKMsg msg = new WKMsg();
+        msg.clientMsgNO = clientMsgNo;
+        msg.channelID = "10002";
+        msg.channelType = 1;
+        msg.baseContentMsgModel = content;
+        return msg;
     }
 
     private Intent entry(String label, String activity) {

@@ -27,6 +27,10 @@ public class a_2 {
         f = msg;
     }
 
+    public static boolean A(String dir) {
+        return new File(dir).mkdirs();
+    }
+
     public static long F(String path) {
         return new File(path).length();
     }

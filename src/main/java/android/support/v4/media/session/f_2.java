@@ -3,6 +3,10 @@ package android.support.v4.media.session;
 import android.util.Log;
 
 public final class f_2 {
+    public static String B(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static void M(int value, String prefix, String tag) {
         Log.d(tag, prefix + value);
     }
