@@ -27,6 +27,14 @@ public class PlaybackCollector {
         for (BiConsumer<String, Object[]> l : listeners) l.accept("onDrmSessionManagerError", event);
     }
 
+    public Object[] generateEventTime(source.MediaPeriodId periodId) {
+        return new Object[] {SystemClock.elapsedRealtime(), periodId};
+    }
+
+    public void sendEvent(Object eventTime, int eventId, Object event) {
+        for (BiConsumer<String, Object[]> l : listeners) l.accept(String.valueOf(eventId), new Object[] {eventTime, event});
+    }
+
     public void report(String name, Object... args) {
         Object[] event = new Object[args.length + 1];
         event[0] = SystemClock.elapsedRealtime();

@@ -28,6 +28,11 @@ public class e0_2 extends k0_2 implements y1_2 {
         public void a(Player.Listener listener) {
             add(listener);
         }
+
+        /** Sends the event with this id to every listener. */
+        public void e(int eventId, java.util.function.Consumer<Player.Listener> event) {
+            for (Player.Listener listener : this) event.accept(listener);
+        }
     }
 
     /** No audio attributes are set, so focus is never requested: play (1) or do not play (-1). */
@@ -118,4 +123,8 @@ public class e0_2 extends k0_2 implements y1_2 {
     public void T1(Object output) {
         videoOutput = output;
     }
+
+    /** The analytics collector and the last video size. */
+    public final analytics.PlaybackCollector r = new analytics.PlaybackCollector();
+    public videoformat.VideoSize X0;
 }
