@@ -13,10 +13,12 @@ import android.widget.TextView;
 import appserver.AppServer;
 import appserver.EnvelopeEndpoints;
 import appserver.FileEndpoints;
+import appserver.UserEndpoints;
 
 import audio.PlayerHolder;
 
 import com.alibaba.fastjson.JSON;
+import com.chat.base.config.AppConfig;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.redenvelop.RedEnvelopeDetailActivity;
@@ -49,6 +51,10 @@ public class MessageClickListenerTest {
     @Before
     public void setUp() throws Exception {
         AppServer.start();
+        for (String uid : new String[]{"30001", "30002"}) {
+            UserEndpoints.users.putIfAbsent(uid, JSON.parseObject("{uid:'" + uid + "',account_count:1000,pay_pwd:'123456'}"));
+        }
+        AppConfig.setUid("30001");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -69,7 +75,7 @@ public class MessageClickListenerTest {
         assertEquals("Parameter error", ShadowToast.getTextOfLatestToast());
         RedEnvelopContent content = new RedEnvelopContent();
         content.packet = new RedEnvelopContent.Packet();
-        content.packet.packet_id = EnvelopeEndpoints.send("10002", JSON.parseObject("{channel_id:'10001',channel_type:1,type:'SINGLE',"
+        content.packet.packet_id = EnvelopeEndpoints.send("30002", JSON.parseObject("{channel_id:'30001',channel_type:1,type:'SINGLE',"
                 + "total_amount:100,num:1,greeting:'Hi',password:'123456'}")).getString("packet_id");
         LinearLayout bubble = holder.convert(item("e1", content));
         bubble.performClick();
@@ -77,7 +83,7 @@ public class MessageClickListenerTest {
         Start.settle();
         assertFalse(holder.opening);
         assertTrue(ShadowDialog.getLatestDialog() instanceof RedEnvelopePop);
-        EnvelopeEndpoints.open("10001", content.packet.packet_id);
+        EnvelopeEndpoints.open("30001", content.packet.packet_id);
         bubble.performClick();
         Start.settle();
         assertEquals("Claimed", ((TextView) bubble.getChildAt(2)).getText().toString());
