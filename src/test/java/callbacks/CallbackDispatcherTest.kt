@@ -1,0 +1,151 @@
+package callbacks
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.webbridge.AppInfoClickListener
+import com.chat.base.entity.*
+import com.chat.base.glide.ChooseResult
+import com.chat.base.glide.ChooseResultModel.image
+import com.chat.base.msg.model.WKGifContent
+import com.chat.uikit.chat.ChatActivity
+import com.xinbida.wukongim.msgmodel.WKImageContent
+import java.io.File
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.Robolectric.setupActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackDispatcherTest {
+    @Test
+    fun myQrAndMailListScreensShowTheServerReply() {
+        appserver.AppServer.start()
+        val qr = setupActivity(com.chat.uikit.user.UserQrActivity::class.java)
+        val contacts = setupActivity(com.chat.uikit.search.MailListActivity::class.java)
+        val end = System.currentTimeMillis() + 5000
+        while ((qr.qrTv.text.isEmpty() || contacts.listView.childCount == 0) && System.currentTimeMillis() < end) { Thread.sleep(20); idleMainLooper() }
+        assertTrue(qr.qrTv.text.endsWith("qrcode/user/10001"))
+        assertEquals("Friend 13800000002", (contacts.listView.getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun authCodeReachesThePageAndClosesTheSheet() {
+        val sheet = kit.ConfirmSheet(setupActivity(Activity::class.java), AppInfo()).apply { show(); callback = View.OnClickListener {} }
+        var sent: String? = null
+        val listener = AppInfoClickListener(AppInfo(), { sent = it }, sheet)
+        CallbackDispatcher(app.callback.MultiCallback(listener, 27), 16).onSuccess(AuthInfo().apply { authcode = "abc" })
+        assertEquals("{\"code\":\"abc\"}", sent)
+        assertFalse(sheet.isShowing || sheet.callback != null)
+    }
+
+    @Test
+    fun billReplyKeepsFailureStatus() {
+        val got = ArrayList<Any?>()
+        val d = CallbackDispatcher(bill.BillCallback { c, i -> got.add(c); got.add(i) }, 2)
+        d.onFail(500, "down")
+        d.onSuccess(com.chat.redenvelop.model.BillMultiItem())
+        assertEquals(listOf(500, null, 200), got.take(3))
+    }
+
+    private fun file(name: String, bytes: ByteArray) = File.createTempFile("pick", name).apply { writeBytes(bytes) }.path
+
+    @Test
+    fun pickedMediaSkipsOversizedItemsAndSendsTheRestAfterAGif() {
+        val chat = setupActivity(ChatActivity::class.java)
+        val limit = UserInfoLimit().apply { uploadPictureOrVideo = 1; uploadPictureOrVideoMax = 1 }
+        val d = CallbackDispatcher(picker.MediaPickCallback(chatmodel.UploadLimitHolder().apply { this.limit = limit }, chat), 1)
+        endpoint.EndpointRegistry.instance.register("is_register_sticker") { true }
+        val gif = file(".gif", java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw=="))
+        val jpg = file(".jpg", byteArrayOf(1))
+        d.onSelected(arrayListOf(ChooseResult(gif, image), ChooseResult(file(".jpg", ByteArray(1048577)), image), ChooseResult(jpg, image)))
+        assertEquals(listOf(WKGifContent::class.java, WKImageContent::class.java), chat.chatAdapter.data.map { it.javaClass })
+        assertEquals(1, (chat.chatAdapter.data[0] as WKGifContent).width)
+        assertEquals("The file is larger than 1MB", getTextOfLatestToast())
+        limit.uploadPictureOrVideo = 0
+        d.onSelected(arrayListOf(ChooseResult(jpg, image)))
+        assertEquals(2, chat.chatAdapter.data.size)
+        assertEquals("You have no permission to send pictures or videos", getTextOfLatestToast())
+    }
+
+    @Test
+    fun albumPickOnTheScanScreenParsesTheFirstImage() {
+        val scan = setupActivity(com.chat.scan.WKScanActivity::class.java)
+        val png = File.createTempFile("scan", ".png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        CallbackDispatcher(scan, 26).onSelected(arrayListOf(ChooseResult(png.path, image)))
+        val end = System.currentTimeMillis() + 5000
+        while (getTextOfLatestToast() == null && System.currentTimeMillis() < end) { Thread.sleep(20); idleMainLooper() }
+        assertEquals("No QR code found", getTextOfLatestToast())
+    }
+
+    @Test
+    fun buttonsReportTheirIndexAndHideViewReportsStateZero() {
+        val got = ArrayList<Int>()
+        CallbackDispatcher(base.ClickCallback { got += it }, 0).run { onSecondButtonClick(); onFirstButtonClick() }
+        CallbackDispatcher(widget.StateListener { got += it }, 0).hideView(View(setupActivity(Activity::class.java)))
+        assertEquals(listOf(1, 0, 0), got)
+    }
+
+    @Test
+    fun imageViewerFlagsTheChatAndDropsItsListenersOnClose() {
+        val chat = setupActivity(ChatActivity::class.java)
+        val d = CallbackDispatcher(chatmodel.ImageViewerHolder(preview.ImagePreview(chat.chatAdapter)), 0)
+        val msgs = com.xinbida.wukongim.WKIM.getInstance().msgManager
+        msgs.addOnRefreshMsgListener("show_chat_img", Any())
+        d.onShow()
+        assertTrue(chat.showingImages)
+        d.onDismiss()
+        assertFalse(chat.showingImages || msgs.refreshMsgListeners.containsKey("show_chat_img"))
+    }
+
+    private class Child(var next: Long) : source.ContinuousLoader {
+        override fun nextLoadPositionUs() = next
+        override fun continueLoading(positionUs: Long) = (next in 0..299).also { if (it) next += 100 }
+        override fun isLoading() = false
+        override fun reevaluateBuffer(positionUs: Long) {}
+        override fun bufferedPositionUs() = next
+    }
+
+    @Test
+    fun compositeLoaderLoadsTheLaggingChildrenUntilNoProgress() {
+        val d = CallbackDispatcher(arrayOf(Child(500), Child(Long.MIN_VALUE), Child(100)), 0)
+        assertEquals(100L, d.nextLoadPositionUs())
+        assertTrue(d.continueLoading(0))
+        assertEquals(300L, d.nextLoadPositionUs())
+    }
+
+    @Test
+    fun failedTimeSyncIsNotRetriedAndRefreshesTheSource() {
+        val log = ArrayList<Any>()
+        val d = CallbackDispatcher(dash.TimeSyncCallback(object : dash.TimeSyncCallback.MediaSource {
+            override fun update(scheduleRefresh: Boolean) { log += scheduleRefresh }
+            override fun setElapsedRealtimeOffsetMs(offsetMs: Long) { log += offsetMs }
+        }, 5), 0)
+        assertSame(loader.TaskLoader.NO_RETRY, d.onLoadError(null, 0, 0, java.io.IOException(), 3))
+        d.onLoadCompleted(null, 0, 0)
+        assertEquals(listOf(true, true), log)
+    }
+
+    @Test
+    fun audioSinkErrorReachesTheListenerOnItsHandler() {
+        var got: Exception? = null
+        val e = IllegalStateException()
+        CallbackDispatcher(audio.CodecAudioRenderer(audio.CodecAudioRenderer.EventDispatcher(Handler(Looper.getMainLooper())) { got = it }), 0).onAudioSinkError(e)
+        idleMainLooper()
+        assertSame(e, got)
+        assertEquals(2, (CallbackDispatcher(audio.AudioConfig().apply { contentType = 2 }).target as android.media.AudioAttributes).contentType)
+    }
+
+    @Test
+    fun captureOptionGoesIntoTheBundle() {
+        val d = CallbackDispatcher(0)
+        d.setOption(android.hardware.camera2.CaptureRequest.CONTROL_AE_MODE, 1, androidx.camera.core.impl.Config.OptionPriority.REQUIRED)
+        assertEquals("camera2.captureRequest.option.android.control.aeMode", (d.target as androidx.camera.core.impl.MutableOptionsBundle).options.keys.single().id)
+    }
+}
