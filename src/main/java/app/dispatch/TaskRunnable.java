@@ -55,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 import org.xsocket.connection.INonBlockingConnection;
 import org.xsocket.connection.NonBlockingConnection;
 
+import action.ActionResult;
 import action.PendingAction;
 import analytics.PlaybackCollector;
 import app.media.cache.MediaCacheHelper;
@@ -74,6 +75,8 @@ import media.LoadInfo;
 import media.MediaEventListener;
 import media.PeriodKey;
 import menu.AnimatedPopupWindow;
+import menu.ClickHandler;
+import menu.MenuAction;
 import menu.MenuExecutor;
 import menu.PopupMenuController;
 import preview.SurfaceHolderCallback;
@@ -85,9 +88,6 @@ import tunnel.TunnelManager;
 import tunnel.TunnelSession;
 import tunnel.TunnelSocket;
 import tunnel.TunnelTask;
-import pooling.PooledEntry;
-import util.PoolKey;
-import util.ReferenceCountingPool;
 import window.BasePopupWindow;
 
 /**
@@ -362,13 +362,13 @@ public final class TaskRunnable implements Runnable {
                 GridImageSynthesizer.a((GridImageSynthesizer) this.target, (String) this.first, (Bitmap) this.second);
                 return;
             case 14: {
-                ReferenceCountingPool handler;
-                handler = (ReferenceCountingPool) this.target;
+                ClickHandler handler;
+                handler = (ClickHandler) this.target;
                 handler.getClass();
                 ((Runnable) this.first).run();
                 // The action in first finishes synchronously before the follow-up is queued on
                 // MenuExecutor.
-                MenuExecutor.post(new app.task.TaskRunnable(11, handler, (PoolKey) this.second));
+                MenuExecutor.post(new app.task.TaskRunnable(11, handler, (MenuAction) this.second));
                 return;
             }
             case 15: {
@@ -474,13 +474,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                ReferenceCountingPool handler;
-                handler = (ReferenceCountingPool) this.target;
+                ClickHandler handler;
+                handler = (ClickHandler) this.target;
                 handler.getClass();
                 ((PendingAction) this.first).run();
                 // A delay of 0 still posts, so the follow-up runs after this run has returned, not
                 // inline.
-                Scheduler.postDelayed(new app.task.TaskRunnable(28, handler, (PooledEntry) this.second), 0L);
+                Scheduler.postDelayed(new app.task.TaskRunnable(28, handler, (ActionResult) this.second), 0L);
                 return;
             }
             default: {
