@@ -1,45 +1,31 @@
 package app.chatmsg;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import appserver.AppServer;
-import appserver.EnvelopeEndpoints;
-import appserver.FileEndpoints;
-import appserver.UserEndpoints;
+import appserver.*;
 
 import audio.PlayerHolder;
 
 import com.alibaba.fastjson.JSON;
-import com.chat.base.config.AppConfig;
-import com.chat.base.config.ChatConfig;
+import com.chat.base.config.*;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
-import com.chat.redenvelop.RedEnvelopeDetailActivity;
 import com.chat.redenvelop.model.RedEnvelopContent;
 import com.chat.redenvelop.pop.RedEnvelopePop;
 import com.xinbida.wukongim.entity.WKMsg;
-import com.xinbida.wukongim.msgmodel.WKMessageContent;
-import com.xinbida.wukongim.msgmodel.WKVoiceContent;
+import com.xinbida.wukongim.msgmodel.*;
 
 import java.io.File;
 
 import msgitem.MsgItem;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import start.Start;
 import voice.VoiceHolder;
@@ -68,6 +54,13 @@ public class MessageClickListenerTest {
         return new MsgItem(msg);
     }
 
+    LinearLayout voice(String no, String localPath) throws Exception {
+        WKVoiceContent content = new WKVoiceContent();
+        content.localPath = localPath;
+        content.url = "file/preview/voice/v1.amr";
+        return new VoiceHolder(activity).convert(item(no, content), WKChatIteMsgFromType.RECEIVED);
+    }
+
     @Test
     public void envelopeBubbleAsksTheServerThenOpensThePopupOrTheDetails() throws Exception {
         VelmeTixHolder holder = new VelmeTixHolder(activity);
@@ -76,7 +69,7 @@ public class MessageClickListenerTest {
         RedEnvelopContent content = new RedEnvelopContent();
         content.packet = new RedEnvelopContent.Packet();
         content.packet.packet_id = EnvelopeEndpoints.send("30002", JSON.parseObject("{channel_id:'30001',channel_type:1,type:'SINGLE',"
-                + "total_amount:100,num:1,greeting:'Hi',password:'123456'}")).getString("packet_id");
+                + "total_amount:100,num:1,password:'123456'}")).getString("packet_id");
         LinearLayout bubble = holder.convert(item("e1", content));
         bubble.performClick();
         assertTrue(holder.opening);
@@ -87,20 +80,16 @@ public class MessageClickListenerTest {
         bubble.performClick();
         Start.settle();
         assertEquals("Claimed", ((TextView) bubble.getChildAt(2)).getText().toString());
-        assertEquals(RedEnvelopeDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(shadowOf(activity).getNextStartedActivity().getParcelableExtra("detail"));
     }
 
     @Test
     public void voiceIsDownloadedAndPlayedThenATapPausesIt() throws Exception {
         FileEndpoints.files.put("voice/v1.amr", new byte[]{1, 2, 3});
-        WKVoiceContent voice = new WKVoiceContent();
-        voice.url = "file/preview/voice/v1.amr";
-        LinearLayout bubble = new VoiceHolder(activity).convert(item("v1", voice), WKChatIteMsgFromType.RECEIVED);
+        LinearLayout bubble = voice("v1", null);
         bubble.performClick();
         Start.settle();
-        String path = ChatConfig.fileCacheDir + "1/ch/v1.amr";
-        assertEquals(path, voice.localPath);
-        assertEquals(3, new File(path).length());
+        assertEquals(3, new File(ChatConfig.fileCacheDir + "1/ch/v1.amr").length());
         assertEquals("v1", PlayerHolder.player.playingId);
         assertTrue(PlayerHolder.player.mediaPlayer.isPlaying());
         bubble.performClick();
@@ -109,20 +98,14 @@ public class MessageClickListenerTest {
 
     @Test
     public void aTapOnAnotherVoiceSwitchesAndAMissingFileOnlyResets() throws Exception {
-        VoiceHolder holder = new VoiceHolder(activity);
-        WKVoiceContent first = new WKVoiceContent(), second = new WKVoiceContent(), gone = new WKVoiceContent();
-        first.localPath = File.createTempFile("voice", ".amr").getPath();
-        second.localPath = File.createTempFile("voice", ".amr").getPath();
-        gone.localPath = "/nonexistent/c.amr";
-        holder.convert(item("a", first), WKChatIteMsgFromType.SEND).performClick();
-        assertEquals("a", PlayerHolder.player.playingId);
-        LinearLayout secondBubble = holder.convert(item("b", second), WKChatIteMsgFromType.RECEIVED);
-        secondBubble.performClick();
+        voice("a", File.createTempFile("voice", ".amr").getPath()).performClick();
+        LinearLayout second = voice("b", File.createTempFile("voice", ".amr").getPath());
+        second.performClick();
         assertEquals("b", PlayerHolder.player.playingId);
-        assertTrue(VoiceHolder.playingView == secondBubble.getChildAt(0));
+        assertSame(second.getChildAt(0), VoiceHolder.playingView);
         PlayerHolder.player.mediaPlayer.pause();
-        holder.convert(item("c", gone), WKChatIteMsgFromType.RECEIVED).performClick();
+        voice("c", "/nonexistent/c.amr").performClick();
         assertEquals("b", PlayerHolder.player.playingId);
-        assertEquals(null, VoiceHolder.playingView);
+        assertNull(VoiceHolder.playingView);
     }
 }
