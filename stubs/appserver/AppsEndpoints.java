@@ -1,6 +1,7 @@
-// Stand-in for the app backend's web-app info and auth-code, group QR and user-search endpoints.
+// Stand-in for the app backend's web-app info and auth-code, group QR, user-search and received-envelope endpoints.
 package appserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
 import java.util.Map;
@@ -38,6 +39,7 @@ public class AppsEndpoints {
             o.put("expire", LocalDate.now().plusDays(7).toString());
             return o;
         });
+        AppServer.route("GET", "/v1/redpacket/received", r -> received(r.uid, Integer.parseInt(r.query("page"))));
         AppServer.route("GET", "/v1/user/search", r -> {
             JSONObject user = UserEndpoints.find(r.query("keyword")), o = new JSONObject(), data = new JSONObject();
             data.put("uid", user.get("uid"));
@@ -46,6 +48,27 @@ public class AppsEndpoints {
             o.put("showApply", !user.get("uid").equals(r.uid) && !friends.contains(r.uid + ":" + user.get("uid")));
             return o;
         });
+    }
+
+    static JSONObject received(String uid, int page) {
+        JSONObject o = new JSONObject();
+        JSONArray all = new JSONArray();
+        long total = 0;
+        for (JSONObject p : EnvelopeEndpoints.packets.values()) {
+            for (Object c : p.getJSONArray("claims")) {
+                if (!uid.equals(((JSONObject) c).getString("userId"))) continue;
+                JSONObject r = new JSONObject();
+                r.put("envelope_no", p.getString("packetId"));
+                r.put("from_name", UserEndpoints.find(p.getString("senderUid")).getString("name"));
+                r.put("amount", ((JSONObject) c).getLongValue("amount"));
+                total += r.getLongValue("amount");
+                all.add(r);
+            }
+        }
+        o.put("totalCount", all.size());
+        o.put("totalAmount", total);
+        o.put("list", all.subList(Math.min(all.size(), (page - 1) * 20), Math.min(all.size(), page * 20)));
+        return o;
     }
 
     static JSONObject app(String id) {

@@ -5,6 +5,7 @@ import com.chat.base.net.entity.CommonResponse;
 import com.chat.redenvelop.model.Bill;
 import com.chat.redenvelop.model.ClaimedResult;
 import com.chat.redenvelop.model.EnvelopeDetail;
+import com.chat.redenvelop.model.EnvelopeReceivedList;
 import com.chat.redenvelop.model.UserInfo;
 
 import java.util.List;
@@ -32,4 +33,7 @@ public interface EnvelopeService {
 
     @GET("redpacket/{packet_id}")
     Observable<EnvelopeDetail> getPacket(@Path("packet_id") String packetId);
+
+    @GET("redpacket/received")
+    Observable<EnvelopeReceivedList> received(@Query("page") int page);
 }

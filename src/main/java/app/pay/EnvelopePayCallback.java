@@ -1,13 +1,16 @@
 package app.pay;
 
 import app.callback.MultiCallback;
+import com.chat.redenvelop.fragment.SendEnvelopeFragment;
+import com.google.android.material.button.f_2;
+import com.xinbida.wukongim.entity.WKChannel;
 import java.util.function.Consumer;
+import n6.EnvelopeApi;
 
-/** The pay password for an envelope of the send screen (owner.target): total amount in hundredths and count. */
+/** The pay password sends the envelope of the send screen (owner.target): total amount in hundredths and count. */
 public class EnvelopePayCallback implements Consumer<String> {
     public final MultiCallback owner;
     public final int amount, num;
-    public String password;
 
     public EnvelopePayCallback(MultiCallback owner, int amount, int num) {
         this.owner = owner;
@@ -17,6 +20,8 @@ public class EnvelopePayCallback implements Consumer<String> {
 
     @Override
     public void accept(String password) {
-        this.password = password;
+        SendEnvelopeFragment f = (SendEnvelopeFragment) owner.target;
+        EnvelopeApi.instance.sendEnvelope(new WKChannel(f.channelId, (byte) 2), f.envelopeType, amount, num,
+                f.binding.remarkEt.getText().toString(), password, new f_2(f.getActivity(), 27));
     }
 }

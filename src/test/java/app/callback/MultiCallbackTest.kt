@@ -14,7 +14,6 @@ import com.chat.base.config.AppConfig
 import com.chat.base.net.entity.CommonResponse
 import com.chat.redenvelop.fragment.EnvelopeRecordsFragment
 import com.chat.redenvelop.fragment.SendEnvelopeFragment
-import com.chat.redenvelop.model.EnvelopeReceivedList
 import com.chat.redenvelop.model.UserInfo
 import com.chat.uikit.enity.WKSyncReminder
 import com.chat.uikit.group.service.entity.H5ConfirmUrl
@@ -92,13 +91,14 @@ class MultiCallbackTest {
         return f
     }
 
-    @Test fun receivedRecordsFillTheListAndEndPaging() {
+    @Test fun receivedRecordsComeFromTheServer() {
+        val id = appserver.EnvelopeEndpoints.send("10002", com.alibaba.fastjson.JSON.parseObject("{channel_id:'g1',channel_type:2,type:'EQUAL_SPLIT',total_amount:1234,num:1,password:'123456'}")).getString("packet_id")
+        appserver.EnvelopeEndpoints.open(AppConfig.getUid(), id)
         val f = records()
-        val rec = EnvelopeReceivedList.Record().apply { envelope_no = "e1"; from_name = "Ann"; amount = 1234 }
-        MultiCallback(f, 16).onSuccess(EnvelopeReceivedList().apply { totalCount = 1; totalAmount = 1234; list = listOf(rec) })
         Start.settle()
-        assertEquals("1 envelopes received 12.34", "${f.binding.receivedCountTv.text} ${f.binding.totalAmountTv.text}")
-        assertEquals(listOf(rec), f.recordsAdapter.b); assertEquals(END, f.recordsAdapter.p().state)
+        val got = f.recordsAdapter.b
+        assertEquals(1234L, got.single { it.envelope_no == id }.amount); assertEquals(END, f.recordsAdapter.p().state)
+        assertEquals("${got.size} envelopes received ${String.format("%.2f", got.sumOf { it.amount } / 100.0)}", "${f.binding.receivedCountTv.text} ${f.binding.totalAmountTv.text}")
         MultiCallback(f, 16).onSuccess(null); assertEquals(COMPLETE, f.recordsAdapter.p().state)
         MultiCallback(f, 16).onFail(500, "down"); assertEquals(FAIL, f.recordsAdapter.p().state)
         assertEquals("down", ShadowToast.getTextOfLatestToast())
@@ -191,5 +191,19 @@ class MultiCallbackTest {
         MultiCallback(a, 0).onResult(200, "")
         assertEquals("", AppConfig.getUid())
         AppConfig.setUid(UserEndpoints.DEMO_UID)
+    }
+
+    @Test fun groupEnvelopeIsPaidOnTheServer() {
+        val a = Robolectric.buildActivity(com.chat.redenvelop.GroupEnvelopeActivity::class.java, android.content.Intent().putExtra("channelId", "g1")).setup().get()
+        val f = a.fragmentManager.findFragmentById(android.R.id.content) as SendEnvelopeFragment
+        val user = UserEndpoints.users[AppConfig.getUid()]!!
+        val before = user.getLongValue("account_count")
+        f.binding.amountEt.setText("1"); f.binding.numEt.setText("2"); f.binding.sendBtn.performClick()
+        Start.settle()
+        val pay = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(pay).view as android.widget.EditText).setText("123456")
+        pay.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.settle()
+        assertEquals(before - 100, user.getLongValue("account_count")); assertTrue(a.isFinishing)
     }
 }

@@ -5,7 +5,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import app.callback.MultiCallback;
 import app.envelope.binding.EnvelopeRecordsBinding;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chat.base.base.WKBaseModel;
+import n6.EnvelopeApi;
+import n6.EnvelopeService;
 import com.chad.library.adapter.base.f_2;
 import com.chat.redenvelop.model.EnvelopeReceivedList;
 
@@ -18,7 +23,15 @@ public class EnvelopeRecordsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = new EnvelopeRecordsBinding(getActivity());
+        binding.recordsTv.setOnClickListener(v -> {
+            if (recordsAdapter.p().state == BaseLoadMoreModule.COMPLETE) load();
+        });
+        load();
         return binding.root;
+    }
+
+    public void load() {
+        EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).received(recordsAdapter.b.size() / 20 + 1), new MultiCallback(this, 16));
     }
 
     public static Object countBinding(EnvelopeRecordsFragment f) { return f.binding; }

@@ -6,14 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import app.adapters.CallbackAdapter;
+import app.callback.MultiCallback;
 import app.envelope.binding.SendEnvelopeBinding;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.AppConfig;
+import n6.EnvelopeApi;
+import n6.EnvelopeService;
 
 /** Group envelope send screen: amount, count and greeting; Send checks the account and asks for the pay password. */
 public class SendEnvelopeFragment extends Fragment {
     public SendEnvelopeBinding binding;
     public Dialog loadingDialog;
     public int maxNum;
-    public String envelopeType = "LUCKY", channelId;
+    public String envelopeType = "LUCKY_SPLIT", channelId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
@@ -24,7 +31,11 @@ public class SendEnvelopeFragment extends Fragment {
             channelId = args.getString("channelId");
         }
         binding = new SendEnvelopeBinding(getActivity());
-        loadingDialog = new Dialog(getActivity());
+        loadingDialog = getActivity() instanceof WKBaseActivity ? ((WKBaseActivity<?>) getActivity()).loadingPopup : new Dialog(getActivity());
+        binding.sendBtn.setOnClickListener(v -> {
+            loadingDialog.show();
+            EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).fetchAmountLimit(AppConfig.getUid()), new CallbackAdapter(new MultiCallback(this, 0), 7));
+        });
         return binding.root;
     }
 
