@@ -56,7 +56,14 @@ class MultiCallbackTest {
         override fun onQrResult(code: Int, msg: String?, day: Int, qrcode: String, expire: String) { log += "$code $msg $day ${qrcode.contains("g1")}" }
     }
 
-    @Before fun start() { AppServer.start() }
+    @Before fun start() {
+        AppServer.start()
+        UserEndpoints.users.getOrPut("17001") { com.alibaba.fastjson.JSONObject(mapOf("uid" to "17001", "name" to "Ivy", "account_count" to 10000L, "setting" to com.alibaba.fastjson.JSONObject(), "pay_pwd" to "123456")) }
+        appserver.AppsEndpoints.friends.add("17001:10002")
+        AppConfig.setUid("17001")
+    }
+
+    @org.junit.After fun end() = AppConfig.setUid(UserEndpoints.DEMO_UID)
 
     @Test fun repliesReachTheirViews() {
         val v = Views()
@@ -190,7 +197,6 @@ class MultiCallbackTest {
         assertEquals("balance left", ShadowToast.getTextOfLatestToast())
         MultiCallback(a, 0).onResult(200, "")
         assertEquals("", AppConfig.getUid())
-        AppConfig.setUid(UserEndpoints.DEMO_UID)
     }
 
     @Test fun groupEnvelopeIsPaidOnTheServer() {

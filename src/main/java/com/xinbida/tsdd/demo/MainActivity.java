@@ -73,12 +73,12 @@ public class MainActivity extends AppCompatActivity {
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("My QR code", "com.chat.uikit.user.UserQrActivity");
         entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
-        entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
         entry("Send a red envelope in a group", "com.chat.redenvelop.GroupEnvelopeActivity").putExtra("channelId", "g1").putExtra("maxNum", 10);
         entry("Received red envelopes", "com.chat.redenvelop.GroupEnvelopeActivity").putExtra("records", true);
         entry("Add friends", "com.chat.uikit.search.AddFriendsActivity");
         entry("My info", "com.chat.uikit.user.MyInfoActivity");
         entry("Error logs", "com.chat.uikit.setting.ErrorLogsActivity");
+        entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
     private Intent entry(String label, String activity) {
