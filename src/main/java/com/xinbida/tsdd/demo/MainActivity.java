@@ -78,6 +78,7 @@ public class MainActivity extends AppCompatActivity {
         entry("Add friends", "com.chat.uikit.search.AddFriendsActivity");
         entry("My info", "com.chat.uikit.user.MyInfoActivity");
         entry("Error logs", "com.chat.uikit.setting.ErrorLogsActivity");
+        entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
     }
 
