@@ -10,5 +10,8 @@ public interface Player {
 
         default void onPlayerError(Exception error) {
         }
+
+        default void onVideoSizeChanged(videoformat.VideoSize size) {
+        }
     }
 }
