@@ -1,8 +1,6 @@
 package com.chat.redenvelop;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,7 +46,6 @@ public class RedEnvelopeTest {
         AppConfig.setUid("20001");
     }
 
-    /** An envelope sent by 20002 on the server stand-in, claimed by the given users; its detail as the server has it. */
     static EnvelopeDetail envelope(String channel, int type, String kind, int amount, int num, String... claimers) {
         String id = EnvelopeEndpoints.send("20002", JSON.parseObject("{channel_id:'" + channel + "',channel_type:" + type + ",type:'" + kind
                 + "',total_amount:" + amount + ",num:" + num + ",greeting:'Hi',password:'1'}")).getString("packet_id");
@@ -84,12 +81,10 @@ public class RedEnvelopeTest {
         channel("20002", "Friend", null);
         channel("20001", "Demo", "Me");
         RedEnvelopeDetailActivity a = detail(envelope("20001", 1, "SINGLE", 520, 1, "20001")).get();
-        assertEquals("Red envelope from Friend", text(a.wkVBinding.tvSender));
-        assertEquals("Hi", text(a.wkVBinding.tvGreeting));
-        assertEquals("5.20", text(a.wkVBinding.tvAmount));
-        assertEquals(View.GONE, a.wkVBinding.tvRefund.getVisibility());
-        assertEquals("Claimed a red envelope of 5.20", text(a.wkVBinding.tvRvTitle));
-        assertEquals("Me", text(a.wkVBinding.rv.getChildAt(0).findViewById(R.id.nameTv)));
+        var b = a.wkVBinding;
+        assertEquals("Red envelope from Friend|Hi|5.20|Claimed a red envelope of 5.20|Me", text(b.tvSender) + "|" + text(b.tvGreeting) + "|"
+                + text(b.tvAmount) + "|" + text(b.tvRvTitle) + "|" + text(b.rv.getChildAt(0).findViewById(R.id.nameTv)));
+        assertEquals(View.GONE, b.tvRefund.getVisibility());
     }
 
     @Test
@@ -121,8 +116,7 @@ public class RedEnvelopeTest {
         RedEnvelopePop pop = new RedEnvelopePop(host, envelope("20001", 1, "SINGLE", 520, 1));
         pop.show();
         pop.openView.performClick();
-        assertTrue(pop.flipAnimator.isStarted());
-        assertFalse(pop.openView.isEnabled());
+        assertTrue(pop.flipAnimator.isStarted() && !pop.openView.isEnabled());
         Start.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("5.20", text(pop.findViewById(R.id.tvAmount)));

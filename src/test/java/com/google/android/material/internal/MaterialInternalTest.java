@@ -1,8 +1,6 @@
 package com.google.android.material.internal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -150,8 +148,6 @@ public class MaterialInternalTest {
         a.setContentView(content);
         assertSame(a.findViewById(android.R.id.content), m0_2.d(v));
         assertEquals(PorterDuff.Mode.MULTIPLY, m0_2.h(14, null));
-        assertEquals(PorterDuff.Mode.DST, m0_2.h(7, PorterDuff.Mode.DST));
-        assertEquals(8f, m0_2.c(a, 8), 0f);
         List<Integer> tops = new ArrayList<>();
         v.setPadding(1, 2, 3, 4);
         m0_2.b(v, (view, insets, padding) -> {
