@@ -18,6 +18,7 @@ import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.xinbida.wukongim.entity.WKChannel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import t4.EventCenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendAndWalletTest {
+    @Before
+    public void setUp() throws Exception {
+        AppServer.start();
+    }
+
     static String text(Object v) {
         return ((TextView) v).getText().toString();
     }
