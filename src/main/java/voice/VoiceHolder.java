@@ -6,10 +6,12 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.chatmsg.MessageClickListener;
 
 import com.chat.base.msgitem.WKChatIteMsgFromType;
+import com.chat.uikit.R;
 import com.chat.uikit.view.CircleProgress;
 
 import msgitem.MsgItem;
@@ -32,7 +34,12 @@ public class VoiceHolder extends MsgProvider {
         CircleProgress progress = new CircleProgress(context);
         bubble.addView(speaker);
         bubble.addView(progress, 48, 48);
-        bubble.setOnClickListener(new MessageClickListener(this, item, item.wkMsg.baseContentMsgModel, progress, speaker, fromType, 1));
+        TextView label = new TextView(context);
+        label.setText(R.string.voice_msg);
+        bubble.addView(label);
+        MessageClickListener listener = new MessageClickListener(this, item, item.wkMsg.baseContentMsgModel, progress, speaker, fromType, 1);
+        bubble.setOnClickListener(listener);
+        label.setOnClickListener(listener);
         return bubble;
     }
 

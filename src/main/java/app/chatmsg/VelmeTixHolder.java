@@ -34,7 +34,9 @@ public class VelmeTixHolder extends MsgProvider {
         bubble.addView(statusIv);
         bubble.addView(lockIv);
         bubble.addView(contentTv);
-        bubble.setOnClickListener(new MessageClickListener(this, item, content, lockIv, statusIv, contentTv, 0));
+        MessageClickListener listener = new MessageClickListener(this, item, content, lockIv, statusIv, contentTv, 0);
+        bubble.setOnClickListener(listener);
+        contentTv.setOnClickListener(listener);
         return bubble;
     }
 }
