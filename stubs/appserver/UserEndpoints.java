@@ -12,12 +12,17 @@ public class UserEndpoints {
     public static final String DEMO_UID = "10001";
     public static final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     public static final Set<String> projects = ConcurrentHashMap.newKeySet();
+    /** The newest app version that the server announces. */
+    public static final JSONObject appVersion = new JSONObject();
 
     static void register() {
         users.put(DEMO_UID, user(DEMO_UID, "Demo", 10000));
         users.put("10002", user("10002", "Friend", 5000));
         users.get(DEMO_UID).put("chat_pwd", "869699923570e9ba5fe996423bbca604");
         projects.add("demo");
+        appVersion.put("app_version", "1.0");
+        appVersion.put("download_url", "web/app.apk");
+        AppServer.route("GET", "/v1/common/appversion/android", r -> appVersion);
         AppServer.route("GET", "/v1/users/", r -> find(r.rest));
         AppServer.route("PUT", "/v1/user/my_setting", r -> {
             JSONObject setting = find(r.uid).getJSONObject("setting");

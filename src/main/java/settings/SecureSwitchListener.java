@@ -1,6 +1,6 @@
 package settings;
 
-import com.chat.base.config.UserConfig;
+import com.chat.base.config.AppConfig;
 import com.chat.base.ui.components.SwitchView;
 import com.chat.uikit.setting.SecureActivity;
 
@@ -8,7 +8,7 @@ import helpers.OnSwitchChangedListener;
 
 import net.ResultListener;
 
-import user.UserModel;
+import app.profile.UserModel;
 
 /**
  * Actions 0 and 1 handle the switches; 2 and 3 handle the matching server replies.
@@ -54,7 +54,7 @@ public final class SecureSwitchListener implements OnSwitchChangedListener, Resu
                 // Only a 200 persists userInfo; otherwise the message is shown and the changed
                 // value stays unsaved.
                 if (code == 200) {
-                    UserConfig.saveUserInfo(secureActivity.userInfo);
+                    AppConfig.saveUserInfo(secureActivity.userInfo);
                     return;
                 } else {
                     secureActivity.showToast(message);
@@ -62,7 +62,7 @@ public final class SecureSwitchListener implements OnSwitchChangedListener, Resu
                 }
             default:
                 if (code == 200) {
-                    UserConfig.saveUserInfo(secureActivity.userInfo);
+                    AppConfig.saveUserInfo(secureActivity.userInfo);
                     return;
                 } else {
                     secureActivity.showToast(message);

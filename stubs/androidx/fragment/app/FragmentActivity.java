@@ -4,6 +4,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
@@ -37,6 +38,11 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         lifecycle.state = Lifecycle.State.DESTROYED;
+        for (LifecycleObserver observer : new ArrayList<>(lifecycle.observers)) {
+            if (observer instanceof LifecycleEventObserver) {
+                ((LifecycleEventObserver) observer).onStateChanged(this, Lifecycle.Event.ON_DESTROY);
+            }
+        }
         super.onDestroy();
     }
 

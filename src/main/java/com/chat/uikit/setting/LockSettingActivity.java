@@ -1,24 +1,29 @@
 package com.chat.uikit.setting;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.widget.TextView;
 import app.ui.PanelBinding;
+import com.chat.base.base.WKBaseActivity;
 import com.chat.uikit.R;
 
-/** Screen lock: lock the app after leaving it for some minutes. */
-public class LockSettingActivity extends Activity {
+import settings.LockSettingClickListener;
+
+/** Screen lock: lock the app after leaving it for some minutes, and the lock password. */
+public class LockSettingActivity extends WKBaseActivity<PanelBinding> {
     public String settingKey = "lock_after_minute";
     public int lockAfterMinute;
     public TextView lockTimeTv;
 
     @Override
-    protected void onCreate(Bundle state) {
-        super.onCreate(state);
-        PanelBinding b = new PanelBinding(this);
-        lockTimeTv = b.row("", null);
+    protected PanelBinding getViewBinding() {
+        return new PanelBinding(this);
+    }
+
+    @Override
+    public void initView() {
+        lockTimeTv = wkVBinding.row("", new LockSettingClickListener(this, 0));
         showLockTime(0);
-        setContentView(b.root);
+        wkVBinding.row(getString(R.string.lock_pwd_change), new LockSettingClickListener(this, 1));
+        wkVBinding.row(getString(R.string.lock_pwd_close), new LockSettingClickListener(this, 2));
     }
 
     public void showLockTime(int minutes) {

@@ -1,0 +1,5 @@
+package dialogs;
+
+public interface OnMenuItemClickListener {
+    void onClick(int index);
+}
