@@ -1,8 +1,6 @@
 package com.chat.redenvelop;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -20,6 +18,7 @@ import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.xinbida.wukongim.entity.WKChannel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +31,11 @@ import t4.EventCenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendAndWalletTest {
+    @Before
+    public void setUp() throws Exception {
+        AppServer.start();
+    }
+
     static String text(Object v) {
         return ((TextView) v).getText().toString();
     }
