@@ -1,8 +1,7 @@
 package callbacks
 
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
+import android.os.*
 import android.view.View
 import android.widget.TextView
 import app.webbridge.AppInfoClickListener

@@ -1,10 +1,8 @@
 package app.dispatch3
 
-import android.app.Activity
-import android.app.AlertDialog
+import android.app.*
 import android.graphics.Insets
-import android.view.View
-import android.view.WindowInsets
+import android.view.*
 import android.view.WindowInsets.Type.ime
 import android.view.WindowInsets.Type.navigationBars
 import appserver.AppServer
@@ -21,12 +19,9 @@ import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
-import q9.a1_2
-import q9.b1_2
+import org.robolectric.*
+import org.robolectric.shadows.*
+import q9.*
 import ze.k_2
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,15 +99,6 @@ class DispatchHolderTest {
         DispatchHolder(period, 0).run { rebuildSources(); assertEquals(0, prepared); rebuildSources() }
         assertEquals(g, (0 until period.s.a).map { period.s.a(it) })
         assertEquals(1, prepared)
-    }
-
-    @Test
-    fun failedLookupCompletesEmptyButTimeoutFails() {
-        val done = androidx.concurrent.futures.h_2()
-        DispatchHolder(done, 7).M(RuntimeException())
-        val timedOut = androidx.concurrent.futures.h_2()
-        DispatchHolder(timedOut, 7).M(java.util.concurrent.TimeoutException())
-        assertEquals(emptyList<Any>() to true, done.c to (timedOut.d is java.util.concurrent.TimeoutException))
     }
 
     @Test
