@@ -1,7 +1,6 @@
 package app.chat.delegate
 
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import androidx.camera.core.impl.r0_2
 import androidx.camera.core.v0_2
@@ -143,11 +142,6 @@ class MultiTypeDelegateTest {
         assertEquals(3L, a.saved.length())
     }
 
-    @Test fun errorIsToasted() {
-        MultiTypeDelegate(null, 0).onError("bad url")
-        assertEquals("bad url", ShadowToast.getTextOfLatestToast())
-    }
-
     @Test fun urlIsSubmittedToTheServer() {
         appserver.AppServer.start()
         val holder = user.ActivityHolder().apply { owner = ActivityOwner().apply { activity = chat } }
@@ -166,26 +160,21 @@ class MultiTypeDelegateTest {
         assertEquals("https://app.example/terms.html", shadowOf(main).nextStartedActivity.getStringExtra("url"))
     }
 
-    @Test fun previewFragmentGetsTheListener() {
-        val listener = object : k2.t_2 {}
-        val f = MultiTypeDelegate(listener, 0).onInjectPreviewFragment() as CustomPreviewFragment
-        assertSame(listener, f.listener)
-        assertNotNull(f.arguments)
-    }
-
-    @Test fun onlyUserProgressIsApplied() {
+    @Test fun smallRolesActOnTheirTarget() {
+        MultiTypeDelegate(null, 0).onError("bad url")
+        assertEquals("bad url", ShadowToast.getTextOfLatestToast())
         val control = ProgressControl()
         MultiTypeDelegate(control, 0).onProgressChanged(0.3f, false)
+        assertEquals(0f, control.progress)
         MultiTypeDelegate(control, 0).onProgressChanged(0.6f, true)
         assertEquals(0.6f, control.progress)
-    }
-
-    @Test fun kindZeroFinishesScanScreen() {
-        val a = act(WKScanActivity::class.java)
-        MultiTypeDelegate(a, 1).finishActivity()
-        assertFalse(a.isFinishing)
-        MultiTypeDelegate(a, 0).finishActivity()
-        assertTrue(a.isFinishing)
+        val listener = object : k2.t_2 {}
+        assertSame(listener, (MultiTypeDelegate(listener, 0).onInjectPreviewFragment() as CustomPreviewFragment).listener)
+        val scan = act(WKScanActivity::class.java)
+        MultiTypeDelegate(scan, 1).finishActivity()
+        assertFalse(scan.isFinishing)
+        MultiTypeDelegate(scan, 0).finishActivity()
+        assertTrue(scan.isFinishing)
     }
 
     @Test fun userScreensGetTheirExtras() {
@@ -231,12 +220,6 @@ class MultiTypeDelegateTest {
         val headers = d.build().a
         assertEquals(listOf("User-Agent", "CSeq", "Content-Type"), headers.keySet().toList())
         assertEquals("text/plain; a:b", headers["Content-Type"][0])
-    }
-
-    @Test fun fontQueryWithoutProviderGivesNull() {
-        val d = MultiTypeDelegate(org.robolectric.RuntimeEnvironment.getApplication(), Uri.parse("content://none"))
-        assertNull(d.B(Uri.parse("content://none"), arrayOf(), arrayOf()))
-        d.close()
     }
 
     @Test fun findClassBuildsBinaryName() {

@@ -8,13 +8,17 @@ public class CallingBellFeature {
     public final MediaPlayer player = new MediaPlayer();
 
     public static void c(CallingBellFeature feature, AssetFileDescriptor afd) {
-        try (AssetFileDescriptor d = afd) {
-            feature.player.setDataSource(d.getFileDescriptor(), d.getStartOffset(), d.getLength());
+        try {
+            feature.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             feature.player.setLooping(true);
             feature.player.prepare();
             feature.player.start();
         } catch (Exception e) {
             feature.player.reset();
+        }
+        try {
+            afd.close();
+        } catch (Exception ignored) {
         }
     }
 }
