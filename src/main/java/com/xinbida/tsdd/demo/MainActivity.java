@@ -11,16 +11,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.chat.media.IpPortProvider;
+import app.dispatch.TaskRunnable;
 import app.net.RequestListener;
 import app.popup.PopupTask;
 import app.profile.UserService;
+import app.server.ServerNodeSelector;
+import boot.BootInfoHandler;
 
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.racing.models.BootInfo;
 import com.chat.redenvelop.model.EnvelopeDetail;
 import com.chat.redenvelop.pop.RedEnvelopePop;
+import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 
 import app.chatmsg.VelmeTixHolder;
@@ -41,6 +47,7 @@ import n6.EnvelopeService;
 /** The launcher: the logged-in user and one entry per screen of the app. */
 public class MainActivity extends AppCompatActivity {
     public TextView userTv;
+    public TextView bootTv;
     public LinearLayout list;
     public boolean ready;
 
@@ -52,7 +59,12 @@ public class MainActivity extends AppCompatActivity {
         userTv = new TextView(this);
         userTv.setTextSize(18);
         list.addView(userTv);
+        bootTv = new TextView(this);
+        list.addView(bootTv);
         showUser(AppConfig.getUserInfo());
+        WKIM.getInstance().getConnectionManager().addOnGetIpAndPortListener(new IpPortProvider());
+        new Thread(new TaskRunnable(ServerNodeSelector.getInstance(), 10, AppConfig.prefs().getString("project_id", "demo"),
+                (BootInfoHandler) this::onBootInfo)).start();
         entries();
         ScrollView scroll = new ScrollView(this);
         scroll.addView(list);
@@ -119,6 +131,14 @@ public class MainActivity extends AppCompatActivity {
         button.setOnClickListener(v -> startActivity(intent));
         list.addView(button);
         return intent;
+    }
+
+    /** The start-up server race's result: kept for AppConfig.getBootInfo(), its API node used, then the IM SDK connects. */
+    public void onBootInfo(BootInfo info) {
+        AppConfig.setBootInfo(info);
+        if (info.getApiUrl() != null && !info.getApiUrl().isEmpty()) AppConfig.setBaseUrl(info.getApiUrl());
+        bootTv.setText("API " + info.getApiUrl() + "  IM " + info.getTcpAddress());
+        WKIM.getInstance().getConnectionManager().connection();
     }
 
     /** The deferred start-up step, once the screen is shown: refresh the logged-in user from the server. */
