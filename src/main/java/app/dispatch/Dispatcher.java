@@ -1,7 +1,9 @@
 package app.dispatch;
 
+import app.webbridge.AppInfoClickListener;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.entity.AppInfo;
+import jsbridge.CallbackFunction;
 import kit.ConfirmSheet;
 import util.ToastHelper;
 
@@ -26,6 +28,7 @@ public class Dispatcher {
         } else if (kind == 25) {
             // the web app asks for authorisation: show it; confirming asks for the auth code
             ConfirmSheet sheet = new ConfirmSheet((WKWebViewActivity) first, (AppInfo) data);
+            sheet.callback = new AppInfoClickListener((AppInfo) data, (CallbackFunction) second, sheet);
             sheet.show();
         }
     }

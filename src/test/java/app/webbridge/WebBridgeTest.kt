@@ -38,8 +38,13 @@ class WebBridgeTest {
         web.callHandler("getAuthCode", """{"app_id":"nope"}""", null)
         Start.settle()
         assertEquals("app not found: nope", ShadowToast.getTextOfLatestToast())
-        web.callHandler("getAuthCode", """{"app_id":"demo_app"}""", null)
+        val replies = ArrayList<String>()
+        web.callHandler("getAuthCode", """{"app_id":"demo_app"}""") { replies += it }
         Start.settle()
-        assertTrue((ShadowDialog.getLatestDialog() as ConfirmSheet).isShowing)
+        val sheet = ShadowDialog.getLatestDialog() as ConfirmSheet
+        sheet.confirmBtn.performClick()
+        Start.settle()
+        val code = org.json.JSONObject(replies.single()).getString("code")
+        assertEquals(com.chat.base.config.AppConfig.getUid() + ":demo_app", appserver.AppsEndpoints.authCodes[code]); assertFalse(sheet.isShowing); assertNull(sheet.callback)
     }
 }
