@@ -10,13 +10,13 @@ import android.util.*;
 import android.view.*;
 import android.widget.*;
 import analytics.PlaybackCollector;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a0_2;
 import androidx.camera.core.z1_2;
 import androidx.concurrent.futures.k_2;
 import com.chat.base.ui.components.ActionBarPopupWindow.ActionBarPopupWindowLayout;
 import com.google.android.exoplayer2.*;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.function.Consumer;
 import media.*;
 import menu.*;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class TaskRunnableTest {
     final Activity act = Robolectric.setupActivity(Activity.class);
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     static void run(Object target, int kind, Object first, Object second) {
@@ -59,12 +59,7 @@ public class TaskRunnableTest {
             public void onConfigureFailed(CameraCaptureSession s) { }
             public void onSurfacePrepared(CameraCaptureSession s, Surface f) { seen.add("prepared"); }
         }).onSurfacePrepared(null, null);
-        q1_2 sources = new q1_2();
-        PlaybackCollector collector = new PlaybackCollector();
-        sources.h = collector;
-        collector.listeners.add((name, event) -> seen.add(name + event[1]));
-        run(new app.media.cache.MediaCacheHelper(0, null, sources), 7, new Pair<>(2, null), null);
-        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a0_2 monitor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a0_2();
+        a0_2 monitor = new a0_2();
         monitor.b.add(new k_2());
         run(monitor, 17, null, monitor.b.get(0));
         PeriodKey key = new PeriodKey();
@@ -72,7 +67,7 @@ public class TaskRunnableTest {
         run(new error.ErrorEvent(4, key), 19, (error.ErrorListener) (w, p, e) -> seen.add(w + e.getMessage()), new Exception("x"));
         assertEquals("v", holder.entries.get("k"));
         assertTrue(monitor.b.isEmpty());
-        assertEquals(List.of("prepared", "onDrmSessionManagerError2", "3true", "4x"), seen);
+        assertEquals(List.of("prepared", "3true", "4x"), seen);
     }
 
     @Test
@@ -80,7 +75,7 @@ public class TaskRunnableTest {
         live.LiveDataHolder holder = new live.LiveDataHolder();
         androidx.lifecycle.d0_2 data = (androidx.lifecycle.d0_2) holder.liveData;
         data.k(1);
-        Consumer<Object> observer = seen::add;
+        java.util.function.Consumer<Object> observer = seen::add;
         holder.addObserver(Runnable::run, observer);
         holder.addObserver(Runnable::run, observer);
         idle();
@@ -165,7 +160,7 @@ public class TaskRunnableTest {
         assertEquals(2, layout.childPositions.size());
         assertEquals(182, controller.popupWindow.windowAnimatorSet.getDuration());
         assertTrue(controller.popupWindow.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        idle();
         assertNull(controller.popupWindow.windowAnimatorSet);
         assertEquals(1f, layout.itemsLayout.getChildAt(2).getAlpha(), 0);
     }

@@ -1,57 +1,40 @@
 package app.server;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import android.os.Looper;
-
-import app.chat.media.IpPortProvider;
-import app.dispatch.TaskRunnable;
-import appserver.AppServer;
-import appserver.RaceEndpoints;
-import appserver.UserEndpoints;
+import appserver.*;
 import boot.BootInfoHandler;
-
 import com.chat.base.config.AppConfig;
 import com.chat.base.racing.models.BootInfo;
-import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.manager.ConnectionManager;
-
 import config.ServerAddresses;
-
 import java.net.ServerSocket;
 import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerRaceTest {
-    String dead;
-
-    @Before
-    public void setUp() throws Exception {
+    static BootInfo race(String id) throws Exception {
         AppServer.start();
-        try (ServerSocket s = new ServerSocket(0)) {
-            dead = "127.0.0.1:" + s.getLocalPort();
-        }
-    }
-
-    BootInfo race(String id) throws Exception {
-        AppConfig.setBootInfo(null);
-        Thread t = new Thread(new TaskRunnable(ServerNodeSelector.getInstance(), 10, id, (BootInfoHandler) AppConfig::setBootInfo));
+        Thread t = new Thread(new app.dispatch.TaskRunnable(ServerNodeSelector.getInstance(), 10, id, (BootInfoHandler) AppConfig::setBootInfo));
         t.start();
         t.join(30000);
-        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         return AppConfig.getBootInfo();
+    }
+
+    static String dead() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return "127.0.0.1:" + s.getLocalPort();
+        }
     }
 
     @Test
     public void raceTakesTheFirstNodesThatAnswer() throws Exception {
+        String dead = dead();
         UserEndpoints.projects.add("acme");
         RaceEndpoints.httpNodes.put("acme", List.of(dead));
         RaceEndpoints.tcpNodes.put("acme", List.of(dead));
@@ -64,7 +47,6 @@ public class ServerRaceTest {
 
     @Test
     public void unknownIdStillReachesTheCallback() throws Exception {
-        ServerAddresses.setInitUrls(List.of());
         BootInfo info = race("nobody");
         assertFalse(info.getOssInfo().isIdExist());
         assertNull(info.getOssInfo().getEndpoints());
@@ -73,13 +55,12 @@ public class ServerRaceTest {
 
     @Test
     public void imSdkGetsTheRacedTcpNodeFromIpPortProvider() throws Exception {
-        RaceEndpoints.tcpNodes.put("demo", List.of(dead));
+        RaceEndpoints.tcpNodes.put("demo", List.of(dead()));
         race("demo");
-        ConnectionManager connection = WKIM.getInstance().getConnectionManager();
-        connection.addOnGetIpAndPortListener(new IpPortProvider());
+        ConnectionManager connection = new ConnectionManager();
+        connection.addOnGetIpAndPortListener(new app.chat.media.IpPortProvider());
         connection.connection();
         for (int i = 0; i < 100 && connection.port == 0; i++) Thread.sleep(100);
-        assertEquals(AppServer.tcpPort, connection.port);
-        assertEquals("127.0.0.1", connection.ip);
+        assertEquals("127.0.0.1:" + AppServer.tcpPort, connection.ip + ":" + connection.port);
     }
 }
