@@ -214,6 +214,12 @@ class MultiTypeDelegateTest {
         assertEquals("v", completer.c)
     }
 
+    @Test fun httpFactoryMakesFreshWrappedSources() {
+        val d = MultiTypeDelegate(app.layout.behavior.ThreadPoolFactory(6), 21)
+        assertNotSame(d.H(), d.H())
+        assertTrue((d.H() as x4.a_2).upstream is ma.s_2)
+    }
+
     @Test fun headerBuilderCanonicalisesAndSkipsBadLines() {
         val d = MultiTypeDelegate("agent", null, 2)
         d.addHeaders(listOf("content-type: text/plain; a:b", "Bad"))
