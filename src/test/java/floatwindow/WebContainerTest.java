@@ -65,7 +65,9 @@ public class WebContainerTest {
         FixedFloatWindow window = toWindow(a);
         assertSame(window.webContainer, a.webView.getParent());
         assertTrue(window.isShowing && a.isFinishing());
-        assertEquals((int) (a.getResources().getDisplayMetrics().widthPixels * 0.6f), window.windowParams.width);
+        int width = (int) (a.getResources().getDisplayMetrics().widthPixels * 0.6f);
+        assertEquals(width, window.windowParams.width);
+        assertEquals(width, new FixedFloatWindow(a.getApplication()).windowParams.width); // 0.6 before it is shown
         assertEquals(2038, window.windowParams.type);
         assertTrue(AppConfig.prefs().getBoolean(AppConfig.getUid() + "_float_window_need_recover", false));
         long t = SystemClock.uptimeMillis();

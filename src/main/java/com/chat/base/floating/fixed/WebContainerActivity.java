@@ -10,6 +10,7 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.AppConfig;
 import com.chat.base.jsbrigde.BridgeWebView;
 
+import floatwindow.FixedFloatWindow;
 import floatwindow.FloatWindowHolder;
 import floatwindow.WebActionListener;
 import floatwindow.WebContainerCallback;
@@ -36,6 +37,7 @@ public class WebContainerActivity extends WKBaseActivity<WebContainerBinding> {
             state.webView = new BridgeWebView(getApplication());
             if (url == null) url = AppConfig.webBaseUrl;
         }
+        if (state.floatWindow != null) ((FixedFloatWindow) state.floatWindow).hide();
         state.detachWebView();
         state.mode = 1;
         webView = state.webView;
