@@ -4,13 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.net.RequestListener;
+import app.task.TaskRunnable;
 
-import com.chat.redenvelop.model.ClaimedResult;
 import com.chat.redenvelop.pop.RedEnvelopePop;
+
+import handlers.TargetHandler;
 
 import util.ToastHelper;
 
-/** Kind 22: reply of the envelope open request; the coin spins at least a second before the claim shows. */
+/** Kind 22: reply of the envelope open request; the coin spins at least a second before TaskRunnable kind 7 shows the claim. */
 public final class RequestResultCallback implements RequestListener {
     public final Object target;
     public final int kind;
@@ -24,7 +26,7 @@ public final class RequestResultCallback implements RequestListener {
     public void onSuccess(Object body) {
         RedEnvelopePop pop = (RedEnvelopePop) target;
         long wait = Math.max(0, 1000 - (System.currentTimeMillis() - pop.openClickTime));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> RedEnvelopePop.onClaimed(pop, (ClaimedResult) body), wait);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(7, new TargetHandler(pop), body), wait);
     }
 
     @Override
