@@ -1,8 +1,9 @@
-// Stand-in for the app backend's web-app info and auth-code, group QR, user-search and received-envelope endpoints.
+// Stand-in for the app backend's web-app info and auth-code, group QR and invite, user-search, friend, deregistration-code and received-envelope endpoints.
 package appserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chat.base.config.AppConfig;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.Set;
@@ -12,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppsEndpoints {
     public static final Map<String, JSONObject> apps = new ConcurrentHashMap<>();
     public static final Map<String, String> authCodes = new ConcurrentHashMap<>();
-    public static final Set<String> groups = ConcurrentHashMap.newKeySet(), friends = ConcurrentHashMap.newKeySet();
+    public static final Set<String> groups = ConcurrentHashMap.newKeySet(), friends = ConcurrentHashMap.newKeySet(), applies = ConcurrentHashMap.newKeySet();
+    public static final Map<String, String> invites = new ConcurrentHashMap<>(), destroyCodes = new ConcurrentHashMap<>();
 
     static void register() {
         JSONObject app = new JSONObject();
@@ -21,6 +23,7 @@ public class AppsEndpoints {
         app.put("description", "Shows your name.");
         apps.put("demo_app", app);
         groups.add("g1");
+        UserEndpoints.users.get(UserEndpoints.DEMO_UID).put("phone", "13800000001");
         friends.add(UserEndpoints.DEMO_UID + ":10002");
         AppServer.route("GET", "/v1/apps/", r -> app(r.rest));
         AppServer.route("GET", "/v1/openapi/authcode", r -> {
@@ -38,6 +41,30 @@ public class AppsEndpoints {
             o.put("qrcode", "http://127.0.0.1:" + AppServer.port + "/v1/groups/join?group_no=" + r.rest + "&from=" + r.uid);
             o.put("expire", LocalDate.now().plusDays(7).toString());
             return o;
+        });
+        AppServer.route("POST", "/v1/groups/", r -> {
+            String g = r.rest.replace("/member/invite", "");
+            if (!groups.contains(g)) throw new AppServer.Fail(404, "group not found: " + g);
+            String no = UUID.randomUUID().toString().substring(0, 8);
+            invites.put(no, g + ":" + r.uid + ":" + r.body.getJSONArray("uids"));
+            JSONObject o = new JSONObject();
+            o.put("url", AppConfig.webBaseUrl + "invite/" + no);
+            return o;
+        });
+        AppServer.route("POST", "/v1/friend/", r -> {
+            String to = UserEndpoints.find(r.body.getString("uid")).getString("uid");
+            if (friends.contains(r.uid + ":" + to)) throw new AppServer.Fail(400, "already friends");
+            if (r.rest.equals("apply")) return AppServer.error(200, applies.add(r.uid + ":" + to) ? "request sent" : "request sent before");
+            if (!applies.remove(to + ":" + r.uid)) throw new AppServer.Fail(400, "no friend request from " + to);
+            friends.add(r.uid + ":" + to);
+            friends.add(to + ":" + r.uid);
+            return AppServer.error(200, "you are now friends");
+        });
+        AppServer.route("POST", "/v1/user/sms/destroy", r -> {
+            String phone = UserEndpoints.find(r.uid).getString("phone");
+            if (phone == null) throw new AppServer.Fail(400, "no phone bound");
+            destroyCodes.put(r.uid, String.format("%04d", new java.util.Random().nextInt(10000)));
+            return AppServer.error(200, "code sent to " + phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
         });
         AppServer.route("GET", "/v1/redpacket/received", r -> received(r.uid, Integer.parseInt(r.query("page"))));
         AppServer.route("GET", "/v1/user/search", r -> {

@@ -8,6 +8,7 @@ import com.chat.uikit.search.SearchUserEntity;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -27,4 +28,11 @@ public interface UserService {
 
     @GET("user/search")
     Observable<SearchUserEntity> searchUser(@Query("keyword") String keyword);
+
+    /** Body {uid}: asks that user to be friends (apply) or accepts that user's request (sure). */
+    @POST("friend/{step}")
+    Observable<CommonResponse> friend(@Path("step") String step, @Body JSONObject params);
+
+    @POST("user/sms/destroy")
+    Observable<CommonResponse> sendDestroyCode();
 }

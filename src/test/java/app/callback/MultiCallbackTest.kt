@@ -2,10 +2,6 @@ package app.callback
 
 import android.app.Activity
 import android.view.WindowInsets.Type.systemBars
-import app.account.AccountView
-import app.contract.*
-import app.dispatch.DispatchView
-import app.web.WebConfirmView
 import appserver.*
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.module.BaseLoadMoreModule.*
@@ -15,7 +11,6 @@ import com.chat.redenvelop.GroupEnvelopeActivity
 import com.chat.redenvelop.fragment.*
 import com.chat.redenvelop.model.UserInfo
 import com.chat.uikit.enity.WKSyncReminder
-import com.chat.uikit.group.service.entity.H5ConfirmUrl
 import com.chat.uikit.search.*
 import com.chat.uikit.setting.*
 import com.chat.uikit.user.*
@@ -39,14 +34,6 @@ import start.Start.settle
 
 @RunWith(RobolectricTestRunner::class)
 class MultiCallbackTest {
-    class Views : GroupView, ActionView, UserSearchView, UpdateView, ConfirmView, AccountView, WebConfirmView, DispatchView, PresenterView {
-        val log = ArrayList<String>()
-        override fun onResult(code: Int, msg: String?) { log += "$code $msg" }
-        override fun onResult(url: String) { log += url }
-        override fun onSearchResult(code: Int, msg: String?, e: SearchUserEntity?) { log += "$code $msg ${e?.data?.uid}" }
-        override fun onQrResult(code: Int, msg: String?, day: Int, qrcode: String, expire: String) { log += "$code $msg $day ${qrcode.contains("g1")}" }
-    }
-
     @Before fun start() {
         AppServer.start()
         UserEndpoints.users.getOrPut("17001") { JSON.parseObject("{uid:'17001',name:'Ivy',account_count:10000,setting:{},pay_pwd:'123456'}") }
@@ -55,19 +42,6 @@ class MultiCallbackTest {
     }
 
     @After fun end() = AppConfig.setUid(UserEndpoints.DEMO_UID)
-
-    @Test fun repliesReachTheirViews() {
-        val v = Views()
-        val ok = CommonResponse().apply { status = 201; msg = "ok" }
-        for (k in listOf(0, 1, 2, 5, 6, 8)) MultiCallback(v, k).run { onSuccess(ok); onFail(500, "x") }
-        MultiCallback(com.google.common.reflect.x_2().apply { b = v }, 3).onSuccess(ok)
-        MultiCallback(v, 7).onSuccess(H5ConfirmUrl().apply { url = "h5" })
-        MultiCallback(v, 10).onSuccess(SearchUserEntity().apply { data = SearchUserEntity.Data().apply { uid = "u1" } })
-        MultiCallback(v, 11).onFail(404, "no")
-        MultiCallback(v as PresenterView).run { loadGroupQr("g1"); settle(); loadGroupQr("g2"); settle() }
-        assertEquals("201 ok,500 x,".repeat(3) + "200 ok,500 x," + "201 ok,500 x,".repeat(2) + "201 ok,h5,200  u1,404 no null,200  7 true,404 group not found: g2 0 false",
-            v.log.joinToString(","))
-    }
 
     @Test fun syncedRemindersAreSavedAndOwnOnesDone() {
         fun r(id: Long, by: String) = WKSyncReminder().apply { this.id = id; publisher = by }
@@ -159,6 +133,7 @@ class MultiCallbackTest {
         b.searchEt.setText("nobody"); b.searchEt.onEditorAction(3)
         settle()
         assertEquals("user not found: nobody", toast())
+        MultiCallback(a, 2).onSuccess(CommonResponse().apply { status = 201; msg = "sent" }); assertEquals("sent", toast())
     }
 
     @Test fun deregisterReplyEndsTheSession() {

@@ -4,9 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
+import app.callback.MultiCallback;
+import app.dispatch.DispatchView;
+import app.ui.PanelBinding;
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.msg.ChatAdapter;
+import f7.SettingService;
+import util.ToastHelper;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.msgmodel.WKMessageContent;
@@ -17,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The chat of one channel (extras "channelId", "channelType"). */
-public class ChatActivity extends base.BaseActivity {
+public class ChatActivity extends base.BaseActivity implements DispatchView {
     public interface Launcher { void a(Intent intent); }
 
     public String channelId;
@@ -34,9 +40,22 @@ public class ChatActivity extends base.BaseActivity {
         binding = new Binding(this);
         channelId = getIntent().getStringExtra("channelId");
         channelType = getIntent().getByteExtra("channelType", (byte) 1);
-        TextView tv = new TextView(this);
-        tv.setText(channelId + " (" + channelType + ")");
-        setContentView(tv);
+        PanelBinding b = new PanelBinding(this);
+        b.row(channelId + " (" + channelType + ")", null);
+        b.row("Pin chat", v -> pin());
+        setContentView(b.root);
+    }
+
+    /** Pins this chat on top of the chat list, as a setting of the user or group on the server. */
+    void pin() {
+        SettingService s = WKBaseModel.createService(SettingService.class);
+        JSONObject top = new JSONObject().fluentPut("top", 1);
+        new WKBaseModel().request(channelType == 2 ? s.updateGroupSetting(channelId, top) : s.updateUserSetting(channelId, top), new MultiCallback(this, 8));
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        ToastHelper.instance.show(code == 200 ? 1 : 2, msg);
     }
 
     /** Shows the message in this chat and hands it to the IM SDK for the open channel. */

@@ -1,15 +1,60 @@
 package com.chat.uikit.group;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import app.callback.GroupModel;
+import app.callback.GroupService;
+import app.callback.GroupView;
+import app.callback.MultiCallback;
+import app.callback.PresenterView;
+import app.ui.PanelBinding;
+import app.web.WebConfirmView;
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
+import f7.SettingService;
+import java.util.List;
 
-/** A group's details; m launches the avatar crop screen for a result. */
-public class GroupDetailActivity extends Activity {
+/** A group's details (extra "groupId"): mute it, show its QR code, invite Friend; m launches the avatar crop screen for a result. */
+public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements GroupView, PresenterView, WebConfirmView {
     public final Launcher m = new Launcher();
+    public TextView qrTv;
 
     public final class Launcher {
         public void a(Intent intent) {
             startActivityForResult(intent, 1);
         }
+    }
+
+    @Override
+    protected PanelBinding getViewBinding() {
+        return new PanelBinding(this);
+    }
+
+    @Override
+    public void initView() {
+        String groupId = getIntent().getStringExtra("groupId");
+        wkVBinding.row("Mute group", v -> GroupModel.instance.request(WKBaseModel.createService(SettingService.class)
+                .updateGroupSetting(groupId, new JSONObject().fluentPut("mute", 1)), new MultiCallback(this, 0)));
+        qrTv = wkVBinding.row("Group QR code", v -> new MultiCallback(this).loadGroupQr(groupId));
+        wkVBinding.row("Invite Friend", v -> GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
+                .invite(groupId, new JSONObject().fluentPut("uids", List.of("10002"))), new MultiCallback(this, 7)));
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        if (code == 200) showSuccessToast(msg);
+        else showToast(msg);
+    }
+
+    /** The page on which the invited member confirms. */
+    @Override
+    public void onResult(String url) {
+        showWebView(url);
+    }
+
+    @Override
+    public void onQrResult(int code, String msg, int day, String qrcode, String expire) {
+        qrTv.setText(code == 200 ? qrcode + "\n" + day + " days, until " + expire : msg);
     }
 }

@@ -2,10 +2,18 @@ package com.chat.uikit.user;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.TextView;
+import app.callback.MultiCallback;
+import app.contract.ActionView;
+import app.contract.ConfirmView;
+import app.profile.UserModel;
+import app.profile.UserService;
+import app.ui.PanelBinding;
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.base.WKBaseModel;
+import util.ToastHelper;
 
-/** A user's details (extras "uid", "name"). */
-public class UserDetailActivity extends Activity {
+/** A user's details (extras "uid", "name"): ask them to be friends, or accept their request. */
+public class UserDetailActivity extends Activity implements ActionView, ConfirmView {
     public String targetId, targetName;
 
     @Override
@@ -13,8 +21,20 @@ public class UserDetailActivity extends Activity {
         super.onCreate(state);
         targetId = getIntent().getStringExtra("uid");
         targetName = getIntent().getStringExtra("name");
-        TextView tv = new TextView(this);
-        tv.setText(targetName);
-        setContentView(tv);
+        PanelBinding b = new PanelBinding(this);
+        b.row(targetName, null);
+        b.row("Add friend", v -> friend("apply", 1));
+        b.row("Accept friend request", v -> friend("sure", 5));
+        setContentView(b.root);
+    }
+
+    private void friend(String step, int kind) {
+        UserModel.instance.request(WKBaseModel.createService(UserService.class).friend(step, new JSONObject().fluentPut("uid", targetId)),
+                new MultiCallback(this, kind));
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        ToastHelper.instance.show(code == 200 ? 1 : 2, msg);
     }
 }

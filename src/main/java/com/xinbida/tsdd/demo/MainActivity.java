@@ -104,6 +104,10 @@ public class MainActivity extends AppCompatActivity {
         entry("Received red envelopes", "com.chat.redenvelop.GroupEnvelopeActivity").putExtra("records", true);
         entry("Add friends", "com.chat.uikit.search.AddFriendsActivity");
         entry("My info", "com.chat.uikit.user.MyInfoActivity");
+        entry("Group details", "com.chat.uikit.group.GroupDetailActivity").putExtra("groupId", "g1");
+        entry("Friend's details", "com.chat.uikit.user.UserDetailActivity").putExtra("uid", "10002").putExtra("name", "Friend");
+        entry("Chat with Friend", "com.chat.uikit.chat.ChatActivity").putExtra("channelId", "10002").putExtra("channelType", (byte) 1);
+        entry("Deregister", "com.chat.uikit.user.DeregisterActivity");
         entry("Error logs", "com.chat.uikit.setting.ErrorLogsActivity");
         entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
