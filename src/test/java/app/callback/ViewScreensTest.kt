@@ -28,7 +28,7 @@ class ViewScreensTest {
         AppConfig.setUid("17004")
     }
 
-    @After fun end() = AppConfig.setUid(UserEndpoints.DEMO_UID)
+    @After fun end() { AppConfig.setUid(UserEndpoints.DEMO_UID); UserEndpoints.users.remove("17004") }
 
     private fun <T : Activity> open(c: Class<T>, i: Intent = Intent()) = buildActivity(c, i).setup().get()
 
