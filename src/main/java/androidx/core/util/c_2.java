@@ -1,11 +1,17 @@
 package androidx.core.util;
 
 import app.net.RequestListener;
+import com.chat.redenvelop.SingleSendActivity;
 import com.chat.uikit.setting.LockSettingActivity;
+import com.google.android.material.internal.i0_2;
+import java.util.function.Consumer;
 import util.ToastHelper;
 
-/** Reply of a setting change made for a (owner, value) pair: on success the owner shows the value. */
-public class c_2 implements RequestListener {
+/**
+ * Callback for a (owner, value) pair. As the reply of a setting change: on success the owner shows the value.
+ * As the pay-password callback of the send screen's reply (owner i0_2): the password pays the amount b.
+ */
+public class c_2 implements RequestListener, Consumer<String> {
     public final Object a;
     public final int b;
 
@@ -22,5 +28,10 @@ public class c_2 implements RequestListener {
     @Override
     public void onFail(int code, String msg) {
         ToastHelper.instance.show(2, msg);
+    }
+
+    @Override
+    public void accept(String password) {
+        SingleSendActivity.submitPayment((SingleSendActivity) ((i0_2) a).b, b, password);
     }
 }
