@@ -1,28 +1,21 @@
 package app.task
 
-import android.graphics.Bitmap
-import android.graphics.Color
+import android.graphics.*
 import android.util.SparseIntArray
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import appserver.AppServer
-import appserver.RobotEndpoints
+import appserver.*
 import callbacks.CallbackDispatcher
-import com.alibaba.fastjson.JSONObject
 import com.chat.base.racing.models.BootInfo
 import com.chat.scan.WKScanActivity
 import com.chat.uikit.chat.ChatActivity
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.e0_2
-import com.google.common.util.concurrent.Futures
+import com.google.android.exoplayer2.*
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.xinbida.wukongim.WKIM
-import com.xinbida.wukongim.entity.WKChannel
-import com.xinbida.wukongim.entity.WKChannelMember
-import com.xinbida.wukongim.entity.WKRobot
+import com.xinbida.wukongim.entity.*
 import com.xinbida.wukongim.msgmodel.WKImageContent
 import org.junit.Assert.*
 import org.junit.Test
@@ -31,9 +24,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import pooling.PooledEntry
-import util.PoolKey
-import util.ReferenceCountingPool
+import pooling.*
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
@@ -48,8 +39,8 @@ class TaskRunnableTest {
 
     @Test fun groupRobotsAreSyncedWithTheServer() {
         AppServer.start()
-        RobotEndpoints.robots["rA"] = JSONObject.parseObject("{\"robot_id\":\"rA\",\"version\":6}")
-        RobotEndpoints.robots["rB"] = JSONObject.parseObject("{\"robot_id\":\"rB\",\"version\":2}")
+        RobotEndpoints.robots["rA"] = com.alibaba.fastjson.JSON.parseObject("{\"robot_id\":\"rA\",\"version\":6}")
+        RobotEndpoints.robots["rB"] = com.alibaba.fastjson.JSON.parseObject("{\"robot_id\":\"rB\",\"version\":2}")
         val im = WKIM.getInstance()
         im.robotManager.saveOrUpdateRobots(listOf(WKRobot().apply { robotID = "rA"; version = 5 }))
         for (id in listOf("rA", "rB", "u1")) im.channelMembersManager.save(WKChannelMember().apply {
@@ -99,7 +90,7 @@ class TaskRunnableTest {
         val sent = mutableListOf<Any>()
         val content = WKImageContent("/a")
         val list = arrayListOf(app.chat.media.ChannelMsg(WKChannel("c1", 1), content), app.chat.media.ChannelMsg(WKChannel("c2", 1), content))
-        run(17, object : app.chat.media.MsgSender() { override fun send(msg: com.xinbida.wukongim.entity.WKMsg) { sent.add(msg.channelID) } }, list)
+        run(17, object : app.chat.media.MsgSender() { override fun send(msg: WKMsg) { sent.add(msg.channelID) } }, list)
         Thread.sleep(400)
         assertEquals(listOf("c1", "c2"), sent)
     }
@@ -107,8 +98,8 @@ class TaskRunnableTest {
     @Test fun poolCountsByKey() {
         val pool = menu.ClickHandler()
         val key = menu.MenuAction()
-        run(27, pool, pooling.PoolRequest(key))
-        run(27, pool, pooling.PoolRequest(key))
+        run(27, pool, PoolRequest(key))
+        run(27, pool, PoolRequest(key))
         run(11, pool, key)
         assertTrue(key in pool.inUse)
         run(11, pool, key)
@@ -116,9 +107,9 @@ class TaskRunnableTest {
     }
 
     @Test fun poolCountsById() {
-        val pool = ReferenceCountingPool().apply { referenceCounts = SparseIntArray() }
+        val pool = util.ReferenceCountingPool().apply { referenceCounts = SparseIntArray() }
         val entry = action.ActionResult(4)
-        run(27, pool, pooling.PoolRequest(entry))
+        run(27, pool, PoolRequest(entry))
         run(28, pool, entry)
         assertTrue(entry in pool.available)
         run(28, pool, PooledEntry(9))
@@ -127,7 +118,7 @@ class TaskRunnableTest {
 
     @Test fun workAndPlayerCases() {
         val worker = ConstraintTrackingWorker().apply { g = true }
-        run(9, worker, Futures.immediateFuture(1))
+        run(9, worker, com.google.common.util.concurrent.Futures.immediateFuture(1))
         assertTrue(worker.future.get() is workresult.RetryResult)
         val runner = workrunner.WorkerStartRunnable(ConstraintTrackingWorker())
         val out = SettableFuture<Any?>()
@@ -136,7 +127,7 @@ class TaskRunnableTest {
         assertTrue(out.isCancelled)
         val player = e0_2()
         var size: videoformat.VideoSize? = null
-        player.l.add(object : com.google.android.exoplayer2.Player.Listener { override fun onVideoSizeChanged(s: videoformat.VideoSize) { size = s } })
+        player.l.add(object : Player.Listener { override fun onVideoSizeChanged(s: videoformat.VideoSize) { size = s } })
         run(14, video.VideoEventDispatcher(b0_2(player)), videoformat.VideoSize(640, 360))
         assertSame(size, player.X0)
     }

@@ -6,29 +6,20 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.v0_2
 import androidx.concurrent.futures.h_2
 import com.bumptech.glide.manager.v_2
-import com.chat.base.config.AppConfig
 import com.chat.base.entity.UserInfoLimit
-import com.chat.base.glide.ChooseResult
-import com.chat.base.glide.ChooseResultModel.image
-import com.chat.base.glide.ChooseResultModel.video
+import com.chat.base.glide.*
+import com.chat.base.glide.ChooseResultModel.*
 import com.chat.base.glide.preview.CustomPreviewFragment
 import com.chat.base.msg.mediamixed.ActMediaMixed
 import com.chat.base.msg.model.WKGifContent
 import com.chat.scan.WKScanActivity
-import com.chat.uikit.chat.ChatActivity
-import com.chat.uikit.chat.ChooseChatActivity
-import com.chat.uikit.chat.FileDetailActivity
-import com.chat.uikit.contacts.ChooseContactsActivity
-import com.chat.uikit.contacts.FriendUIEntity
-import com.chat.uikit.search.SearchUserActivity
+import com.chat.uikit.chat.*
+import com.chat.uikit.contacts.*
 import com.xinbida.wukongim.entity.WKChannel
-import com.xinbida.wukongim.msgmodel.WKImageContent
-import com.xinbida.wukongim.msgmodel.WKVideoContent
-import info.CaptureImageInfo
+import com.xinbida.wukongim.msgmodel.*
 import kotlin.reflect.jvm.internal.impl.name.b_2
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import owner.ActivityOwner
 import router.RouteManager
-import user.LimitState
-import user.LimitStateHolder
+import user.*
 import widget.ProgressControl
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MultiTypeDelegateTest {
@@ -56,7 +45,7 @@ class MultiTypeDelegateTest {
     }, 4).onChooseResult(arrayListOf(*items))
 
     @Before fun setUp() {
-        AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication())
+        com.chat.base.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication())
         chat = act(ChatActivity::class.java)
     }
 
@@ -80,7 +69,7 @@ class MultiTypeDelegateTest {
         MultiTypeDelegate(a, 0).onItemClick("1")
         assertEquals(listOf(false, true, false), a.friendList.map { it.check })
         assertTrue(a.selectedContacts.isEmpty())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals(listOf(a.friendList[1]), a.selectedContacts)
     }
 
@@ -196,7 +185,7 @@ class MultiTypeDelegateTest {
             override fun b() = 640
             override fun getHeight() = 480
             override fun close() {}
-            override fun L() = CaptureImageInfo(capture.TimestampedCaptureResult(null, null, 7))
+            override fun L() = info.CaptureImageInfo(capture.TimestampedCaptureResult(null, null, 7))
         })
         assertSame(d, seen)
         val image = d.Q()!!
