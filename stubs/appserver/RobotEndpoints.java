@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RobotEndpoints {
-    /** robot id → {robot_id, version}. */
     public static final Map<String, JSONObject> robots = new ConcurrentHashMap<>();
 
     static void register() {

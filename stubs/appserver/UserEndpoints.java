@@ -12,7 +12,6 @@ public class UserEndpoints {
     public static final String DEMO_UID = "10001";
     public static final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     public static final Set<String> projects = ConcurrentHashMap.newKeySet();
-    /** The newest app version that the server announces. */
     public static final JSONObject appVersion = new JSONObject();
 
     static void register() {

@@ -1,9 +1,0 @@
-package androidx.camera.core.impl;
-
-public interface p_2 {
-    CameraCaptureMetaData.AwbState b();
-
-    CameraCaptureMetaData.AeState c();
-
-    CameraCaptureMetaData.AfState e();
-}

@@ -1,6 +1,0 @@
-package androidx.camera.core;
-
-public interface m0_2 extends AutoCloseable {
-    @Override
-    void close();
-}

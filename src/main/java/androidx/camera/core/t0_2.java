@@ -1,7 +1,0 @@
-package androidx.camera.core;
-
-public interface t0_2 {
-    default long getTimestamp() {
-        return 0;
-    }
-}

@@ -1,7 +1,0 @@
-package androidx.camera.core;
-
-import androidx.camera.core.impl.w0_2;
-
-public interface x_2 {
-    w0_2 j();
-}

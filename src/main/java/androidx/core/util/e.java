@@ -1,7 +1,0 @@
-package androidx.core.util;
-
-public class e {
-    public static void f(String message, boolean condition) {
-        if (!condition) throw new IllegalStateException(message);
-    }
-}

@@ -1,4 +1,0 @@
-package androidx.core.view;
-
-public interface f_2 {
-}

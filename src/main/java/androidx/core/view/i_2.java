@@ -1,9 +1,0 @@
-package androidx.core.view;
-
-public class i_2 {
-    public final q7.d_2 a;
-
-    public i_2(q7.d_2 a) {
-        this.a = a;
-    }
-}

@@ -1,4 +1,0 @@
-package androidx.lifecycle;
-
-public class h0_2 extends d0_2 {
-}

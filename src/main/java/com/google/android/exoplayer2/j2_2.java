@@ -1,4 +1,0 @@
-package com.google.android.exoplayer2;
-
-public class j2_2 {
-}

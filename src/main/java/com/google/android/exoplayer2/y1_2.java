@@ -1,4 +1,0 @@
-package com.google.android.exoplayer2;
-
-public interface y1_2 {
-}

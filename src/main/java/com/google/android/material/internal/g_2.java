@@ -1,7 +1,0 @@
-package com.google.android.material.internal;
-
-import android.graphics.Typeface;
-
-public interface g_2 {
-    void h(Typeface typeface);
-}

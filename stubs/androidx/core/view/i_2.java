@@ -1,0 +1,10 @@
+// Stand-in for AndroidX core's ContentInfoCompat.
+package androidx.core.view;
+
+public class i_2 {
+    public final q7.d_2 a;
+
+    public i_2(q7.d_2 a) {
+        this.a = a;
+    }
+}
