@@ -1,9 +1,0 @@
-package audio;
-
-import android.media.AudioAttributes;
-
-public class Api29Helper {
-    public static void setAllowedCapturePolicy(AudioAttributes.Builder builder, int policy) {
-        builder.setAllowedCapturePolicy(policy);
-    }
-}

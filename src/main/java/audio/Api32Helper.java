@@ -1,9 +1,0 @@
-package audio;
-
-import android.media.AudioAttributes;
-
-public class Api32Helper {
-    public static void setSpatializationBehavior(AudioAttributes.Builder builder, int behavior) {
-        builder.setSpatializationBehavior(behavior);
-    }
-}

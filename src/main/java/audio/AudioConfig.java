@@ -1,5 +1,0 @@
-package audio;
-
-public class AudioConfig {
-    public int contentType, flags, usage = 1, allowedCapturePolicy = 1, spatializationBehavior;
-}

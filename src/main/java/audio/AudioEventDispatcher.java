@@ -1,9 +1,0 @@
-package audio;
-
-public class AudioEventDispatcher {
-    public final Object listener;
-
-    public AudioEventDispatcher(Object listener) {
-        this.listener = listener;
-    }
-}

@@ -1,5 +1,0 @@
-package bandwidth;
-
-public interface NetworkTypeListener {
-    void onNetworkTypeChanged(int networkType);
-}

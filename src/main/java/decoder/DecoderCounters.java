@@ -1,5 +1,0 @@
-package decoder;
-
-public class DecoderCounters {
-    public int decoderInitCount, decoderReleaseCount, renderedOutputBufferCount;
-}

@@ -1,9 +1,0 @@
-package events;
-
-public class AnalyticsListenerEvent {
-    public final int kind;
-
-    public AnalyticsListenerEvent(int kind) {
-        this.kind = kind;
-    }
-}

@@ -1,6 +1,0 @@
-package extractor;
-
-public interface SeekMap {
-    long getDurationUs();
-    boolean isSeekable();
-}

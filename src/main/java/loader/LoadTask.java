@@ -1,5 +1,0 @@
-package loader;
-
-public interface LoadTask {
-    void load() throws java.io.IOException;
-}

@@ -1,5 +1,0 @@
-package media;
-
-public interface MediaEventListener {
-    void onDataEvent(int windowIndex, PeriodKey periodId, LoadInfo loadInfo);
-}

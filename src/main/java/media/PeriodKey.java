@@ -1,5 +1,0 @@
-package media;
-
-/** A media period id. */
-public class PeriodKey extends source.MediaPeriodId {
-}

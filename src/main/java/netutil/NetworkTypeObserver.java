@@ -1,9 +1,0 @@
-package netutil;
-
-public class NetworkTypeObserver {
-    public int networkType;
-
-    public int getNetworkType() {
-        return networkType;
-    }
-}

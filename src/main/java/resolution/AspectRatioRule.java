@@ -1,9 +1,0 @@
-package resolution;
-
-public class AspectRatioRule {
-    public final int ratio;
-
-    public AspectRatioRule(int ratio) {
-        this.ratio = ratio;
-    }
-}

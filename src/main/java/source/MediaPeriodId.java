@@ -1,5 +1,0 @@
-package source;
-
-/** A media period id (media.PeriodKey is this type). */
-public class MediaPeriodId {
-}

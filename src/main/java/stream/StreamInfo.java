@@ -1,9 +1,0 @@
-package stream;
-
-public class StreamInfo {
-    public final Object spec;
-
-    public StreamInfo(Object spec) {
-        this.spec = spec;
-    }
-}

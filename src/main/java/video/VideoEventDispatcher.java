@@ -1,9 +1,0 @@
-package video;
-
-public class VideoEventDispatcher {
-    public final Object listener;
-
-    public VideoEventDispatcher(Object listener) {
-        this.listener = listener;
-    }
-}

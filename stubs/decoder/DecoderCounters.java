@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's DecoderCounters.
+package decoder;
+
+public class DecoderCounters {
+    public int decoderInitCount, decoderReleaseCount, renderedOutputBufferCount;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory.
+package extractor;
+
+public final class StreamExtractorsFactory {
+}

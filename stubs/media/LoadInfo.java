@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadEventInfo.
+package media;
+
+public class LoadInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaPeriodId.
+package media;
+
+public class PeriodKey extends source.MediaPeriodId {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaSource.MediaPeriodId.
+package source;
+
+public class MediaPeriodId {
+}

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's VideoSize.
+package videoformat;
+
+public class VideoSize {
+    public final int width, height;
+
+    public VideoSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
