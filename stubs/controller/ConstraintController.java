@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's ConstraintController.
 package controller;
 
 import java.util.function.Consumer;

@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's worker start runnable.
 package workrunner;
 
 import androidx.work.impl.utils.futures.SettableFuture;

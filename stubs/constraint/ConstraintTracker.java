@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's ConstraintTracker.
 package constraint;
 
 public class ConstraintTracker {

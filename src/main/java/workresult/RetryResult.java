@@ -1,4 +1,0 @@
-package workresult;
-
-public class RetryResult {
-}
