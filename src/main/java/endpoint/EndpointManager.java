@@ -34,6 +34,10 @@ public class EndpointManager {
         return endpoint == null ? null : endpoint.apply(param);
     }
 
+    public Object a(Object param, String sid) {
+        return invoke(param, sid);
+    }
+
     /** Adds an endpoint to a category (several modules may answer one category, e.g. "wk_scan"). */
     public void registerInCategory(String category, Function<Object, Object> endpoint) {
         categories.computeIfAbsent(category, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(endpoint);

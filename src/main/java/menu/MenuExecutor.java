@@ -1,12 +1,9 @@
 package menu;
 
-import android.os.Handler;
-import android.os.Looper;
+import threading.Scheduler;
 
 public final class MenuExecutor {
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void post(Runnable task) {
-        MAIN.post(task);
+        Scheduler.postDelayed(task, 0L);
     }
 }

@@ -1,22 +1,29 @@
 package o5;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import app.select.SelectListener;
 import base.ClickCallback;
+import com.chat.base.ui.dialog.CommonDialog;
 import com.lxj.xpopup.impl.BottomListPopupView;
+import dialog.DialogCallback;
 
 public class e0_2 {
-    public static AlertDialog g(Activity activity, String title, String content, boolean cancelable,
-                                String cancelText, String confirmText, ClickCallback callback) {
-        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(content)
-                .setCancelable(cancelable)
-                .setNegativeButton(cancelText, (d, w) -> callback.onClick(0))
-                .setPositiveButton(confirmText, (d, w) -> callback.onClick(1))
-                .create();
+    public static CommonDialog g(Activity activity, String title, String content, boolean cancelable,
+                                 String cancelText, String confirmText, ClickCallback callback) {
+        CommonDialog dialog = new CommonDialog(activity, title, content, cancelable, cancelText, confirmText, new DialogCallback() {
+            @Override
+            public void onCancel() {
+                callback.onClick(0);
+            }
+
+            @Override
+            public void onConfirm() {
+                callback.onClick(1);
+            }
+        });
         dialog.show();
         return dialog;
     }

@@ -1,7 +1,7 @@
 package t4;
 
-import endpoint.EndpointRegistry;
+import endpoint.EndpointManager;
 
 public class c_2 {
-    public static final EndpointRegistry a = EndpointRegistry.instance;
+    public static final EndpointManager a = EndpointManager.INSTANCE;
 }

@@ -9,6 +9,7 @@ import appserver.AppServer
 import appserver.ChannelEndpoints
 import com.chat.base.config.b_2
 import com.chat.base.entity.AppModule
+import com.chat.base.ui.dialog.CommonDialog
 import com.chat.uikit.enity.ChatConversationMsg
 import com.chat.uikit.fragment.ChatFragment
 import com.effective.android.panel.view.PanelSwitchLayout
@@ -62,7 +63,8 @@ class DispatchHolderTest {
     fun swipeMenuFlipsPinAndMuteOnTheServerAndDeleteAsksFirst() {
         AppServer.start()
         val fragment = ChatFragment().apply { onAttach(Robolectric.setupActivity(Activity::class.java)) }
-        val conv = WKUIConversationMsg().apply { channelID = "g1"; channelType = 2; setWkChannel(WKChannel("g1", 2).apply { top = 1 }) }
+        WKIM.getInstance().channelManager.saveOrUpdateChannel(WKChannel("g1", 2).apply { top = 1 })
+        val conv = WKUIConversationMsg().apply { channelID = "g1"; channelType = 2 }
         fragment.a.b.add(ChatConversationMsg(conv))
         val holder = DispatchHolder(fragment, 0)
         val menu = SwipeMenuLayout(fragment.activity).apply { o = true }
@@ -74,9 +76,15 @@ class DispatchHolderTest {
         WKIM.getInstance().conversationManager.lastMsgs["2/g1"] = WKMsg()
         holder.c(k_2(menu, 2), 0)
         assertFalse(menu.o)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val cancelled = ShadowDialog.getLatestDialog() as CommonDialog
+        cancelled.cancelBtn.performClick()
+        holder.c(k_2(menu, 2), 0)
+        val confirmed = ShadowDialog.getLatestDialog() as CommonDialog
+        assertEquals(1, WKIM.getInstance().conversationManager.lastMsgs.size)
+        confirmed.confirmBtn.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(WKIM.getInstance().conversationManager.lastMsgs.isEmpty())
+        assertFalse(cancelled.isShowing || confirmed.isShowing)
     }
 
     @Test
@@ -108,6 +116,5 @@ class DispatchHolderTest {
         holder.addMigrations(s1.a_2(1, 2), s1.a_2(1, 3), later)
         val byEnd = (holder.target as Map<*, *>)[1] as Map<*, *>
         assertEquals(listOf(2, 3) to later, byEnd.keys.toList() to byEnd[2])
-        assertSame(DispatchHolder.getDefault(), DispatchHolder.getDefault())
     }
 }

@@ -4,13 +4,8 @@ package com.xinbida.wukongim.entity;
 public class WKUIConversationMsg {
     public String channelID;
     public byte channelType;
-    private WKChannel wkChannel;
 
     public WKChannel getWkChannel() {
-        return wkChannel;
-    }
-
-    public void setWkChannel(WKChannel channel) {
-        wkChannel = channel;
+        return com.xinbida.wukongim.WKIM.getInstance().getChannelManager().getChannel(channelID, channelType);
     }
 }

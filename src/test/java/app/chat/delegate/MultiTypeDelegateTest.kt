@@ -103,7 +103,7 @@ class MultiTypeDelegateTest {
     }
 
     @Test fun severalItemsSkipOversizeAndSendGifAndImage() {
-        RouteManager.instance.routes["is_register_sticker"] = java.util.function.Function { false }
+        RouteManager.instance.register("is_register_sticker") { false }
         val photo = file(10)
         pick(false, 1, ChooseResult(photo, image), ChooseResult(file(1024 * 1024 + 1), video), ChooseResult(file(0, java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")), image))
         assertEquals("The file is larger than 1MB", ShadowToast.getTextOfLatestToast())

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chat.base.config.*;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.ui.dialog.CommonDialog;
 import com.chat.base.views.pwdview.NumPwdView;
 import com.xinbida.wukongim.db.MsgDbManager;
 import com.xinbida.wukongim.entity.*;
@@ -57,10 +59,10 @@ public class PasswordTextWatcherTest {
     @Test
     public void aWrongEntryCountsDownAndOffersTheReset() {
         type("654321");
-        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(warning).getMessage().toString().startsWith("Wrong chat password, 3 tries left. After 3 more"));
+        CommonDialog warning = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ((ViewGroup) warning.confirmBtn.getParent()).getChildAt(0)).getText().toString().startsWith("Wrong chat password, 3 tries left. After 3 more"));
         assertEquals(2, count());
-        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        warning.confirmBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("ChatPwdActivity"));
     }

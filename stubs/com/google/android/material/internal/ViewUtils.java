@@ -1,14 +1,18 @@
-// Stands in for Material's ViewUtils: RTL test and insets applied over the initial padding.
+// Stands in for Material's ViewUtils: its members hand on to m0_2, the same class under its obfuscated name.
 package com.google.android.material.internal;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.t2_2;
 
 public class ViewUtils {
-    public interface OnApplyWindowInsetsListener {
+    public interface OnApplyWindowInsetsListener extends k0_2 {
         WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
+
+        default t2_2 K(View view, t2_2 insets, l0_2 padding) {
+            return (t2_2) onApplyWindowInsets(view, insets, new RelativePadding(padding.a, padding.b, padding.c, padding.d));
+        }
     }
 
     public static class RelativePadding {
@@ -16,14 +20,13 @@ public class ViewUtils {
         public RelativePadding(int start, int top, int end, int bottom) { this.start = start; this.top = top; this.end = end; this.bottom = bottom; }
     }
 
-    public static boolean isLayoutRtl(View view) { return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL; }
+    public static boolean isLayoutRtl(View view) { return m0_2.g(view); }
 
     public static void doOnApplyWindowInsets(View view, OnApplyWindowInsetsListener listener) {
-        int s = view.getPaddingStart(), t = view.getPaddingTop(), e = view.getPaddingEnd(), b = view.getPaddingBottom();
-        view.setOnApplyWindowInsetsListener((v, w) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(w), new RelativePadding(s, t, e, b)).w);
+        m0_2.b(view, listener);
     }
 
     public static float dpToPx(Context context, int dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return m0_2.c(context, dp);
     }
 }
