@@ -62,7 +62,7 @@ public class TaskRunnableTest {
         a0_2 monitor = new a0_2();
         monitor.b.add(new k_2());
         run(monitor, 17, null, monitor.b.get(0));
-        PeriodKey key = new PeriodKey();
+        PeriodKey key = new q9.x_2("p", 0);
         run(new event.MediaEvent(3, key), 18, (MediaEventListener) (w, p, l) -> seen.add(w + "" + (p == key)), null);
         run(new error.ErrorEvent(4, key), 19, (error.ErrorListener) (w, p, e) -> seen.add(w + e.getMessage()), new Exception("x"));
         assertEquals("v", holder.entries.get("k"));
@@ -100,7 +100,7 @@ public class TaskRunnableTest {
         e0_2 player = new e0_2();
         player.timeline = "timeline";
         queue.c.player = player;
-        PeriodKey playing = new PeriodKey(), reading = new PeriodKey();
+        PeriodKey playing = new q9.x_2("p", 0), reading = new q9.x_2("r", 1);
         com.google.common.collect.q2_2 list = new com.google.common.collect.q2_2();
         list.a.add(playing).add(reading);
         run(queue, 6, list, reading);

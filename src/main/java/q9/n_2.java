@@ -1,5 +1,0 @@
-package q9;
-
-/** Load event info. */
-public class n_2 {
-}

@@ -1,5 +1,0 @@
-package q9;
-
-/** Media load data. */
-public class s_2 {
-}

@@ -1,5 +1,0 @@
-package s8;
-
-/** An extractor. */
-public interface l_2 {
-}

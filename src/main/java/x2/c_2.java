@@ -1,7 +1,0 @@
-package x2;
-
-public class c_2 {
-    public String a;
-    public int b, c;
-    public float d;
-}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TransferListener.
+package k2;
+
+public interface l_2 {
+}

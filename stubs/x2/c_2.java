@@ -1,0 +1,8 @@
+// Stand-in for the HTTPDNS SDK's resolved IP entry.
+package x2;
+
+public class c_2 {
+    public String a;
+    public int b, c;
+    public float d;
+}

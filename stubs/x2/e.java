@@ -1,0 +1,21 @@
+// Stand-in for the HTTPDNS SDK's resolve reply.
+package x2;
+
+import java.util.List;
+
+public class e {
+    public String b, e, g, h;
+    public a_2.S c;
+    public List<H> d;
+    public int i;
+
+    public static class H {
+        public String a;
+        public int b;
+
+        public H(String host, int ttl) {
+            a = host;
+            b = ttl;
+        }
+    }
+}
