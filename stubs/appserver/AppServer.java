@@ -40,6 +40,7 @@ public class AppServer {
         public String method, path, rest, uid;
         public JSONObject body;
         public String text;
+        public byte[] bytes;
         public final Map<String, String> query = new HashMap<>();
 
         public String query(String name) {
@@ -54,7 +55,6 @@ public class AppServer {
     public static int tcpPort;
 
     static void routes() {
-        route("GET", "/v1/ping", r -> ok());
         UserEndpoints.register();
         EnvelopeEndpoints.register();
         ChannelEndpoints.register();
@@ -118,7 +118,8 @@ public class AppServer {
                 req.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        req.bytes = ex.getRequestBody().readAllBytes();
+        String text = new String(req.bytes, StandardCharsets.UTF_8);
         int code = 200;
         Object reply;
         try {

@@ -37,11 +37,6 @@ public class EnvelopeEndpoints {
         AppServer.route("POST", "/v1/redpacket/send", r -> send(r.uid, r.body));
         AppServer.route("POST", "/v1/redpacket/open", r -> open(r.uid, r.body.getString("packet_id")));
         AppServer.route("GET", "/v1/redpacket/", r -> packet(r.rest));
-        AppServer.route("POST", "/v1/users/", r -> {
-            if (!r.rest.endsWith("/avatar") || !r.text.contains("name=\"avatar\"")) throw new AppServer.Fail(400, "no avatar file");
-            UserEndpoints.find(r.rest.substring(0, r.rest.indexOf('/'))).put("avatar", r.text.length());
-            return AppServer.ok();
-        });
     }
 
     public static synchronized JSONObject send(String uid, JSONObject b) {

@@ -1,9 +1,10 @@
 // Stand-in for the app backend's user endpoints and node-info files.
 package appserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,6 +30,14 @@ public class UserEndpoints {
                 if (!(e.getValue() instanceof Integer)) throw new AppServer.Fail(400, "invalid value for " + e.getKey());
                 setting.put(e.getKey(), e.getValue());
             }
+            return AppServer.ok();
+        });
+        AppServer.route("POST", "/v1/users/", r -> {
+            if (!r.rest.endsWith("/avatar") || !r.text.contains("name=\"avatar\"")) throw new AppServer.Fail(400, "no avatar file");
+            String uid = r.rest.substring(0, r.rest.indexOf('/'));
+            String body = new String(r.bytes, StandardCharsets.ISO_8859_1);
+            FileEndpoints.files.put("avatar/" + uid, Arrays.copyOfRange(r.bytes, body.indexOf("\r\n\r\n") + 4, body.lastIndexOf("\r\n--")));
+            find(uid).put("avatar", "file/preview/avatar/" + uid);
             return AppServer.ok();
         });
         AppServer.route("PUT", "/v1/user/current", r -> {
@@ -62,13 +71,5 @@ public class UserEndpoints {
         u.put("account_count", balance);
         u.put("setting", new JSONObject());
         return u;
-    }
-
-    static JSONArray node(int port) {
-        JSONObject n = new JSONObject();
-        n.put("ip", "127.0.0.1:" + port);
-        JSONArray a = new JSONArray();
-        a.add(n);
-        return a;
     }
 }

@@ -2,5 +2,5 @@
 package decoder;
 
 public class DecoderCounters {
-    public int decoderInitCount, decoderReleaseCount, renderedOutputBufferCount;
+    public int decoderInitCount, decoderReleaseCount;
 }

@@ -96,7 +96,7 @@ class CallbackDispatcherTest {
         val chat = setupActivity(ChatActivity::class.java)
         val d = CallbackDispatcher(chatmodel.ImageViewerHolder(preview.ImagePreview(chat.chatAdapter)), 0)
         val msgs = com.xinbida.wukongim.WKIM.getInstance().msgManager
-        msgs.addOnRefreshMsgListener("show_chat_img", Any())
+        msgs.refreshMsgListeners["show_chat_img"] = Any()
         d.onShow()
         assertTrue(chat.showingImages)
         d.onDismiss()

@@ -57,10 +57,6 @@ public class ViewPager2 extends FrameLayout {
         return current;
     }
 
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        c.b.add(callback);
-    }
-
     public void setCurrentItem(int item) {
         d(item, true);
     }

@@ -7,10 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CmdManager {
     public final Map<String, Object> cmdListeners = new ConcurrentHashMap<>();
 
-    public void addCmdListener(String key, Object listener) {
-        cmdListeners.put(key, listener);
-    }
-
     public void removeCmdListener(String key) {
         cmdListeners.remove(key);
     }

@@ -23,10 +23,6 @@ public class MsgManager {
         WKIM.getInstance().getConversationManager().clear(channelID, channelType);
     }
 
-    public void addOnRefreshMsgListener(String key, Object listener) {
-        refreshMsgListeners.put(key, listener);
-    }
-
     public void removeRefreshMsgListener(String key) {
         refreshMsgListeners.remove(key);
     }

@@ -121,7 +121,7 @@ public class MaterialInternalTest {
         new i0_2(start(PerfectUserInfoActivity.class), 18).e(new ArrayList<>(List.of(c)));
         Thread.sleep(500);
         Start.settle();
-        assertTrue(UserEndpoints.users.get(me.uid).containsKey("avatar"));
+        assertEquals("png", new String(appserver.FileEndpoints.files.get("avatar/" + me.uid)));
     }
 
     @Test
