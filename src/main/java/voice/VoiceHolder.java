@@ -30,7 +30,7 @@ public class VoiceHolder extends MsgProvider {
         LinearLayout bubble = new LinearLayout(context);
         bubble.setPadding(24, 24, 24, 24);
         ImageView speaker = new ImageView(context);
-        speaker.setImageResource(android.R.drawable.ic_lock_silent_mode_off);
+        speaker.setImageResource(R.drawable.ic_speaker);
         CircleProgress progress = new CircleProgress(context);
         bubble.addView(speaker);
         bubble.addView(progress, 48, 48);

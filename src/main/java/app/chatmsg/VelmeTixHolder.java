@@ -26,9 +26,9 @@ public class VelmeTixHolder extends MsgProvider {
         bubble.setBackgroundColor(Color.rgb(250, 157, 59));
         bubble.setPadding(24, 24, 24, 24);
         ImageView statusIv = new ImageView(context);
-        statusIv.setImageResource(android.R.drawable.ic_dialog_email);
+        statusIv.setImageResource(R.drawable.ic_envelope);
         ImageView lockIv = new ImageView(context);
-        lockIv.setImageResource(android.R.drawable.ic_lock_lock);
+        lockIv.setImageResource(R.drawable.ic_lock);
         TextView contentTv = new TextView(context);
         contentTv.setText(content.packet == null || content.packet.greeting == null ? context.getString(R.string.red_envelope_wish) : content.packet.greeting);
         bubble.addView(statusIv);

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.chat.base.R;
 import com.xinbida.wukongim.entity.WKChannel;
 
 /** A channel's avatar; it keeps the channel shown and describes it by name. */
@@ -18,5 +19,6 @@ public class AvatarView extends AppCompatImageView {
     public void showAvatar(WKChannel channel, boolean refresh) {
         this.channel = channel;
         setContentDescription(channel.channelName);
+        setImageResource(R.drawable.ic_avatar);
     }
 }
