@@ -188,7 +188,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.largerButton.setAlpha(1.0F);
             this.smallerButton.setEnabled(false);
             this.smallerButton.setAlpha(0.3F);
-            // Set before the first resize: read unset it was 0 and gave a 0x0 window.
+            // The window opens at the smaller scale, 0.6 of the screen.
             this.scale = 0.6F;
             float currentScale = this.scale;
             this.resizeByScale(currentScale, currentScale);

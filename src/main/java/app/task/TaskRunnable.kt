@@ -105,7 +105,7 @@ class TaskRunnable(
         synchronized(counters) {}
         val collector = (dispatcher.listener as b0_2).a.r
         collector.sendEvent(
-            collector.generateEventTime(collector.mediaPeriodQueueTracker.playingMediaPeriod as MediaPeriodId),
+            collector.generateEventTime(collector.mediaPeriodQueueTracker.playingMediaPeriod as MediaPeriodId?),
             1013,
             AnalyticsListenerEvent(21)
         )
@@ -141,7 +141,7 @@ class TaskRunnable(
         synchronized(counters) {}
         val collector = (dispatcher.listener as b0_2).a.r
         val eventTime =
-            collector.generateEventTime(collector.mediaPeriodQueueTracker.playingMediaPeriod as MediaPeriodId)
+            collector.generateEventTime(collector.mediaPeriodQueueTracker.playingMediaPeriod as MediaPeriodId?)
         collector.sendEvent(eventTime, 1020, DecoderEventHandler(eventTime, counters, 13))
     }
 

@@ -130,6 +130,11 @@ class TaskRunnableTest {
         player.l.add(object : Player.Listener { override fun onVideoSizeChanged(s: videoformat.VideoSize) { size = s } })
         run(14, video.VideoEventDispatcher(b0_2(player)), videoformat.VideoSize(640, 360))
         assertSame(size, player.X0)
+        val events = ArrayList<String>()
+        player.r.listeners.add { id, _ -> events.add(id) }
+        run(12, audio.AudioEventDispatcher(b0_2(player)), decoder.DecoderCounters())
+        run(15, video.VideoEventDispatcher(b0_2(player)), decoder.DecoderCounters())
+        assertEquals(listOf("1013", "1020"), events)
     }
 
     @Test fun liveStreamIsMarkedLive() {

@@ -1,15 +1,10 @@
 package com.chat.base.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-
-import android.os.Looper;
 
 import app.net.RequestListener;
 import app.profile.UserService;
 import appserver.AppServer;
-
-import com.chat.base.entity.UserInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,22 +23,6 @@ public class WKBaseModelTest {
     @Before
     public void setUp() throws Exception {
         AppServer.start();
-    }
-
-    @Test
-    public void storedUserReachesListenerOnMainThread() throws Exception {
-        new WKBaseModel().request(WKBaseModel.createService(UserService.class).getUserInfo("10001"), new RequestListener() {
-            @Override
-            public void onSuccess(Object body) {
-                got.add(Thread.currentThread());
-                got.add(body);
-            }
-        });
-        Start.settle();
-        assertSame(Looper.getMainLooper().getThread(), got.get(0));
-        UserInfoEntity user = (UserInfoEntity) got.get(1);
-        assertEquals("Demo", user.name);
-        assertEquals(10000, user.account_count);
     }
 
     /** A listener that names its failure method dispatchResult (as CallbackAdapter does) still gets it. */

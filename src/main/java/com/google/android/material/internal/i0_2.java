@@ -321,8 +321,8 @@ public class i0_2 implements androidx.appcompat.view.menu.n_2, androidx.appcompa
     public void onUserInfo(int i, String msg, UserInfo userInfo) {
         SingleSendActivity singleSendActivity = (SingleSendActivity) this.b;
         if (i == 200) {
-            // The amount is parseAmount's result times 100, rounded to a whole hundredth (truncating
-            // gave 28 for 0.29). For example, 5.5 gives 550. It is compared against account_count.
+            // The amount is parseAmount's result times 100, rounded to the nearest whole number. For
+            // example, 0.29 gives 29 and 5.5 gives 550. It is compared against account_count.
             int amountInFen = (int) Math.round(SingleSendActivity.parseAmount(singleSendActivity.wkVBinding.edtAmount.getText().toString()) * 100.0d);
             // A missing pay password takes priority over the balance check. The user is sent to
             // set one, with modify false.
