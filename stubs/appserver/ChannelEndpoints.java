@@ -1,16 +1,28 @@
-// Stand-in for the app backend's group and personal chat setting endpoints.
+// Stand-in for the app backend's channel endpoints: group and personal chat settings, channel info, message pins and reminders.
 package appserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChannelEndpoints {
     public static final Map<String, JSONObject> settings = new ConcurrentHashMap<>();
+    public static final Map<String, JSONObject> channels = new ConcurrentHashMap<>();
+    public static final Set<String> pinned = ConcurrentHashMap.newKeySet();
+    public static final JSONArray reminders = new JSONArray();
 
     static void register() {
         AppServer.route("PUT", "/v1/groups/", r -> put("group/", r));
         AppServer.route("PUT", "/v1/users/", r -> put("user/", r));
+        AppServer.route("GET", "/v1/channels/", r -> channels.getOrDefault(r.rest, new JSONObject()));
+        AppServer.route("POST", "/v1/message/pinned", r -> {
+            String id = r.body.getString("message_id");
+            if (!pinned.remove(id)) pinned.add(id);
+            return AppServer.ok();
+        });
+        AppServer.route("GET", "/v1/message/reminder/sync", r -> reminders);
     }
 
     private static Object put(String kind, AppServer.Req r) {

@@ -61,6 +61,7 @@ public class UserEndpoints {
         u.put("name", name);
         u.put("account_count", balance);
         u.put("setting", new JSONObject());
+        u.put("limit", new JSONObject().fluentPut("uploadPictureOrVideo", 1).fluentPut("uploadPictureOrVideoMax", 20));
         return u;
     }
 

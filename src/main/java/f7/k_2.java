@@ -10,6 +10,9 @@ public class k_2 extends WKBaseModel {
     public void j(String groupNo, String key, int value, p_2 callback) {
         JSONObject body = new JSONObject();
         body.put(key, value);
+        callback.channelID = groupNo;
+        callback.key = key;
+        callback.value = value;
         request(createService(SettingService.class).updateGroupSetting(groupNo, body), callback);
     }
 }

@@ -1,29 +1,13 @@
 package media;
 
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
-import java.io.FileOutputStream;
+import app.media.cache.MediaCacheHelper;
 
 public class VideoUtils {
     public static String getCoverPath(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        String cover = path + ".jpg";
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            retriever.setDataSource(path);
-            retriever.getFrameAtTime().compress(Bitmap.CompressFormat.JPEG, 90, out);
-            return cover;
-        } catch (Exception e) {
-            return "";
-        }
+        return MediaCacheHelper.saveVideoFrameAsJpg(path);
     }
 
     public static long getDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        } catch (Exception e) {
-            return 0;
-        }
+        return MediaCacheHelper.getVideoDuration(path);
     }
 }

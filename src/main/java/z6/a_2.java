@@ -11,6 +11,9 @@ public class a_2 extends WKBaseModel {
     public void k(String uid, String key, int value, p_2 callback) {
         JSONObject body = new JSONObject();
         body.put(key, value);
+        callback.channelID = uid;
+        callback.key = key;
+        callback.value = value;
         request(createService(SettingService.class).updateUserSetting(uid, body), callback);
     }
 }

@@ -8,9 +8,7 @@ import app.webbridge.AppInfoClickListener
 import com.chat.base.entity.*
 import com.chat.base.glide.ChooseResult
 import com.chat.base.glide.ChooseResultModel.image
-import com.chat.base.msg.model.WKGifContent
 import com.chat.uikit.chat.ChatActivity
-import com.xinbida.wukongim.msgmodel.WKImageContent
 import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
@@ -53,26 +51,6 @@ class CallbackDispatcherTest {
         assertEquals(listOf(500, null, 200), got.take(3))
     }
 
-    private fun file(name: String, bytes: ByteArray) = File.createTempFile("pick", name).apply { writeBytes(bytes) }.path
-
-    @Test
-    fun pickedMediaSkipsOversizedItemsAndSendsTheRestAfterAGif() {
-        val chat = setupActivity(ChatActivity::class.java)
-        val limit = UserInfoLimit().apply { uploadPictureOrVideo = 1; uploadPictureOrVideoMax = 1 }
-        val d = CallbackDispatcher(picker.MediaPickCallback(chatmodel.UploadLimitHolder().apply { this.limit = limit }, chat), 1)
-        endpoint.EndpointRegistry.instance.register("is_register_sticker") { true }
-        val gif = file(".gif", java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw=="))
-        val jpg = file(".jpg", byteArrayOf(1))
-        d.onSelected(arrayListOf(ChooseResult(gif, image), ChooseResult(file(".jpg", ByteArray(1048577)), image), ChooseResult(jpg, image)))
-        assertEquals(listOf(WKGifContent::class.java, WKImageContent::class.java), chat.chatAdapter.data.map { it.javaClass })
-        assertEquals(1, (chat.chatAdapter.data[0] as WKGifContent).width)
-        assertEquals("The file is larger than 1MB", getTextOfLatestToast())
-        limit.uploadPictureOrVideo = 0
-        d.onSelected(arrayListOf(ChooseResult(jpg, image)))
-        assertEquals(2, chat.chatAdapter.data.size)
-        assertEquals("You have no permission to send pictures or videos", getTextOfLatestToast())
-    }
-
     @Test
     fun albumPickOnTheScanScreenParsesTheFirstImage() {
         val scan = setupActivity(com.chat.scan.WKScanActivity::class.java)
@@ -96,7 +74,7 @@ class CallbackDispatcherTest {
         val chat = setupActivity(ChatActivity::class.java)
         val d = CallbackDispatcher(chatmodel.ImageViewerHolder(preview.ImagePreview(chat.chatAdapter)), 0)
         val msgs = com.xinbida.wukongim.WKIM.getInstance().msgManager
-        msgs.addOnRefreshMsgListener("show_chat_img", Any())
+        msgs.addOnRefreshMsgListener("show_chat_img") { _, _ -> }
         d.onShow()
         assertTrue(chat.showingImages)
         d.onDismiss()

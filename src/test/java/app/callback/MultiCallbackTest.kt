@@ -10,12 +10,10 @@ import com.chat.base.net.entity.CommonResponse
 import com.chat.redenvelop.GroupEnvelopeActivity
 import com.chat.redenvelop.fragment.*
 import com.chat.redenvelop.model.UserInfo
-import com.chat.uikit.enity.WKSyncReminder
 import com.chat.uikit.search.*
 import com.chat.uikit.setting.*
 import com.chat.uikit.user.*
 import com.google.android.material.navigationrail.NavigationRailView
-import com.xinbida.wukongim.WKIM
 import java.util.Stack
 import kotlin.reflect.jvm.internal.impl.descriptors.*
 import kotlin.reflect.jvm.internal.impl.name.*
@@ -42,12 +40,6 @@ class MultiCallbackTest {
     }
 
     @After fun end() = AppConfig.setUid(UserEndpoints.DEMO_UID)
-
-    @Test fun syncedRemindersAreSavedAndOwnOnesDone() {
-        fun r(id: Long, by: String) = WKSyncReminder().apply { this.id = id; publisher = by }
-        MultiCallback(12).onSuccess(listOf(r(1, "17001"), r(2, "x")))
-        assertEquals(listOf(1, 0), listOf(1L, 2L).map { WKIM.getInstance().reminderManager.reminders[it]!!.done })
-    }
 
     @Test fun receivedRecordsComeFromTheServer() {
         val id = EnvelopeEndpoints.send("10002", JSON.parseObject("{channel_id:'g1',channel_type:2,type:'EQUAL_SPLIT',total_amount:1234,num:1,password:'123456'}")).getString("packet_id")

@@ -34,7 +34,7 @@ class ViewScreensTest {
 
     private fun tap(a: Activity, label: String): String? {
         val rows = shadowOf(a).contentView as ViewGroup
-        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == label }.performClick()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<TextView>().first { it.text == label }.performClick()
         settle()
         return toast()
     }
@@ -52,7 +52,9 @@ class ViewScreensTest {
 
     @Test fun webConfirmViewOpensTheInvitePage() {
         val g = group(); tap(g, "Invite Friend")
-        val url = shadowOf(g).nextStartedActivity.getStringExtra("url")!!
+        val page = shadowOf(g).nextStartedActivity
+        val url = page.getStringExtra("url")!!
+        assertEquals("g1 2", page.getStringExtra("channelId") + " " + page.getByteExtra("channelType", 0))
         assertEquals("g1:17004:[\"10002\"]", AppsEndpoints.invites[url.substringAfterLast("invite/")])
     }
 

@@ -62,15 +62,17 @@ class DispatchHolderTest {
     fun swipeMenuFlipsPinAndMuteOnTheServerAndDeleteAsksFirst() {
         AppServer.start()
         val fragment = ChatFragment().apply { onAttach(Robolectric.setupActivity(Activity::class.java)) }
-        val conv = WKUIConversationMsg().apply { channelID = "g1"; channelType = 2; setWkChannel(WKChannel("g1", 2).apply { top = 1 }) }
+        val channel = WKChannel("g1", 2).apply { top = 1 }
+        WKIM.getInstance().channelManager.saveOrUpdateChannel(channel)
+        val conv = WKUIConversationMsg().apply { channelID = "g1"; channelType = 2; setWkChannel(channel) }
         fragment.a.b.add(ChatConversationMsg(conv))
         val holder = DispatchHolder(fragment, 0)
         val menu = SwipeMenuLayout(fragment.activity).apply { o = true }
         holder.c(k_2(menu, 0), 0)
         holder.c(k_2(menu, 1), 0)
-        val end = System.currentTimeMillis() + 5000
-        while (ChannelEndpoints.settings["group/g1"]?.size != 2 && System.currentTimeMillis() < end) Thread.sleep(20)
+        start.Start.settle()
         assertEquals("{\"top\":0,\"mute\":1}", ChannelEndpoints.settings["group/g1"].toString())
+        assertEquals(0 to 1, channel.top to channel.mute)
         WKIM.getInstance().conversationManager.lastMsgs["2/g1"] = WKMsg()
         holder.c(k_2(menu, 2), 0)
         assertFalse(menu.o)

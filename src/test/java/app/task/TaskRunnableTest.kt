@@ -2,21 +2,14 @@ package app.task
 
 import android.graphics.*
 import android.util.SparseIntArray
-import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import appserver.*
 import callbacks.CallbackDispatcher
 import com.chat.base.racing.models.BootInfo
 import com.chat.scan.WKScanActivity
-import com.chat.uikit.chat.ChatActivity
 import com.google.android.exoplayer2.*
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.xinbida.wukongim.WKIM
-import com.xinbida.wukongim.entity.*
-import com.xinbida.wukongim.msgmodel.WKImageContent
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,20 +30,6 @@ class TaskRunnableTest {
         assertSame(info, got)
     }
 
-    @Test fun groupRobotsAreSyncedWithTheServer() {
-        AppServer.start()
-        RobotEndpoints.robots["rA"] = com.alibaba.fastjson.JSON.parseObject("{\"robot_id\":\"rA\",\"version\":6}")
-        RobotEndpoints.robots["rB"] = com.alibaba.fastjson.JSON.parseObject("{\"robot_id\":\"rB\",\"version\":2}")
-        val im = WKIM.getInstance()
-        im.robotManager.saveOrUpdateRobots(listOf(WKRobot().apply { robotID = "rA"; version = 5 }))
-        for (id in listOf("rA", "rB", "u1")) im.channelMembersManager.save(WKChannelMember().apply {
-            channelID = "g1"; channelType = 2; memberUID = id; robot = if (id == "u1") 0 else 1 })
-        run(3, null, WKChannel("g1", 2))
-        start.Start.settle()
-        assertEquals(6L, im.robotManager.getWithRobotID("rA").version)
-        assertEquals(2L, im.robotManager.getWithRobotID("rB").version)
-    }
-
     @Test fun qrOfPickedImageOpensItsPage() {
         val scan = buildActivity(WKScanActivity::class.java).create().get()
         val m = QRCodeWriter().encode("https://a.example/q", BarcodeFormat.QR_CODE, 200, 200)
@@ -66,33 +45,6 @@ class TaskRunnableTest {
         run(18, CallbackDispatcher(scan, 26), null)
         assertEquals("No QR code found", ShadowToast.getTextOfLatestToast())
         assertFalse(scan.isFinishing)
-    }
-
-    @Test fun chatSendsAndRedrawsStatus() {
-        val chat = buildActivity(ChatActivity::class.java).create().get()
-        run(23, chat, WKImageContent("/p.jpg"))
-        run(24, chat, arrayListOf(0, 5))
-        assertEquals(1, chat.chatAdapter.data.size)
-        assertEquals(setOf(0), chat.chatAdapter.changed.keys)
-    }
-
-    @Test fun forbiddenBannerShowsText() {
-        val panel = forbidden.ForbiddenPanel()
-        run(25, panel, kotlin.jvm.internal.Ref.ObjectRef<String>())
-        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
-        val tv = AppCompatTextView(ctx).apply { tag = "forbiddenTV" }
-        panel.contentView = FrameLayout(ctx).apply { addView(tv) }
-        run(25, panel, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "Muted" })
-        assertEquals("Muted", tv.text.toString())
-    }
-
-    @Test fun listIsSentOnTimerTicks() {
-        val sent = mutableListOf<Any>()
-        val content = WKImageContent("/a")
-        val list = arrayListOf(app.chat.media.ChannelMsg(WKChannel("c1", 1), content), app.chat.media.ChannelMsg(WKChannel("c2", 1), content))
-        run(17, object : app.chat.media.MsgSender() { override fun send(msg: WKMsg) { sent.add(msg.channelID) } }, list)
-        Thread.sleep(400)
-        assertEquals(listOf("c1", "c2"), sent)
     }
 
     @Test fun poolCountsByKey() {

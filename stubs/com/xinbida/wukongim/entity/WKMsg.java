@@ -8,7 +8,9 @@ public class WKMsg {
     public String clientMsgNO;
     public String channelID;
     public byte channelType;
+    public String fromUID;
     public int type;
+    public int status;
     public int isDeleted;
     public WKMessageContent baseContentMsgModel;
     public WKMsgExtra remoteExtra = new WKMsgExtra();

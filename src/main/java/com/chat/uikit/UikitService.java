@@ -1,9 +1,17 @@
 package com.chat.uikit;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.entity.ChannelInfoEntity;
+import com.chat.base.net.entity.CommonResponse;
 import com.chat.uikit.enity.UserQr;
+import com.chat.uikit.enity.WKSyncReminder;
 import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface UikitService {
     @GET("user/qrcode")
@@ -11,4 +19,14 @@ public interface UikitService {
 
     @GET("user/maillist")
     Observable<JSONArray> mailList();
+
+    @GET("channels/{channelId}/{channelType}")
+    Observable<ChannelInfoEntity> channel(@Path("channelId") String channelId, @Path("channelType") byte channelType);
+
+    /** Body {message_id, channel_id, channel_type}: pins the message, or unpins a pinned one. */
+    @POST("message/pinned")
+    Observable<CommonResponse> pin(@Body JSONObject body);
+
+    @GET("message/reminder/sync")
+    Observable<List<WKSyncReminder>> syncReminder();
 }

@@ -6,17 +6,10 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.v0_2
 import androidx.concurrent.futures.h_2
 import com.bumptech.glide.manager.v_2
-import com.chat.base.entity.UserInfoLimit
-import com.chat.base.glide.*
-import com.chat.base.glide.ChooseResultModel.*
-import com.chat.base.glide.preview.CustomPreviewFragment
-import com.chat.base.msg.mediamixed.ActMediaMixed
-import com.chat.base.msg.model.WKGifContent
 import com.chat.scan.WKScanActivity
 import com.chat.uikit.chat.*
 import com.chat.uikit.contacts.*
 import com.xinbida.wukongim.entity.WKChannel
-import com.xinbida.wukongim.msgmodel.*
 import kotlin.reflect.jvm.internal.impl.name.b_2
 import org.junit.*
 import org.junit.Assert.*
@@ -26,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import owner.ActivityOwner
-import router.RouteManager
-import user.*
 import widget.ProgressControl
 import java.io.File
 
@@ -38,16 +29,6 @@ class MultiTypeDelegateTest {
         FriendUIEntity(WKChannel().apply { channelID = id; channelName = name; channelRemark = remark }, py)
     private fun file(bytes: Int, head: ByteArray = ByteArray(0)) =
         File.createTempFile("mtd", ".bin").apply { writeBytes(head + ByteArray(bytes)) }.path
-    private lateinit var chat: ChatActivity
-    private fun pick(mixed: Boolean, max: Int, vararg items: ChooseResult) = MultiTypeDelegate(v_2().apply {
-        b = mixed; c = chat
-        d = LimitState().apply { userInfoLimit = UserInfoLimit().apply { uploadPictureOrVideo = 1; uploadPictureOrVideoMax = max } }
-    }, 4).onChooseResult(arrayListOf(*items))
-
-    @Before fun setUp() {
-        com.chat.base.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication())
-        chat = act(ChatActivity::class.java)
-    }
 
     @Test fun searchMatchesNameRemarkOrPinyinInKeyword() {
         val a = act(ChooseContactsActivity::class.java)
@@ -73,56 +54,6 @@ class MultiTypeDelegateTest {
         assertEquals(listOf(a.friendList[1]), a.selectedContacts)
     }
 
-    @Test fun pickWithoutUploadRightSendsNothing() {
-        MultiTypeDelegate(v_2().apply { c = chat; d = LimitState() }, 4).onChooseResult(arrayListOf(ChooseResult(file(1), image)))
-        assertEquals(chat.getString(com.chat.uikit.R.string.upload_no_permission), ShadowToast.getTextOfLatestToast())
-        assertTrue(chat.chatAdapter.data.isEmpty())
-    }
-
-    @Test fun mixedPickFallsBackToRequestCode1001() {
-        chat.mediaLauncher = ChatActivity.Launcher { throw IllegalStateException() }
-        pick(true, 1, ChooseResult(file(1), image))
-        val started = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(1001, started.requestCode)
-        assertEquals(ActMediaMixed::class.java.name, started.intent.component!!.className)
-        assertEquals(1, started.intent.getParcelableArrayListExtra<ChooseResult>("medias")!!.size)
-    }
-
-    @Test fun oneVideoOverLimitIsRefused() {
-        pick(false, 1, ChooseResult(file(1024 * 1024 + 1), video))
-        assertEquals("The file is larger than 1MB", ShadowToast.getTextOfLatestToast())
-        assertTrue(chat.chatAdapter.data.isEmpty())
-    }
-
-    @Test fun oneVideoIsSentWithItsSize() {
-        val path = file(10)
-        pick(false, 1, ChooseResult(path, video))
-        val sent = chat.chatAdapter.data.single() as WKVideoContent
-        assertEquals(path, sent.localPath)
-        assertEquals(10L, sent.size)
-    }
-
-    @Test fun severalItemsSkipOversizeAndSendGifAndImage() {
-        RouteManager.instance.routes["is_register_sticker"] = java.util.function.Function { false }
-        val photo = file(10)
-        pick(false, 1, ChooseResult(photo, image), ChooseResult(file(1024 * 1024 + 1), video), ChooseResult(file(0, java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")), image))
-        assertEquals("The file is larger than 1MB", ShadowToast.getTextOfLatestToast())
-        val sent = chat.chatAdapter.data
-        assertEquals(photo, (sent[0] as WKImageContent).localPath)
-        assertEquals("gif" to 1, (sent[1] as WKGifContent).run { format to width })
-        assertEquals(2, sent.size)
-    }
-
-    @Test fun chooseChatHandsListToRegisteredCallbackOnce() {
-        val a = act(ChooseChatActivity::class.java)
-        var got: List<*>? = null
-        LimitStateHolder.instance.chooseCallback = choose.OnChooseListener { got = it }
-        MultiTypeDelegate(a, 1).onChooseResult(arrayListOf("c1"))
-        assertEquals(listOf("c1"), got)
-        assertNull(LimitStateHolder.instance.chooseCallback)
-        assertTrue(a.isFinishing)
-    }
-
     @Test fun grantedPermissionSavesTheFile() {
         val a = buildActivity(FileDetailActivity::class.java, android.content.Intent().putExtra("path", file(3))).create().get()
         MultiTypeDelegate(a, 0).onPermissionResult(false)
@@ -133,7 +64,7 @@ class MultiTypeDelegateTest {
 
     @Test fun urlIsSubmittedToTheServer() {
         appserver.AppServer.start()
-        val holder = user.ActivityHolder().apply { owner = ActivityOwner().apply { activity = chat } }
+        val holder = user.ActivityHolder().apply { owner = ActivityOwner().apply { activity = act(ChatActivity::class.java) } }
         MultiTypeDelegate(holder, 0).onResult("https://a.example/x")
         start.Start.settle()
         assertEquals("https://a.example/x", appserver.UrlEndpoints.urls.last())
@@ -157,23 +88,11 @@ class MultiTypeDelegateTest {
         assertEquals(0f, control.progress)
         MultiTypeDelegate(control, 0).onProgressChanged(0.6f, true)
         assertEquals(0.6f, control.progress)
-        val listener = object : k2.t_2 {}
-        assertSame(listener, (MultiTypeDelegate(listener, 0).onInjectPreviewFragment() as CustomPreviewFragment).listener)
         val scan = act(WKScanActivity::class.java)
         MultiTypeDelegate(scan, 1).finishActivity()
         assertFalse(scan.isFinishing)
         MultiTypeDelegate(scan, 0).finishActivity()
         assertTrue(scan.isFinishing)
-    }
-
-    @Test fun userScreensGetTheirExtras() {
-        val d = MultiTypeDelegate(chat, 0)
-        d.openSearchUser("13800")
-        assertEquals("13800", shadowOf(chat).nextStartedActivity.getStringExtra("phone"))
-        d.openUserDetail("u1", "")
-        assertFalse(shadowOf(chat).nextStartedActivity.hasExtra("groupID"))
-        d.openUserDetail("u1", "g1")
-        assertEquals("g1", shadowOf(chat).nextStartedActivity.getStringExtra("groupID"))
     }
 
     @Test fun readerWrapsImagesAndListener() {

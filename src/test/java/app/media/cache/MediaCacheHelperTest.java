@@ -6,20 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.PlaybackCollector;
 import android.app.Application;
 import android.content.ContentValues;
-import android.graphics.*;
 import android.os.*;
 import android.util.Pair;
 import com.chat.base.config.AppConfig;
-import com.chat.base.net.entity.CommonResponse;
 import com.chat.scan.entity.ScanResult;
 import com.chat.uikit.chat.ChatActivity;
 import com.google.android.exoplayer2.*;
 import com.xinbida.wukongim.WKIM;
-import com.xinbida.wukongim.db.MsgDbManager;
 import com.xinbida.wukongim.entity.*;
 import endpoint.EndpointManager;
 import host.ScanHost;
-import java.io.File;
 import java.security.MessageDigest;
 import java.util.*;
 import menu.ScanPlugin;
@@ -48,17 +44,6 @@ public class MediaCacheHelperTest {
         assertNotSame(db, MediaCacheHelper.getInstance(app, "u2"));
         assertNull(db.target);
         assertEquals("u2.db", MediaCacheHelper.dbFilePath);
-    }
-
-    @Test
-    public void videoCoverIsSavedAsJpgAndDurationRead() {
-        ShadowMediaMetadataRetriever.addFrame("/v.mp4", 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        ShadowMediaMetadataRetriever.addMetadata("/v.mp4", 9, "1500");
-        String jpg = MediaCacheHelper.saveVideoFrameAsJpg("/v.mp4");
-        assertTrue(jpg.startsWith(new File(app.getFilesDir(), "pictures/picture_").getPath()));
-        assertNotNull(BitmapFactory.decodeFile(jpg));
-        assertEquals(1500, MediaCacheHelper.getVideoDuration("/v.mp4"));
-        assertEquals("", MediaCacheHelper.saveVideoFrameAsJpg("/none.mp4"));
     }
 
     @Test
@@ -148,18 +133,5 @@ public class MediaCacheHelperTest {
         assertTrue(host2.isFinishing());
         reply.onFail(500, "busy");
         assertEquals("busy", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void pinReplyTogglesStoreMessageAndChat() {
-        WKMsg msg = new WKMsg();
-        msg.messageID = "m1";
-        MsgDbManager.getInstance().msgs.add(msg);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).create().get();
-        new MediaCacheHelper(0, msg, chat).onSuccess(new CommonResponse());
-        assertEquals(1, msg.remoteExtra.isPinned);
-        assertSame(msg, chat.pinnedMessage);
-        new MediaCacheHelper(0, msg, chat).onSuccess(new CommonResponse());
-        assertNull(chat.pinnedMessage);
     }
 }

@@ -6,4 +6,6 @@ import java.util.Map;
 public class ChannelInfoEntity {
     public long max_message_seq;
     public Map<String, Object> extra;
+    /** 1 when the user may not speak in the channel. */
+    public int forbidden;
 }

@@ -10,6 +10,8 @@ public class UserInfoEntity {
     public long account_count;
     public int type;
     public Setting setting = new Setting();
+    /** What the user may upload. */
+    public UserInfoLimit limit;
 
     public static class Setting {
         public int search_by_short;

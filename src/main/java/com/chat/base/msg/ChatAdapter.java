@@ -1,18 +1,21 @@
 package com.chat.base.msg;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import android.widget.TextView;
 
+import com.xinbida.wukongim.entity.WKMsg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The chat's messages, a row each; rows holds each row's status view. */
 public class ChatAdapter {
     public enum RefreshType { status }
 
     public android.content.Context context;
-    public final List<Object> data = new ArrayList<>();
-    public final Map<Integer, Object> changed = new HashMap<>();
+    public final List<WKMsg> data = new ArrayList<>();
+    public final List<TextView> rows = new ArrayList<>();
 
     public void refreshItem(int position, RefreshType type) {
-        if (position >= 0 && position < data.size()) changed.put(position, type);
+        if (position >= 0 && position < data.size()) rows.get(position).setText(new String[] {" sending", " sent", " failed"}[data.get(position).status]);
     }
 }

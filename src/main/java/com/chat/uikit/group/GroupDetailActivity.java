@@ -50,7 +50,7 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
     /** The page on which the invited member confirms. */
     @Override
     public void onResult(String url) {
-        showWebView(url);
+        startActivity(new Intent(this, com.chat.base.act.WKWebViewActivity.class).putExtra("url", url).putExtra("channelId", getIntent().getStringExtra("groupId")).putExtra("channelType", (byte) 2));
     }
 
     @Override

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.callback.MultiCallback;
 import app.chat.media.IpPortProvider;
+import app.chat.media.VideoUploader;
 import app.dispatch.TaskRunnable;
 import app.net.RequestListener;
 import app.popup.PopupTask;
@@ -26,7 +28,10 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.redenvelop.model.EnvelopeDetail;
 import com.chat.redenvelop.pop.RedEnvelopePop;
+import com.chat.uikit.UikitService;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.interfaces.IUploadAttacResultListener;
+import com.xinbida.wukongim.msgmodel.WKVideoContent;
 import com.xinbida.wukongim.entity.WKChannel;
 
 import app.chatmsg.VelmeTixHolder;
@@ -43,6 +48,8 @@ import java.util.Locale;
 
 import n6.EnvelopeApi;
 import n6.EnvelopeService;
+import upload.FileUploader;
+import upload.UploadHolder;
 
 /** The launcher: the logged-in user and one entry per screen of the app. */
 public class MainActivity extends AppCompatActivity {
@@ -63,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
         list.addView(bootTv);
         showUser(AppConfig.getUserInfo());
         WKIM.getInstance().getConnectionManager().addOnGetIpAndPortListener(new IpPortProvider());
+        WKIM.getInstance().getMsgManager().addOnUploadAttachListener(MainActivity::uploadAttachment);
         new Thread(new TaskRunnable(ServerNodeSelector.getInstance(), 10, AppConfig.prefs().getString("project_id", "demo"),
                 (BootInfoHandler) this::onBootInfo)).start();
         entries();
@@ -145,11 +153,12 @@ public class MainActivity extends AppCompatActivity {
         WKIM.getInstance().getConnectionManager().connection();
     }
 
-    /** The deferred start-up step, once the screen is shown: refresh the logged-in user from the server. */
+    /** The deferred start-up step, once the screen is shown: sync the reminders and refresh the logged-in user from the server. */
     public void onReady() {
         ready = true;
         String uid = AppConfig.getUid();
         if (uid.isEmpty()) return;
+        new WKBaseModel().request(WKBaseModel.createService(UikitService.class).syncReminder(), new MultiCallback(12));
         new WKBaseModel().request(WKBaseModel.createService(UserService.class).getUserInfo(uid), new RequestListener() {
             @Override
             public void onSuccess(Object body) {
@@ -167,6 +176,21 @@ public class MainActivity extends AppCompatActivity {
     private void showUser(UserInfoEntity user) {
         userTv.setText(user == null ? getString(R.string.app_name)
                 : String.format(Locale.US, "%s (%s)  %.2f", user.name, user.uid, user.account_count / 100.0));
+    }
+
+    /** The IM SDK's upload hook: a video's cover goes to the file store, then VideoUploader stores the video; other messages go on as they are. */
+    static void uploadAttachment(WKMsg msg, IUploadAttacResultListener listener) {
+        if (!(msg.baseContentMsgModel instanceof WKVideoContent)) {
+            listener.onUploadResult(true, msg.baseContentMsgModel);
+            return;
+        }
+        String cover = ((WKVideoContent) msg.baseContentMsgModel).coverLocalPath;
+        VideoUploader uploader = new VideoUploader((WKVideoContent) msg.baseContentMsgModel, msg, listener);
+        UploadHolder.instance.upload(FileUploader.getUploadPath(msg.channelID, msg.channelType, cover), cover, "chat", -1, cover,
+                (ok, url) -> {
+                    if (ok) uploader.onCover(url);
+                    else uploader.onError(url);
+                });
     }
 
     public void showWebView(String url) {
