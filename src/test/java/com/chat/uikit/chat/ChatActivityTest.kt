@@ -82,7 +82,6 @@ class ChatActivityTest {
         assertEquals("You have no permission to send pictures or videos", toast())
         val chat = launcherChat(1, 1)
         assertTrue(chat.chatAdapter.data.isEmpty())
-        router.RouteManager.instance.routes["is_register_sticker"] = java.util.function.Function { true }
         endpoint.EndpointRegistry.instance.register("is_register_sticker") { true }
         val photo = file(".jpg", byteArrayOf(1))
         tap(select(chat, "Photo/Video", photo, file(".mp4", ByteArray(1048577)), gif()), "Done")
