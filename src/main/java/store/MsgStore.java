@@ -1,26 +1,24 @@
 package store;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannel;
 
-/** Per channel (id and type): the highest read message seq and whether members may view members' profiles. */
+/** Keeps on the IM SDK's channel (id and type) the highest read message seq and whether members may view members' profiles. */
 public class MsgStore {
-    final Map<String, Long> maxReadSeq = new ConcurrentHashMap<>();
-    final Map<String, Integer> allowMemberScan = new ConcurrentHashMap<>();
-
     public void setMaxReadSeq(String channelId, byte channelType, long seq) {
-        maxReadSeq.put(channelId + "#" + channelType, seq);
-    }
-
-    public long getMaxReadSeq(String channelId, byte channelType) {
-        return maxReadSeq.getOrDefault(channelId + "#" + channelType, 0L);
+        put(channelId, channelType, "max_read_seq", seq);
     }
 
     public void setAllowMemberScan(String channelId, byte channelType, int allow) {
-        allowMemberScan.put(channelId + "#" + channelType, allow);
+        put(channelId, channelType, "allow_member_scan_member_info", allow);
     }
 
-    public int getAllowMemberScan(String channelId, byte channelType) {
-        return allowMemberScan.getOrDefault(channelId + "#" + channelType, 0);
+    void put(String channelId, byte channelType, String key, Object value) {
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(channelId, channelType);
+        if (channel == null) {
+            channel = new WKChannel(channelId, channelType);
+        }
+        channel.localExtra.put(key, value);
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
     }
 }

@@ -12,6 +12,7 @@ public class WKChannel implements Parcelable {
     public int robot;
     public int top;
     public int mute;
+    public java.util.HashMap<String, Object> localExtra = new java.util.HashMap<>();
 
     public WKChannel() {
     }

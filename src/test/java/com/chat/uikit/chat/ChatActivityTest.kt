@@ -148,7 +148,7 @@ class ChatActivityTest {
         ChannelEndpoints.channels["g1/2"] = JSON.parseObject("{max_message_seq:42,extra:{allow_member_scan_member_info:1},forbidden:1}")
         val group = chat("g1", 2)
         assertEquals(6L to 2L, im.robotManager.getWithRobotID("rA").version to im.robotManager.getWithRobotID("rB").version)
-        assertEquals(42L to 1, common.MsgStoreHolder.instance.run { getMaxReadSeq("g1", 2) to getAllowMemberScan("g1", 2) })
+        assertEquals(42L to 1, im.channelManager.getChannel("g1", 2).localExtra.run { get("max_read_seq") to get("allow_member_scan_member_info") })
         assertEquals("You may not speak in this chat", group.window.decorView.findViewWithTag<TextView>("forbiddenTV").text.toString())
         assertEquals("", chat().window.decorView.findViewWithTag<TextView>("forbiddenTV").text.toString())
     }
