@@ -16,6 +16,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,10 +41,16 @@ public class AppServer {
         public String method, path, rest, uid;
         public JSONObject body;
         public String text;
+        public byte[] bytes;
         public final Map<String, String> query = new HashMap<>();
 
         public String query(String name) {
             return query.get(name);
+        }
+
+        public byte[] part() {
+            String s = new String(bytes, StandardCharsets.ISO_8859_1);
+            return Arrays.copyOfRange(bytes, s.indexOf("\r\n\r\n") + 4, s.lastIndexOf("\r\n" + s.substring(0, s.indexOf("\r\n"))));
         }
     }
 
@@ -64,6 +71,7 @@ public class AppServer {
         RobotEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
+        GroupEndpoints.register();
         WebEndpoints.register();
     }
 
@@ -118,7 +126,8 @@ public class AppServer {
                 req.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        req.bytes = ex.getRequestBody().readAllBytes();
+        String text = new String(req.bytes, StandardCharsets.UTF_8);
         int code = 200;
         Object reply;
         try {

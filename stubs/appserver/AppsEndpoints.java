@@ -43,6 +43,7 @@ public class AppsEndpoints {
             return o;
         });
         AppServer.route("POST", "/v1/groups/", r -> {
+            if (!r.rest.endsWith("/member/invite")) return GroupEndpoints.post(r);
             String g = r.rest.replace("/member/invite", "");
             if (!groups.contains(g)) throw new AppServer.Fail(404, "group not found: " + g);
             String no = UUID.randomUUID().toString().substring(0, 8);

@@ -34,6 +34,14 @@ public class EnvelopeEndpoints {
             }
             return list;
         });
+        AppServer.route("PUT", "/v1/wallet/paypwd", r -> {
+            JSONObject user = UserEndpoints.find(r.uid);
+            String pwd = r.body.getString("password");
+            if (user.get("pay_pwd") != null && !user.get("pay_pwd").equals(r.body.get("old_password"))) throw new AppServer.Fail(400, "wrong old pay password");
+            if (pwd == null || !pwd.matches("\\d{6}")) throw new AppServer.Fail(400, "the pay password must be six digits");
+            user.put("pay_pwd", pwd);
+            return AppServer.ok();
+        });
         AppServer.route("POST", "/v1/redpacket/send", r -> send(r.uid, r.body));
         AppServer.route("POST", "/v1/redpacket/open", r -> open(r.uid, r.body.getString("packet_id")));
         AppServer.route("GET", "/v1/redpacket/", r -> packet(r.rest));
@@ -52,8 +60,8 @@ public class EnvelopeEndpoints {
         if (num <= 0 || amount < num) throw new AppServer.Fail(400, "invalid amount");
         if (amount > balance) throw new AppServer.Fail(400, "not enough balance");
         user.put("account_count", balance - amount);
-        bill(uid, "Red envelope sent", 2, amount);
         String id = String.valueOf(ids.incrementAndGet());
+        bill(uid, "Red envelope sent", 2, amount).put("packet_id", id);
         packets.put(id, new JSONObject().fluentPut("packetId", id).fluentPut("senderUid", uid).fluentPut("channelId", b.getString("channel_id"))
                 .fluentPut("channelType", b.getIntValue("channel_type")).fluentPut("type", b.getString("type")).fluentPut("status", "ONGOING")
                 .fluentPut("totalAmount", amount).fluentPut("remainAmount", amount).fluentPut("totalCount", num).fluentPut("remainCount", num)
@@ -85,12 +93,14 @@ public class EnvelopeEndpoints {
         if (left == 1) p.put("status", "FINISHED");
         JSONObject user = UserEndpoints.find(uid);
         user.put("account_count", user.getLongValue("account_count") + share);
-        bill(uid, "Red envelope received", 1, share);
+        bill(uid, "Red envelope received", 1, share).put("packet_id", packetId);
         return new JSONObject().fluentPut("amount", share).fluentPut("detail", p);
     }
 
-    public static void bill(String uid, String title, int type, long amount) {
-        bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(new JSONObject().fluentPut("title", title).fluentPut("type", type).fluentPut("amount", amount));
+    public static JSONObject bill(String uid, String title, int type, long amount) {
+        JSONObject bill = new JSONObject().fluentPut("title", title).fluentPut("type", type).fluentPut("amount", amount);
+        bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(bill);
+        return bill;
     }
 
     static JSONObject packet(String packetId) {

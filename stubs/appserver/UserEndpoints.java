@@ -7,17 +7,22 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class UserEndpoints {
     public static final String DEMO_UID = "10001";
     public static final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     public static final Set<String> projects = ConcurrentHashMap.newKeySet();
     public static final JSONObject appVersion = new JSONObject();
+    public static final Map<String, String> bindCodes = new ConcurrentHashMap<>();
+    private static final AtomicLong ids = new AtomicLong(12000);
 
     static void register() {
         users.put(DEMO_UID, user(DEMO_UID, "Demo", 10000));
         users.put("10002", user("10002", "Friend", 5000));
         users.get(DEMO_UID).put("chat_pwd", "869699923570e9ba5fe996423bbca604");
+        users.get(DEMO_UID).put("password", "123456");
+        users.get("10002").put("password", "123456");
         projects.add("demo");
         appVersion.put("app_version", "1.0");
         appVersion.put("download_url", "web/app.apk");
@@ -34,6 +39,41 @@ public class UserEndpoints {
         AppServer.route("PUT", "/v1/user/current", r -> {
             find(r.uid).putAll(r.body);
             return AppServer.ok();
+        });
+        AppServer.route("POST", "/v1/user/login", r -> {
+            for (JSONObject u : users.values()) {
+                if (!r.body.getString("username").equals(u.getString("uid")) && !r.body.getString("username").equals(u.getString("phone"))) continue;
+                if (!r.body.getString("password").equals(u.getString("password"))) throw new AppServer.Fail(400, "wrong password");
+                return u;
+            }
+            throw new AppServer.Fail(404, "user not found: " + r.body.getString("username"));
+        });
+        AppServer.route("POST", "/v1/user/register", r -> {
+            String phone = r.body.getString("phone"), password = r.body.getString("password");
+            if (phone == null || phone.isEmpty() || users.values().stream().anyMatch(u -> phone.equals(u.getString("phone")))) throw new AppServer.Fail(400, "phone empty or registered");
+            if (password == null || password.length() < 6) throw new AppServer.Fail(400, "the password needs at least 6 characters");
+            JSONObject u = user(String.valueOf(ids.incrementAndGet()), "", 0).fluentPut("phone", phone).fluentPut("password", password);
+            users.put(u.getString("uid"), u);
+            return u;
+        });
+        AppServer.route("PUT", "/v1/user/updatepassword", r -> {
+            JSONObject u = find(r.uid);
+            if (!r.body.getString("password").equals(u.getString("password"))) throw new AppServer.Fail(400, "wrong password");
+            if (r.body.getString("new_password").length() < 6) throw new AppServer.Fail(400, "the password needs at least 6 characters");
+            u.put("password", r.body.getString("new_password"));
+            return AppServer.ok();
+        });
+        AppServer.route("DELETE", "/v1/user/destroy/", r -> {
+            if (!r.rest.equals(AppsEndpoints.destroyCodes.get(find(r.uid).getString("uid")))) throw new AppServer.Fail(400, "wrong verification code");
+            users.remove(r.uid);
+            return AppServer.ok();
+        });
+        AppServer.route("POST", "/v1/user/sms/bindphone", r -> {
+            String phone = r.body.getString("phone");
+            if (phone == null || !phone.matches("\\d{11}")) throw new AppServer.Fail(400, "invalid phone number");
+            find(r.uid);
+            bindCodes.put(r.uid + ":" + phone, String.format("%04d", new java.util.Random().nextInt(10000)));
+            return new JSONObject().fluentPut("exist", users.values().stream().anyMatch(u -> phone.equals(u.getString("phone"))) ? 1 : 0).fluentPut("phone", phone);
         });
         AppServer.route("GET", "/nodes/", r -> {
             JSONObject oss = new JSONObject();

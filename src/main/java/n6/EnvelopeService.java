@@ -2,7 +2,7 @@ package n6;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.net.entity.CommonResponse;
-import com.chat.redenvelop.model.Bill;
+import com.chat.redenvelop.model.BillMultiItem;
 import com.chat.redenvelop.model.ClaimedResult;
 import com.chat.redenvelop.model.EnvelopeDetail;
 import com.chat.redenvelop.model.EnvelopeReceivedList;
@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -23,7 +24,11 @@ public interface EnvelopeService {
     Observable<UserInfo> fetchAmountLimit(@Path("uid") String uid);
 
     @GET("wallet/bills")
-    Observable<List<Bill>> bills(@Query("type") int type);
+    Observable<List<BillMultiItem>> bills(@Query("type") int type);
+
+    /** Body {password, old_password}: sets the pay password, or changes it given the old one. */
+    @PUT("wallet/paypwd")
+    Observable<CommonResponse> setPayPwd(@Body JSONObject body);
 
     @POST("redpacket/send")
     Observable<CommonResponse> send(@Body JSONObject body);

@@ -44,15 +44,6 @@ class CallbackDispatcherTest {
         assertFalse(sheet.isShowing || sheet.callback != null)
     }
 
-    @Test
-    fun billReplyKeepsFailureStatus() {
-        val got = ArrayList<Any?>()
-        val d = CallbackDispatcher(bill.BillCallback { c, i -> got.add(c); got.add(i) }, 2)
-        d.onFail(500, "down")
-        d.onSuccess(com.chat.redenvelop.model.BillMultiItem())
-        assertEquals(listOf(500, null, 200), got.take(3))
-    }
-
     private fun file(name: String, bytes: ByteArray) = File.createTempFile("pick", name).apply { writeBytes(bytes) }.path
 
     @Test

@@ -93,6 +93,7 @@ public class SettingsTest {
         Start.settle();
         assertEquals(5, UserEndpoints.users.get(AppConfig.getUid()).getJSONObject("setting").get("lock_after_minute"));
         assertEquals("Lock after leaving: 5 min", lock.lockTimeTv.getText().toString());
+        assertEquals("Lock after leaving: 5 min", open(LockSettingActivity.class).lockTimeTv.getText().toString());
         new LockSettingClickListener(lock, 1).onClick(null);
         assertTrue(lock.isFinishing());
         Intent pwd = next(lock);

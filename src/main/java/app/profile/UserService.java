@@ -3,10 +3,12 @@ package app.profile;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.login.entity.VerfiCodeResult;
 import com.chat.uikit.search.SearchUserEntity;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -35,4 +37,24 @@ public interface UserService {
 
     @POST("user/sms/destroy")
     Observable<CommonResponse> sendDestroyCode();
+
+    /** Deletes the current user, given the code that sendDestroyCode sent. */
+    @DELETE("user/destroy/{code}")
+    Observable<CommonResponse> destroy(@Path("code") String code);
+
+    /** Body {password, new_password}. */
+    @PUT("user/updatepassword")
+    Observable<CommonResponse> updateLoginPwd(@Body JSONObject params);
+
+    /** Body {zone, phone}: sends the SMS code that binds the phone. */
+    @POST("user/sms/bindphone")
+    Observable<VerfiCodeResult> sendBindPhoneCode(@Body JSONObject params);
+
+    /** Body {username (uid or phone), password}. */
+    @POST("user/login")
+    Observable<UserInfoEntity> login(@Body JSONObject params);
+
+    /** Body {phone, password}: a new user. */
+    @POST("user/register")
+    Observable<UserInfoEntity> register(@Body JSONObject params);
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -21,6 +22,13 @@ public class PanelBinding implements ViewBinding {
         if (click != null) tv.setOnClickListener(click);
         root.addView(tv);
         return tv;
+    }
+
+    public EditText field(CharSequence hint) {
+        EditText et = new EditText(root.getContext());
+        et.setHint(hint);
+        root.addView(et);
+        return et;
     }
 
     @Override

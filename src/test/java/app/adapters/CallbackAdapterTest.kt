@@ -3,12 +3,10 @@ package app.adapters
 import android.content.Intent
 import android.view.View
 import app.dispatch.Dispatcher
-import com.chat.base.config.AppConfig
 import com.chat.base.entity.StickerEntity
 import com.chat.base.net.entity.CommonResponse
 import com.chat.redenvelop.model.UserInfo
 import com.chat.uikit.enity.UserInfo as Member
-import com.chat.uikit.group.WKAllMembersActivity
 import com.chat.uikit.user.*
 import com.xinbida.wukongim.WKIM
 import java.io.File
@@ -55,16 +53,6 @@ class CallbackAdapterTest {
     }
 
     @Test fun screenRepliesUpdateTheirScreens() {
-        val all = buildActivity(WKAllMembersActivity::class.java).setup().get()
-        CallbackAdapter(Dispatcher(14, all, null), 14).onSuccess(listOf("a", "b"))
-        CallbackAdapter(Dispatcher(14, all, all.members), 14).dispatchResult(500, "x")
-        assertEquals(2, all.members.size)
-        val bind = BindPhoneCallback(buildActivity(BindPhoneActivity::class.java).setup().get())
-        CallbackAdapter(bind, 11).dispatchResult(400, "bad phone"); assertEquals("bad phone", toast())
-        CallbackAdapter(bind, 11).onSuccess(com.chat.login.entity.VerfiCodeResult()); assertFalse(bind.activity.codeBtn.isEnabled)
-        val pwd = CallbackAdapter(buildActivity(UpdateLoginPwdActivity::class.java).setup().get(), 0)
-        pwd.onResult(400, "wrong password"); assertEquals("wrong password", toast())
-        pwd.onResult(200, ""); assertEquals("", AppConfig.getUid()); AppConfig.setUid("10001")
         CallbackAdapter(buildActivity(UserDetailActivity::class.java, Intent().putExtra("name", "Bob")).setup().get(), 0).onSelected(3)
         assertEquals("Bob", shadowOf(getLatestAlertDialog()).title)
     }

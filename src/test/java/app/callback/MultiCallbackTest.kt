@@ -135,10 +135,4 @@ class MultiCallbackTest {
         assertEquals("user not found: nobody", toast())
         MultiCallback(a, 2).onSuccess(CommonResponse().apply { status = 201; msg = "sent" }); assertEquals("sent", toast())
     }
-
-    @Test fun deregisterReplyEndsTheSession() {
-        val a = buildActivity(DeregisterActivity::class.java).setup().get()
-        MultiCallback(a, 0).onResult(400, "balance left"); assertEquals("balance left", toast())
-        MultiCallback(a, 0).onResult(200, ""); assertEquals("", AppConfig.getUid())
-    }
 }

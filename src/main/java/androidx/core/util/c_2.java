@@ -1,6 +1,8 @@
 package androidx.core.util;
 
 import app.net.RequestListener;
+import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.redenvelop.SingleSendActivity;
 import com.chat.uikit.setting.LockSettingActivity;
 import com.google.android.material.internal.i0_2;
@@ -8,7 +10,7 @@ import java.util.function.Consumer;
 import util.ToastHelper;
 
 /**
- * Callback for a (owner, value) pair. As the reply of a setting change: on success the owner shows the value.
+ * Callback for a (owner, value) pair. As the reply of a setting change: on success the value is kept in the user info and the owner shows it.
  * As the pay-password callback of the send screen's reply (owner i0_2): the password pays the amount b.
  */
 public class c_2 implements RequestListener, Consumer<String> {
@@ -22,7 +24,14 @@ public class c_2 implements RequestListener, Consumer<String> {
 
     @Override
     public void onSuccess(Object body) {
-        if (a instanceof LockSettingActivity) ((LockSettingActivity) a).showLockTime(b);
+        if (a instanceof LockSettingActivity) {
+            UserInfoEntity user = AppConfig.getUserInfo();
+            if (user != null) {
+                user.setting.lock_after_minute = b;
+                AppConfig.saveUserInfo(user);
+            }
+            ((LockSettingActivity) a).showLockTime(b);
+        }
     }
 
     @Override

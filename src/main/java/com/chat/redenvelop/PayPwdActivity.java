@@ -1,15 +1,38 @@
 package com.chat.redenvelop;
 
-import android.app.Activity;
-import android.os.Bundle;
+import android.widget.EditText;
 
-/** Sets the pay password, or changes it when extra "modify" is true. */
-public class PayPwdActivity extends Activity {
+import app.json.JsonUtils;
+import app.ui.PanelBinding;
+
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
+import com.google.android.material.internal.i0_2;
+
+import n6.EnvelopeApi;
+import n6.EnvelopeService;
+
+/** Sets the six-digit pay password, or changes it given the old one when extra "modify" is true. */
+public class PayPwdActivity extends WKBaseActivity<PanelBinding> implements a0.r {
     public boolean modify;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected PanelBinding getViewBinding() {
+        return new PanelBinding(this);
+    }
+
+    @Override
+    public void initView() {
         modify = getIntent().getBooleanExtra("modify", false);
+        EditText oldEt = modify ? wkVBinding.field("Old pay password") : null;
+        EditText newEt = wkVBinding.field("Six-digit pay password");
+        wkVBinding.row("Save", v -> EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).setPayPwd(JsonUtils.of("password", newEt.getText().toString())
+                .fluentPut("old_password", modify ? oldEt.getText().toString() : null)), new i0_2(this, 8)));
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        if (code == 200) finish();
+        else showToast(msg);
     }
 }

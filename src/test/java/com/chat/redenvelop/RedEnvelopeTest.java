@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +92,9 @@ public class RedEnvelopeTest {
         assertEquals("Red envelope from Friend|Hi|5.20|Claimed a red envelope of 5.20|Me", text(b.tvSender) + "|" + text(b.tvGreeting) + "|"
                 + text(b.tvAmount) + "|" + text(b.tvRvTitle) + "|" + text(b.rv.getChildAt(0).findViewById(R.id.nameTv)));
         assertEquals(View.GONE, b.tvRefund.getVisibility());
+        int[] at = new int[2];
+        b.backIv.getLocationOnScreen(at);
+        assertTrue(at[1] >= a.getActionBar().getHeight());
     }
 
     @Test
@@ -121,11 +125,15 @@ public class RedEnvelopeTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RedEnvelopePop pop = new RedEnvelopePop(host, envelope("20001", 1, "SINGLE", 520, 1));
         pop.show();
+        for (int id : new int[]{R.id.closeTv, R.id.tvGreeting, R.id.detailTv}) assertEquals(Color.WHITE, ((TextView) pop.findViewById(id)).getCurrentTextColor());
+        AppConfig.saveUserInfo(new UserInfoEntity());
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         pop.openView.performClick();
         assertTrue(pop.flipAnimator.isStarted() && !pop.openView.isEnabled());
         Start.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("5.20", text(pop.findViewById(R.id.tvAmount)));
+        assertEquals(String.format("%.2f", UserEndpoints.users.get("20001").getLongValue("account_count") / 100.0), text(wallet.wkVBinding.balanceAmountTv));
         assertEquals("FINISHED", pop.detail.status);
         pop.findViewById(R.id.detailTv).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -182,6 +190,8 @@ public class RedEnvelopeTest {
     @Test
     public void sendPaysTheExactAmountWithTheGreetingOfThatMoment() throws Exception {
         SingleSendActivity a = send("30004", 1000, "1", "0.29");
+        AppConfig.saveUserInfo(new UserInfoEntity());
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         AlertDialog pay = ShadowAlertDialog.getLatestAlertDialog();
         a.wkVBinding.edtGreeting.setText("Later");
         ((EditText) shadowOf(pay).getView()).setText("1");
@@ -189,7 +199,7 @@ public class RedEnvelopeTest {
         Start.settle();
         JSONObject p = EnvelopeEndpoints.packets.values().stream().filter(x -> "30004".equals(x.getString("senderUid"))).findFirst().get();
         assertEquals("29 1 Later 20009", p.get("totalAmount") + " " + p.get("totalCount") + " " + p.getJSONObject("metadata").get("greeting") + " " + p.get("channelId"));
-        assertEquals(971, UserEndpoints.users.get("30004").getIntValue("account_count"));
+        assertEquals("9.71", text(wallet.wkVBinding.balanceAmountTv));
         assertTrue(a.isFinishing());
     }
 

@@ -14,5 +14,6 @@ public class UserInfoEntity {
     public static class Setting {
         public int search_by_short;
         public int search_by_phone;
+        public int lock_after_minute;
     }
 }

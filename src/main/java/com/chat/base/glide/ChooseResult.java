@@ -1,7 +1,13 @@
 package com.chat.base.glide;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
 
 /** One item chosen in the media picker. */
 public class ChooseResult implements Parcelable {
@@ -14,6 +20,15 @@ public class ChooseResult implements Parcelable {
     public ChooseResult(String path, ChooseResultModel model) {
         this.path = path;
         this.model = model;
+    }
+
+    /** Opens the picture selector; the picked files reach the callback as images. */
+    public static void pick(Context context, db.i_2 callback) {
+        PictureSelector.create(context).forResult(media -> {
+            ArrayList<ChooseResult> list = new ArrayList<>();
+            for (LocalMedia item : media) list.add(new ChooseResult(item.getAvailablePath(), ChooseResultModel.image));
+            callback.e(list);
+        });
     }
 
     public int describeContents() { return 0; }

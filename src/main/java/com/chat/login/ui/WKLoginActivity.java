@@ -1,18 +1,56 @@
 package com.chat.login.ui;
 
-import android.widget.LinearLayout;
+import android.content.Intent;
+import android.widget.EditText;
 
-import androidx.viewbinding.ViewBinding;
+import app.json.JsonUtils;
+import app.profile.UserModel;
+import app.profile.UserService;
+import app.ui.PanelBinding;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.google.android.material.internal.i0_2;
+import com.xinbida.tsdd.demo.MainActivity;
 
-/** The login screen; its terms link opens in the web screen. */
-public class WKLoginActivity extends WKBaseActivity<ViewBinding> {
+import java.util.List;
+
+/** The login screen: uid or phone and password, then back to the launcher; its links open the register screen and the terms. */
+public class WKLoginActivity extends WKBaseActivity<PanelBinding> implements d6.e {
     public static int b;
 
     @Override
-    protected ViewBinding getViewBinding() {
-        LinearLayout root = new LinearLayout(this);
-        return () -> root;
+    protected PanelBinding getViewBinding() {
+        return new PanelBinding(this);
+    }
+
+    @Override
+    public void initView() {
+        EditText accountEt = wkVBinding.field("Uid or phone");
+        EditText pwdEt = wkVBinding.field("Password");
+        wkVBinding.row("Log in", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).login(JsonUtils.of("username", accountEt.getText().toString())
+                .fluentPut("password", pwdEt.getText().toString())), new i0_2(this, 9)));
+        wkVBinding.row("Register", v -> startActivity(new Intent(this, WKRegisterActivity.class)));
+        wkVBinding.row("Terms of service", v -> new i0_2(this, 24).onClick(v));
+    }
+
+    @Override
+    public void b(int code, String msg, UserInfoEntity user) {
+        if (code != 200) {
+            showToast(msg);
+            return;
+        }
+        AppConfig.saveUserInfo(user);
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    @Override
+    public void c(String msg, List list, int code) {
+    }
+
+    @Override
+    public void a(int code, int extra, String msg) {
     }
 }

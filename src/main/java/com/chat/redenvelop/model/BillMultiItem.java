@@ -1,9 +1,13 @@
 package com.chat.redenvelop.model;
 
-public class BillMultiItem {
+import java.io.Serializable;
+
+/** One wallet bill: type 1 income, 2 expenditure; amount in hundredths; packet_id for an envelope's bill. */
+public class BillMultiItem implements Serializable {
     public String title;
     public int type;
     public long amount;
+    public String packet_id;
 
     @Override
     public String toString() {

@@ -1,13 +1,14 @@
 package com.chat.uikit.group;
 
-import android.app.Activity;
-
 /** Chooses members to remove, a page at a time; f is the page last asked for. */
-public class DeleteGroupMemberActivity extends Activity {
-    public int f = 1;
-    public int loadedPage;
+public class DeleteGroupMemberActivity extends MemberPickerActivity {
+    public int f;
+
+    public DeleteGroupMemberActivity() {
+        super(16);
+    }
 
     public void E() {
-        loadedPage = f;
+        load(f);
     }
 }

@@ -12,10 +12,15 @@ import app.web.WebConfirmView;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.AppConfig;
+import com.chat.base.glide.ChooseResult;
+import com.google.android.material.button.f_2;
+import com.google.android.material.internal.i0_2;
+import com.google.common.reflect.x_2;
 import f7.SettingService;
 import java.util.List;
 
-/** A group's details (extra "groupId"): mute it, show its QR code, invite Friend; m launches the avatar crop screen for a result. */
+/** A group's details (extra "groupId"): mute it, show its QR code, invite Friend, the group avatar (m launches the crop screen for a result) and all members. */
 public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements GroupView, PresenterView, WebConfirmView {
     public final Launcher m = new Launcher();
     public TextView qrTv;
@@ -34,6 +39,8 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
     @Override
     public void initView() {
         String groupId = getIntent().getStringExtra("groupId");
+        wkVBinding.row("Group avatar", v -> ChooseResult.pick(this, new i0_2(this, 17)));
+        wkVBinding.row("All members", v -> startActivity(new Intent(this, WKAllMembersActivity.class).putExtras(getIntent())));
         wkVBinding.row("Mute group", v -> GroupModel.instance.request(WKBaseModel.createService(SettingService.class)
                 .updateGroupSetting(groupId, new JSONObject().fluentPut("mute", 1)), new MultiCallback(this, 0)));
         qrTv = wkVBinding.row("Group QR code", v -> new MultiCallback(this).loadGroupQr(groupId));
@@ -56,5 +63,13 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
     @Override
     public void onQrResult(int code, String msg, int day, String qrcode, String expire) {
         qrTv.setText(code == 200 ? qrcode + "\n" + day + " days, until " + expire : msg);
+    }
+
+    /** The cropped avatar is uploaded as the group's. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) f5.q_2.a.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
+                data.getStringExtra("path"), "file", -1, null, new x_2(null, null, new f_2(this, 21), 14, false));
     }
 }

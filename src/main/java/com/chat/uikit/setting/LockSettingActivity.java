@@ -3,6 +3,8 @@ package com.chat.uikit.setting;
 import android.widget.TextView;
 import app.ui.PanelBinding;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.uikit.R;
 
 import settings.LockSettingClickListener;
@@ -21,7 +23,8 @@ public class LockSettingActivity extends WKBaseActivity<PanelBinding> {
     @Override
     public void initView() {
         lockTimeTv = wkVBinding.row("", new LockSettingClickListener(this, 0));
-        showLockTime(0);
+        UserInfoEntity user = AppConfig.getUserInfo();
+        showLockTime(user == null ? 0 : user.setting.lock_after_minute);
         wkVBinding.row(getString(R.string.lock_pwd_change), new LockSettingClickListener(this, 1));
         wkVBinding.row(getString(R.string.lock_pwd_close), new LockSettingClickListener(this, 2));
     }

@@ -108,6 +108,11 @@ public class MainActivity extends AppCompatActivity {
         entry("Friend's details", "com.chat.uikit.user.UserDetailActivity").putExtra("uid", "10002").putExtra("name", "Friend");
         entry("Chat with Friend", "com.chat.uikit.chat.ChatActivity").putExtra("channelId", "10002").putExtra("channelType", (byte) 1);
         entry("Deregister", "com.chat.uikit.user.DeregisterActivity");
+        entry("Change pay password", "com.chat.redenvelop.PayPwdActivity").putExtra("modify", true);
+        entry("Change login password", "com.chat.uikit.user.UpdateLoginPwdActivity");
+        entry("Bind phone", "com.chat.uikit.user.BindPhoneActivity");
+        entry("Video call members", "com.chat.uikit.group.ChooseVideoCallMembersActivity").putExtra("groupId", "g1");
+        entry("Log in", "com.chat.login.ui.WKLoginActivity");
         entry("Error logs", "com.chat.uikit.setting.ErrorLogsActivity");
         entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);

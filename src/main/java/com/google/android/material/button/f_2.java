@@ -1,6 +1,7 @@
 package com.google.android.material.button;
 
 import app.net.RequestListener;
+import app.profile.UserModel;
 
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.base.base.WKBaseActivity;
@@ -8,8 +9,8 @@ import com.chat.base.base.WKBaseActivity;
 import util.ToastHelper;
 
 /**
- * Result callback (code, msg) of a request. Kind 27: the envelope send of SingleSendActivity (target), which closes on
- * 200; kind 21: the avatar upload, whose failure is shown.
+ * Result callback (code, msg) of a request. Kind 27: the envelope send of SingleSendActivity (target), which refreshes the
+ * balance and closes on 200; kind 21: the avatar upload, whose failure is shown.
  */
 public final class f_2 implements RequestListener {
     public final Object target;
@@ -36,6 +37,7 @@ public final class f_2 implements RequestListener {
             WKBaseActivity<?> activity = (WKBaseActivity<?>) target;
             activity.loadingPopup.dismiss();
             if (code == 200) {
+                UserModel.instance.refreshAccount();
                 activity.finish();
             } else {
                 activity.showToast(msg);

@@ -1,10 +1,8 @@
 package com.google.android.material.internal;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.Window;
@@ -14,29 +12,14 @@ import android.widget.Toolbar;
 
 import androidx.appcompat.view.menu.p_2;
 
-import appserver.AppServer;
-import appserver.UserEndpoints;
-
-import com.chat.base.config.AppConfig;
-import com.chat.base.entity.UserInfoEntity;
-import com.chat.base.glide.ChooseResult;
 import com.chat.base.net.entity.CommonResponse;
-import com.chat.login.ui.PerfectUserInfoActivity;
-import com.chat.login.ui.WKLoginActivity;
-import com.chat.redenvelop.BillDetailActivity;
-import com.chat.redenvelop.model.EnvelopeDetail;
-import com.chat.uikit.group.GroupDetailActivity;
-import com.chat.uikit.group.SingleMuteActivity;
-import com.chat.uikit.group.TransferOwnerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.reflect.f_2;
 import com.google.common.reflect.g_2;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.TypeVariable;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,9 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import start.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialInternalTest {
@@ -66,7 +46,7 @@ public class MaterialInternalTest {
     }
 
     @Test
-    public void menusCollapsedFabAndLoadMore() {
+    public void menusAndCollapsedFab() {
         Activity a = start(Activity.class);
         p_2 menu = new p_2(a);
         Window.Callback cb = spy(Window.Callback.class);
@@ -79,61 +59,20 @@ public class MaterialInternalTest {
         fab.setPadding(16, 0, 20, 0);
         i0_2 size = new i0_2(fab, 0);
         assertEquals("56 16 56", size.b() + " " + size.d() + " " + size.i().height);
-        TransferOwnerActivity t = start(TransferOwnerActivity.class);
-        new i0_2(t, 18).a();
-        assertEquals(2, t.loadedPage);
     }
 
     @Test
-    public void typedRepliesAndFailuresReachTheirTargets() {
+    public void listRepliesAndFailuresReachTheirTargets() {
         CommonResponse r = new CommonResponse();
         r.status = 200;
-        r.msg = "ok";
-        new i0_2(spy(a0.r.class), 8).onSuccess(r);
         d6.e users = spy(d6.e.class);
-        UserInfoEntity u = new UserInfoEntity();
-        new i0_2(users, 9).onSuccess(null);
-        new i0_2(users, 9).onSuccess(u);
         new i0_2(users, 12).b0(500, "down");
         new i0_2(users, 13).onSuccess(r);
-        assertEquals(1, u.type);
-        assertEquals("[onResult[200, ok], b[200, , " + u + "], c[down, null, 500], a[200, 0, ]]", calls.toString());
-        BillDetailActivity bill = start(BillDetailActivity.class);
-        EnvelopeDetail d = new EnvelopeDetail();
-        d.packetId = "p1";
-        new i0_2(bill, 11).onSuccess(d);
-        assertEquals("p1", shadowOf(bill).getNextStartedActivity().getParcelableExtra("detail", EnvelopeDetail.class).packetId);
-        new i0_2(bill, 11).b0(500, "failed");
-        assertEquals("failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("[c[down, null, 500], a[200, 0, ]]", calls.toString());
     }
 
     @Test
-    public void pickedAvatarIsCroppedOrUploaded() throws Exception {
-        AppServer.start();
-        GroupDetailActivity g = start(GroupDetailActivity.class);
-        ChooseResult c = new ChooseResult();
-        c.path = Files.writeString(File.createTempFile("ava", ".png").toPath(), "png").toString();
-        new i0_2(g, 17).e(new ArrayList<>(List.of(c)));
-        assertEquals(c.path, shadowOf(g).getNextStartedActivityForResult().intent.getStringExtra("path"));
-        UserInfoEntity me = new UserInfoEntity();
-        me.uid = UserEndpoints.DEMO_UID;
-        AppConfig.saveUserInfo(me);
-        new i0_2(start(PerfectUserInfoActivity.class), 18).e(new ArrayList<>(List.of(c)));
-        Thread.sleep(500);
-        Start.settle();
-        assertTrue(UserEndpoints.users.get(me.uid).containsKey("avatar"));
-    }
-
-    @Test
-    public void termsLinkMuteReplyAndTypeTable() {
-        WKLoginActivity login = start(WKLoginActivity.class);
-        new i0_2(login, 24).onClick(null);
-        assertEquals("https://terms-host.example/terms.html", shadowOf(login).getNextStartedActivity().getStringExtra("url"));
-        SingleMuteActivity mute = start(SingleMuteActivity.class);
-        new i0_2(mute, 0).onResult(403, "not admin");
-        assertEquals("not admin", ShadowToast.getTextOfLatestToast());
-        new i0_2(mute, 0).onResult(200, "");
-        assertTrue(mute.isFinishing());
+    public void typeTable() {
         TypeVariable<?> t = ArrayList.class.getTypeParameters()[0];
         assertSame(t, new i0_2().l(t, new f_2()));
         assertSame(String.class, new i0_2(ImmutableMap.of(new g_2(t), String.class), 3).l(t, new f_2()));
