@@ -45,8 +45,9 @@ class ScreensTest {
     private fun content(a: Activity) = views(a.findViewById<View>(android.R.id.content)!!)
     private fun fill(a: Activity, vararg t: String) = content(a).filterIsInstance<EditText>().zip(t).forEach { (e, s) -> e.setText(s) }
     private fun rows(a: Activity) = content(a).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
+    private fun click(a: Activity, label: String) = content(a).first { it is TextView && it.text.toString() == label }.performClick()
     private fun tap(a: Activity, label: String): String? {
-        content(a).first { it is TextView && it.text.toString() == label }.performClick(); settle(); return toast()
+        click(a, label); settle(); return toast()
     }
     private fun next(a: Activity) = shadowOf(a).nextStartedActivity
     private fun png(w: Int, h: Int) = File.createTempFile("pick", ".png").apply { java.awt.image.BufferedImage(w, h, 1).let { javax.imageio.ImageIO.write(it, "png", this) } }.path
@@ -122,7 +123,7 @@ class ScreensTest {
     @Test fun groupAvatarIsCroppedToItsCentreAndUploaded() {
         System.setProperty("pick", png(30, 20))
         val g = open(GroupDetailActivity::class.java, Intent().putExtra("groupId", "g1"))
-        tap(g, "Group avatar")
+        click(g, "Group avatar")
         val crop = shadowOf(g).nextStartedActivityForResult.intent
         val result = shadowOf(open<WKCropImageActivity>(crop)).resultIntent
         val cropped = File(result.getStringExtra("path")!!)
@@ -133,11 +134,11 @@ class ScreensTest {
 
     @Test fun allMembersListNamesAndMuteOne() {
         val g = open(GroupDetailActivity::class.java, Intent().putExtra("groupId", "g1"))
-        tap(g, "All members")
+        click(g, "All members")
         val all = open<WKAllMembersActivity>(next(g)); settle(); tap(all, "Load more")
         assertEquals(listOf("Demo", "Friend", "Member 1"), rows(all).subList(3, 6)); assertEquals(22, all.members.size)
-        tap(all, "Transfer owner"); assertEquals(TransferOwnerActivity::class.java.name, next(all).component!!.className)
-        tap(all, "Friend")
+        click(all, "Transfer owner"); assertEquals(TransferOwnerActivity::class.java.name, next(all).component!!.className)
+        click(all, "Friend")
         val mute = open<SingleMuteActivity>(next(all))
         AppConfig.setUid("10002"); assertEquals("only the owner can mute members", tap(mute, "Mute 1 hour"))
         AppConfig.setUid("10001"); tap(mute, "Mute 1 hour")
@@ -147,12 +148,12 @@ class ScreensTest {
     @Test fun loginRegisterAndProfile() {
         val login = open(WKLoginActivity::class.java)
         fill(login, "17005", "bad"); assertEquals("wrong password", tap(login, "Log in"))
-        tap(login, "Terms of service"); assertEquals("https://terms-host.example/terms.html", next(login).getStringExtra("url"))
+        click(login, "Terms of service"); assertEquals("https://terms-host.example/terms.html", next(login).getStringExtra("url"))
         fill(login, "13900001111", "123456"); tap(login, "Log in")
         assertEquals("17005 1", AppConfig.getUid() + " " + AppConfig.getUserInfo().type); assertEquals(MainActivity::class.java.name, next(login).component!!.className)
-        tap(login, "Register")
+        click(login, "Register")
         val register = open<WKRegisterActivity>(next(login))
-        tap(register, "Terms of service"); assertEquals("https://terms-host.example/terms.html", next(register).getStringExtra("url"))
+        click(register, "Terms of service"); assertEquals("https://terms-host.example/terms.html", next(register).getStringExtra("url"))
         fill(register, "13900003333", "abcdef"); tap(register, "Register")
         val profile = open<PerfectUserInfoActivity>(next(register))
         System.setProperty("pick", png(4, 4)); tap(profile, "Avatar"); Thread.sleep(500); settle()

@@ -43,7 +43,12 @@ public class WKLoginActivity extends WKBaseActivity<PanelBinding> implements d6.
             return;
         }
         AppConfig.saveUserInfo(user);
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, next()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /** The screen after a login: the launcher. */
+    protected Class<?> next() {
+        return MainActivity.class;
     }
 
     @Override

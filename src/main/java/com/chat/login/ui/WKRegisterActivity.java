@@ -1,29 +1,17 @@
 package com.chat.login.ui;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import app.json.JsonUtils;
 import app.profile.UserModel;
 import app.profile.UserService;
-import app.ui.PanelBinding;
 
-import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
-import com.chat.base.config.AppConfig;
-import com.chat.base.entity.UserInfoEntity;
 import com.google.android.material.internal.i0_2;
 
-import java.util.List;
-
 /** The register screen: phone and password make a new user, whose profile is completed next; its terms link opens the terms. */
-public class WKRegisterActivity extends WKBaseActivity<PanelBinding> implements d6.e {
+public class WKRegisterActivity extends WKLoginActivity {
     public static int g;
-
-    @Override
-    protected PanelBinding getViewBinding() {
-        return new PanelBinding(this);
-    }
 
     @Override
     public void initView() {
@@ -35,21 +23,7 @@ public class WKRegisterActivity extends WKBaseActivity<PanelBinding> implements 
     }
 
     @Override
-    public void b(int code, String msg, UserInfoEntity user) {
-        if (code != 200) {
-            showToast(msg);
-            return;
-        }
-        AppConfig.saveUserInfo(user);
-        startActivity(new Intent(this, PerfectUserInfoActivity.class));
-        finish();
-    }
-
-    @Override
-    public void c(String msg, List list, int code) {
-    }
-
-    @Override
-    public void a(int code, int extra, String msg) {
+    protected Class<?> next() {
+        return PerfectUserInfoActivity.class;
     }
 }
