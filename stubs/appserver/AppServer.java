@@ -16,6 +16,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,11 @@ public class AppServer {
         public String query(String name) {
             return query.get(name);
         }
+
+        public byte[] part() {
+            String s = new String(bytes, StandardCharsets.ISO_8859_1);
+            return Arrays.copyOfRange(bytes, s.indexOf("\r\n\r\n") + 4, s.lastIndexOf("\r\n" + s.substring(0, s.indexOf("\r\n"))));
+        }
     }
 
     private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
@@ -64,6 +70,7 @@ public class AppServer {
         RobotEndpoints.register();
         RaceEndpoints.register();
         FileEndpoints.register();
+        GroupEndpoints.register();
         WebEndpoints.register();
     }
 

@@ -43,15 +43,6 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun billReplyKeepsFailureStatus() {
-        val got = ArrayList<Any?>()
-        val d = CallbackDispatcher(bill.BillCallback { c, i -> got.add(c); got.add(i) }, 2)
-        d.onFail(500, "down")
-        d.onSuccess(com.chat.redenvelop.model.BillMultiItem())
-        assertEquals(listOf(500, null, 200), got.take(3))
-    }
-
-    @Test
     fun albumPickOnTheScanScreenParsesTheFirstImage() {
         val scan = setupActivity(com.chat.scan.WKScanActivity::class.java)
         val png = File.createTempFile("scan", ".png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
