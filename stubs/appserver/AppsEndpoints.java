@@ -1,4 +1,4 @@
-// Stand-in for the app backend's web-app info and auth-code, group QR and invite, user-search, friend, deregistration-code and received-envelope endpoints.
+// Stand-in for the app backend's web-app info and auth-code, group QR and invite, QR scan, user-search, friend, deregistration-code and received-envelope endpoints.
 package appserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -67,8 +67,29 @@ public class AppsEndpoints {
             return AppServer.error(200, "code sent to " + phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
         });
         AppServer.route("GET", "/v1/redpacket/received", r -> received(r.uid, Integer.parseInt(r.query("page"))));
+        AppServer.route("GET", "/v1/qrcode/scan", r -> {
+            String code = r.query("code");
+            JSONObject o = new JSONObject(), data = new JSONObject();
+            o.put("forward", "native");
+            o.put("data", data);
+            if (groups.contains(code)) {
+                o.put("type", "group");
+                data.put("group_no", code);
+            } else if (apps.containsKey(code)) {
+                o.put("forward", "h5");
+                data.put("url", "app/" + code);
+            } else {
+                JSONObject user = UserEndpoints.find(code);
+                o.put("type", "userinfo");
+                data.put("uid", user.get("uid"));
+                data.put("name", user.get("name"));
+            }
+            return o;
+        });
         AppServer.route("GET", "/v1/user/search", r -> {
-            JSONObject user = UserEndpoints.find(r.query("keyword")), o = new JSONObject(), data = new JSONObject();
+            String keyword = r.query("keyword");
+            for (JSONObject u : UserEndpoints.users.values()) if (keyword.equals(u.getString("phone"))) keyword = u.getString("uid");
+            JSONObject user = UserEndpoints.find(keyword), o = new JSONObject(), data = new JSONObject();
             data.put("uid", user.get("uid"));
             data.put("name", user.get("name"));
             o.put("data", data);

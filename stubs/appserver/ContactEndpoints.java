@@ -1,11 +1,15 @@
-// Stand-in for the app backend's my-QR-code and mail-list (phone contacts) endpoints.
+// Stand-in for the app backend's my-QR-code, mail-list (phone contacts) and friend-list endpoints.
 package appserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.config.AppConfig;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ContactEndpoints {
+    public static final Map<String, String> remarks = new ConcurrentHashMap<>();
+
     static void register() {
         UserEndpoints.users.get("10002").put("phone", "13800000002");
         AppServer.route("GET", "/v1/user/qrcode", r -> {
@@ -23,6 +27,18 @@ public class ContactEndpoints {
                 c.put("uid", u.get("uid"));
                 c.put("name", u.get("name"));
                 c.put("phone", u.get("phone"));
+                list.add(c);
+            }
+            return list;
+        });
+        AppServer.route("GET", "/v1/friend/sync", r -> {
+            JSONArray list = new JSONArray();
+            for (String f : AppsEndpoints.friends) {
+                if (!f.startsWith(r.uid + ":")) continue;
+                JSONObject u = UserEndpoints.find(f.substring(f.indexOf(':') + 1)), c = new JSONObject();
+                c.put("uid", u.get("uid"));
+                c.put("name", u.get("name"));
+                c.put("remark", remarks.get(f));
                 list.add(c);
             }
             return list;

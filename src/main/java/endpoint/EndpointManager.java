@@ -2,12 +2,15 @@ package endpoint;
 
 import android.content.Intent;
 import chatview.ChatViewRequest;
+import com.chat.base.config.AppConfig;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.user.UserDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import menu.ScanPlugin;
 
 /** Runs the endpoint that a module registered under a sid; null when none is registered. */
 public class EndpointManager {
@@ -23,6 +26,13 @@ public class EndpointManager {
             r.context.startActivity(intent);
             return true;
         });
+        registerInCategory("wk_scan", p -> new ScanPlugin(map -> {
+            if (!"userinfo".equals(map.get("type"))) return false;
+            org.json.JSONObject data = (org.json.JSONObject) map.get("data");
+            AppConfig.context.startActivity(new Intent(AppConfig.context, UserDetailActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("uid", data.optString("uid")).putExtra("name", data.optString("name")));
+            return true;
+        }));
     }
 
     public void register(String sid, Function<Object, Object> endpoint) {

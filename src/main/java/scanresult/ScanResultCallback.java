@@ -1,5 +1,7 @@
 package scanresult;
 
+import app.chat.delegate.MultiTypeDelegate;
+
 public class ScanResultCallback {
     final android.app.Activity activity;
     final int kind;
@@ -11,6 +13,6 @@ public class ScanResultCallback {
 
     /** The scanned content was handled: the scan screen closes. */
     public void onHandled() {
-        activity.finish();
+        new MultiTypeDelegate(activity, kind).finishActivity();
     }
 }

@@ -74,16 +74,6 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun albumPickOnTheScanScreenParsesTheFirstImage() {
-        val scan = setupActivity(com.chat.scan.WKScanActivity::class.java)
-        val png = File.createTempFile("scan", ".png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-        CallbackDispatcher(scan, 26).onSelected(arrayListOf(ChooseResult(png.path, image)))
-        val end = System.currentTimeMillis() + 5000
-        while (getTextOfLatestToast() == null && System.currentTimeMillis() < end) { Thread.sleep(20); idleMainLooper() }
-        assertEquals("No QR code found", getTextOfLatestToast())
-    }
-
-    @Test
     fun buttonsReportTheirIndexAndHideViewReportsStateZero() {
         val got = ArrayList<Int>()
         CallbackDispatcher(base.ClickCallback { got += it }, 0).run { onSecondButtonClick(); onFirstButtonClick() }

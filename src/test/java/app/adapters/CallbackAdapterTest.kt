@@ -65,7 +65,9 @@ class CallbackAdapterTest {
         val pwd = CallbackAdapter(buildActivity(UpdateLoginPwdActivity::class.java).setup().get(), 0)
         pwd.onResult(400, "wrong password"); assertEquals("wrong password", toast())
         pwd.onResult(200, ""); assertEquals("", AppConfig.getUid()); AppConfig.setUid("10001")
-        CallbackAdapter(buildActivity(UserDetailActivity::class.java, Intent().putExtra("name", "Bob")).setup().get(), 0).onSelected(3)
+        val user = buildActivity(UserDetailActivity::class.java, Intent().putExtra("uid", "10002").putExtra("name", "Bob")).setup().get()
+        start.Start.click(user.window.decorView, "More")
+        shadowOf(getLatestAlertDialog()).clickOnItem(0)
         assertEquals("Bob", shadowOf(getLatestAlertDialog()).title)
     }
 

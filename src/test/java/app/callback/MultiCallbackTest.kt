@@ -136,6 +136,14 @@ class MultiCallbackTest {
         MultiCallback(a, 2).onSuccess(CommonResponse().apply { status = 201; msg = "sent" }); assertEquals("sent", toast())
     }
 
+    @Test fun userSearchFindsThePhoneAndOpensTheUser() {
+        val a = buildActivity(com.chat.uikit.search.SearchUserActivity::class.java, android.content.Intent().putExtra("phone", "13800000002")).setup().get()
+        settle()
+        val list = (shadowOf(a).contentView as android.view.ViewGroup).getChildAt(1) as android.widget.ListView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        assertEquals("10002 Friend", shadowOf(a).nextStartedActivity.run { getStringExtra("uid") + " " + getStringExtra("name") })
+    }
+
     @Test fun deregisterReplyEndsTheSession() {
         val a = buildActivity(DeregisterActivity::class.java).setup().get()
         MultiCallback(a, 0).onResult(400, "balance left"); assertEquals("balance left", toast())

@@ -8,6 +8,7 @@ import appserver.*
 import com.alibaba.fastjson.JSON
 import com.chat.base.config.AppConfig
 import com.chat.uikit.chat.ChatActivity
+import com.chat.uikit.contacts.ChooseContactsActivity
 import com.chat.uikit.group.GroupDetailActivity
 import com.chat.uikit.user.*
 import org.junit.*
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast as toast
+import start.Start
 import start.Start.settle
 
 /** Each view that a MultiCallback reply calls, run from the screen that makes its request. */
@@ -50,10 +52,16 @@ class ViewScreensTest {
         assertTrue(g.qrTv.text.matches(Regex("http.*group_no=g1&from=17004\n7 days, until .*")))
     }
 
-    @Test fun webConfirmViewOpensTheInvitePage() {
-        val g = group(); tap(g, "Invite Friend")
+    @Test fun webConfirmViewOpensTheInvitePageOfTheFriendsPicked() {
+        AppConfig.setUid(UserEndpoints.DEMO_UID)
+        val g = group(); tap(g, "Invite friends")
+        val pick = shadowOf(g).nextStartedActivityForResult
+        val chooser = open(ChooseContactsActivity::class.java, pick.intent); settle()
+        Start.click(chooser.window.decorView, "[ ] Friend"); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        Start.click(chooser.window.decorView, "OK")
+        shadowOf(g).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent); settle()
         val url = shadowOf(g).nextStartedActivity.getStringExtra("url")!!
-        assertEquals("g1:17004:[\"10002\"]", AppsEndpoints.invites[url.substringAfterLast("invite/")])
+        assertEquals("g1:10001:[\"10002\"]", AppsEndpoints.invites[url.substringAfterLast("invite/")])
     }
 
     @Test fun actionViewAsksToBeFriends() {

@@ -21,8 +21,6 @@ import androidx.concurrent.futures.h_2;
 
 import com.chat.base.floating.fixed.CustomTipPop;
 import com.chat.uikit.chat.ChatActivity;
-import com.chat.uikit.contacts.ChooseContactsActivity;
-import com.chat.uikit.contacts.FriendUIEntity;
 import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import camera.CameraSession;
-import contactpicker.ContactPickerCallback;
 import delivery.PendingDelivery;
 import global.Globals;
 import panel.PanelController;
@@ -151,17 +148,6 @@ public class PopupTaskTest {
         main.finish();
         idle();
         assertFalse(main.ready);
-    }
-
-    @Test
-    public void contactChooserRefreshesThenListsTheSelection() {
-        ChooseContactsActivity chooser = new ChooseContactsActivity();
-        FriendUIEntity friend = new FriendUIEntity(null, "a");
-        friend.check = true;
-        chooser.friendList.add(friend);
-        new PopupTask(new ContactPickerCallback(chooser), 21).run();
-        new PopupTask(chooser, 20).run();
-        assertEquals(List.of(friend), chooser.adapter.items);
     }
 
     @Test

@@ -1,19 +1,14 @@
 package app.task
 
-import android.graphics.*
 import android.util.SparseIntArray
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import appserver.*
-import callbacks.CallbackDispatcher
 import com.chat.base.racing.models.BootInfo
-import com.chat.scan.WKScanActivity
 import com.chat.uikit.chat.ChatActivity
 import com.google.android.exoplayer2.*
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.*
 import com.xinbida.wukongim.msgmodel.WKImageContent
@@ -49,23 +44,6 @@ class TaskRunnableTest {
         start.Start.settle()
         assertEquals(6L, im.robotManager.getWithRobotID("rA").version)
         assertEquals(2L, im.robotManager.getWithRobotID("rB").version)
-    }
-
-    @Test fun qrOfPickedImageOpensItsPage() {
-        val scan = buildActivity(WKScanActivity::class.java).create().get()
-        val m = QRCodeWriter().encode("https://a.example/q", BarcodeFormat.QR_CODE, 200, 200)
-        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 200) for (y in 0 until 200) bitmap.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
-        run(18, CallbackDispatcher(scan, 26), bitmap)
-        assertEquals("https://a.example/q", shadowOf(scan).nextStartedActivity.getStringExtra("url"))
-        assertTrue(scan.isFinishing)
-    }
-
-    @Test fun undecodableImageGivesNoResultToast() {
-        val scan = buildActivity(WKScanActivity::class.java).create().get()
-        run(18, CallbackDispatcher(scan, 26), null)
-        assertEquals("No QR code found", ShadowToast.getTextOfLatestToast())
-        assertFalse(scan.isFinishing)
     }
 
     @Test fun chatSendsAndRedrawsStatus() {

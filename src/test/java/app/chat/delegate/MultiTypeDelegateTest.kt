@@ -12,10 +12,8 @@ import com.chat.base.glide.ChooseResultModel.*
 import com.chat.base.glide.preview.CustomPreviewFragment
 import com.chat.base.msg.mediamixed.ActMediaMixed
 import com.chat.base.msg.model.WKGifContent
-import com.chat.scan.WKScanActivity
 import com.chat.uikit.chat.*
 import com.chat.uikit.contacts.*
-import com.xinbida.wukongim.entity.WKChannel
 import com.xinbida.wukongim.msgmodel.*
 import kotlin.reflect.jvm.internal.impl.name.b_2
 import org.junit.*
@@ -34,8 +32,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MultiTypeDelegateTest {
     private fun <T : Activity> act(c: Class<T>) = buildActivity(c).create().get()
-    private fun friend(id: String, name: String, py: String, remark: String? = null) =
-        FriendUIEntity(WKChannel().apply { channelID = id; channelName = name; channelRemark = remark }, py)
     private fun file(bytes: Int, head: ByteArray = ByteArray(0)) =
         File.createTempFile("mtd", ".bin").apply { writeBytes(head + ByteArray(bytes)) }.path
     private lateinit var chat: ChatActivity
@@ -49,28 +45,23 @@ class MultiTypeDelegateTest {
         chat = act(ChatActivity::class.java)
     }
 
-    @Test fun searchMatchesNameRemarkOrPinyinInKeyword() {
-        val a = act(ChooseContactsActivity::class.java)
-        a.friendList = listOf(friend("1", "Alice", "alice"), friend("2", "Bob", "bob", "ali"), friend("3", "张三", "zhangsan"))
-        val d = MultiTypeDelegate(a, 0)
-        d.onSearch("ALI")
-        assertEquals(a.friendList.take(2), a.adapter.items)
-        d.onSearch("zhangsan3")
-        assertEquals(a.friendList.drop(2), a.adapter.items)
-        d.onSearch("")
-        assertEquals(a.friendList, a.adapter.items)
-    }
-
-    @Test fun itemClickTogglesFirstCheckableThenRefreshesLater() {
-        val a = act(ChooseContactsActivity::class.java)
-        val locked = friend("1", "A", "a").apply { isCanCheck = false }
-        a.friendList = listOf(locked, friend("1", "A", "a"), friend("1", "A", "a"))
-        a.adapter.items = a.friendList.toMutableList()
-        MultiTypeDelegate(a, 0).onItemClick("1")
-        assertEquals(listOf(false, true, false), a.friendList.map { it.check })
-        assertTrue(a.selectedContacts.isEmpty())
+    @Test fun contactPickerSearchesChecksAndListsTheSelection() {
+        appserver.AppServer.start()
+        appserver.UserEndpoints.users["17005"] = com.alibaba.fastjson.JSON.parseObject("{uid:'17005',name:'张三',setting:{}}")
+        appserver.AppsEndpoints.friends.add("10001:17005")
+        appserver.ContactEndpoints.remarks["10001:10002"] = "ali"
+        val a = buildActivity(ChooseContactsActivity::class.java).setup().get()
+        start.Start.settle()
+        val search = (shadowOf(a).contentView as android.view.ViewGroup).getChildAt(2) as android.widget.EditText
+        val found = { q: String -> search.setText(q); search.onEditorAction(3); a.adapter.items.map { (it as FriendUIEntity).channel.channelName } }
+        assertEquals(listOf("Friend"), found("ALI"))
+        assertEquals(listOf("张三"), found("zhangsan"))
+        assertEquals(2, found("").size)
+        start.Start.click(a.window.decorView, "[ ] Friend")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        assertEquals(listOf(a.friendList[1]), a.selectedContacts)
+        start.Start.click(a.window.decorView, "Selected (1)")
+        assertEquals(listOf("Friend"), a.adapter.items.map { (it as FriendUIEntity).channel.channelName })
+        assertEquals(android.view.View.GONE, a.titleRightView.visibility)
     }
 
     @Test fun pickWithoutUploadRightSendsNothing() {
@@ -123,11 +114,13 @@ class MultiTypeDelegateTest {
         assertTrue(a.isFinishing)
     }
 
-    @Test fun grantedPermissionSavesTheFile() {
-        val a = buildActivity(FileDetailActivity::class.java, android.content.Intent().putExtra("path", file(3))).create().get()
-        MultiTypeDelegate(a, 0).onPermissionResult(false)
+    @Test fun saveAsksForStorageAndSavesOnlyWhenGranted() {
+        val a = buildActivity(FileDetailActivity::class.java, android.content.Intent().putExtra("path", file(3))).setup().get()
+        start.Start.click(a.window.decorView, "Save")
+        val asked = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
         assertNull(a.saved)
-        MultiTypeDelegate(a, 0).onPermissionResult(true)
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
         assertEquals(3L, a.saved.length())
     }
 
@@ -143,9 +136,9 @@ class MultiTypeDelegateTest {
         assertEquals("url is empty", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test fun termsClickOpensWebView() {
+    @Test fun termsLinkOpensWebView() {
         val main = act(com.xinbida.tsdd.demo.MainActivity::class.java)
-        MultiTypeDelegate(main, 0).onClick(android.view.View(main))
+        start.Start.click(main.window.decorView, "Terms of service")
         assertEquals("https://app.example/terms.html", shadowOf(main).nextStartedActivity.getStringExtra("url"))
     }
 
@@ -159,11 +152,6 @@ class MultiTypeDelegateTest {
         assertEquals(0.6f, control.progress)
         val listener = object : k2.t_2 {}
         assertSame(listener, (MultiTypeDelegate(listener, 0).onInjectPreviewFragment() as CustomPreviewFragment).listener)
-        val scan = act(WKScanActivity::class.java)
-        MultiTypeDelegate(scan, 1).finishActivity()
-        assertFalse(scan.isFinishing)
-        MultiTypeDelegate(scan, 0).finishActivity()
-        assertTrue(scan.isFinishing)
     }
 
     @Test fun userScreensGetTheirExtras() {

@@ -9,26 +9,19 @@ import android.content.ContentValues;
 import android.graphics.*;
 import android.os.*;
 import android.util.Pair;
-import com.chat.base.config.AppConfig;
 import com.chat.base.net.entity.CommonResponse;
-import com.chat.scan.entity.ScanResult;
 import com.chat.uikit.chat.ChatActivity;
 import com.google.android.exoplayer2.*;
-import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.db.MsgDbManager;
 import com.xinbida.wukongim.entity.*;
-import endpoint.EndpointManager;
-import host.ScanHost;
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.*;
-import menu.ScanPlugin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import q9.x_2;
-import scan.ScanResultHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaCacheHelperTest {
@@ -116,38 +109,6 @@ public class MediaCacheHelperTest {
         assertEquals("onDrmSessionManagerError", got.get(0)[0]);
         assertEquals(3, got.get(0)[1]);
         assertEquals(Pair.create("h", "p"), ((x_2) got.get(0)[2]).a);
-    }
-
-    private ScanResult scan(String forward, String type, Map data) {
-        ScanResult r = new ScanResult();
-        r.forward = forward;
-        r.type = type;
-        r.data = data;
-        return r;
-    }
-
-    @Test
-    public void scanReplyOpensPageOrGroupOrPluginAndFailureToasts() {
-        ScanHost host = Robolectric.buildActivity(ScanHost.class).create().get();
-        MediaCacheHelper reply = new MediaCacheHelper(12, host, new ScanResultHandler(host));
-        reply.onSuccess(scan("h5", "", Map.of("url", "pay/1")));
-        assertEquals(AppConfig.webBaseUrl + "pay/1", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
-        assertTrue(host.isFinishing());
-        AppConfig.setUid("u1");
-        WKChannelMember m = new WKChannelMember();
-        m.channelID = "g1"; m.channelType = 2; m.memberUID = "u1"; m.isDeleted = 1;
-        WKIM.getInstance().getChannelMembersManager().save(m);
-        reply.onSuccess(scan("", "group", Map.of("group_no", "g1")));
-        assertEquals("You were removed from this group", ShadowToast.getTextOfLatestToast());
-        m.isDeleted = 0;
-        reply.onSuccess(scan("", "group", Map.of("group_no", "g1")));
-        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        EndpointManager.INSTANCE.registerInCategory("wk_scan", p -> new ScanPlugin(map -> "card".equals(map.get("type"))));
-        ScanHost host2 = Robolectric.buildActivity(ScanHost.class).create().get();
-        new MediaCacheHelper(12, host2, new ScanResultHandler(host2)).onSuccess(scan("", "card", Map.of()));
-        assertTrue(host2.isFinishing());
-        reply.onFail(500, "busy");
-        assertEquals("busy", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

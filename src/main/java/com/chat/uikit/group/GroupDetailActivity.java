@@ -12,10 +12,10 @@ import app.web.WebConfirmView;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
+import com.chat.uikit.contacts.ChooseContactsActivity;
 import f7.SettingService;
-import java.util.List;
 
-/** A group's details (extra "groupId"): mute it, show its QR code, invite Friend; m launches the avatar crop screen for a result. */
+/** A group's details (extra "groupId"): mute it, show its QR code, invite friends picked in ChooseContactsActivity; m launches the avatar crop screen for a result. */
 public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements GroupView, PresenterView, WebConfirmView {
     public final Launcher m = new Launcher();
     public TextView qrTv;
@@ -37,8 +37,14 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
         wkVBinding.row("Mute group", v -> GroupModel.instance.request(WKBaseModel.createService(SettingService.class)
                 .updateGroupSetting(groupId, new JSONObject().fluentPut("mute", 1)), new MultiCallback(this, 0)));
         qrTv = wkVBinding.row("Group QR code", v -> new MultiCallback(this).loadGroupQr(groupId));
-        wkVBinding.row("Invite Friend", v -> GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
-                .invite(groupId, new JSONObject().fluentPut("uids", List.of("10002"))), new MultiCallback(this, 7)));
+        wkVBinding.row("Invite friends", v -> startActivityForResult(new Intent(this, ChooseContactsActivity.class), 2));
+    }
+
+    /** The friends picked to invite (request 2). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 2 && resultCode == RESULT_OK) GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
+                .invite(getIntent().getStringExtra("groupId"), new JSONObject().fluentPut("uids", data.getStringArrayListExtra("uids"))), new MultiCallback(this, 7));
     }
 
     @Override

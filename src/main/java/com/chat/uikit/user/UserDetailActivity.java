@@ -1,7 +1,9 @@
 package com.chat.uikit.user;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
+import app.adapters.CallbackAdapter;
 import app.callback.MultiCallback;
 import app.contract.ActionView;
 import app.contract.ConfirmView;
@@ -12,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
 import util.ToastHelper;
 
-/** A user's details (extras "uid", "name"): ask them to be friends, or accept their request. */
+/** A user's details (extras "uid", "name"): ask them to be friends, accept their request, or show their card from the More list. */
 public class UserDetailActivity extends Activity implements ActionView, ConfirmView {
     public String targetId, targetName;
 
@@ -25,6 +27,8 @@ public class UserDetailActivity extends Activity implements ActionView, ConfirmV
         b.row(targetName, null);
         b.row("Add friend", v -> friend("apply", 1));
         b.row("Accept friend request", v -> friend("sure", 5));
+        b.row("More", v -> new AlertDialog.Builder(this).setItems(new String[]{"User card"},
+                (d, which) -> new CallbackAdapter(this, 0).onSelected(which)).show());
         setContentView(b.root);
     }
 

@@ -111,6 +111,10 @@ public class MainActivity extends AppCompatActivity {
         entry("Error logs", "com.chat.uikit.setting.ErrorLogsActivity");
         entry("Web page with floating window", "com.chat.base.floating.fixed.WebContainerActivity").putExtra("url", AppConfig.webBaseUrl + "float.html");
         entry("Web page", "com.chat.base.act.WKWebViewActivity").putExtra("url", AppConfig.webBaseUrl);
+        TextView terms = new TextView(this);
+        terms.setText("Terms of service");
+        terms.setOnClickListener(v -> new app.chat.delegate.MultiTypeDelegate(this, 0).onClick(v));
+        list.addView(terms);
     }
 
     /** A message of the chat with Friend, shown as a bubble. */
