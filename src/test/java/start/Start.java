@@ -52,7 +52,7 @@ public class Start {
             if (!click(activity.getWindow().getDecorView(), entry)) throw new AssertionError("no entry " + entry);
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = launch(next);
+            if (next != null && next.getComponent() != null) activity = launch(next);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
