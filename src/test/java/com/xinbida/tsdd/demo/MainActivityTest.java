@@ -27,7 +27,7 @@ public class MainActivityTest {
         assertTrue(main.ready);
         assertEquals("Demo (10001)  100.00", main.userTv.getText().toString());
         assertEquals(10000, AppConfig.getUserInfo().account_count);
-        main.list.getChildAt(main.list.getChildCount() - 1).performClick();
+        Start.click(main.list, "Web page");
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(AppConfig.webBaseUrl, web.getStringExtra("url"));
     }
