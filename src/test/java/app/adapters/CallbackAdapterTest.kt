@@ -53,7 +53,9 @@ class CallbackAdapterTest {
     }
 
     @Test fun screenRepliesUpdateTheirScreens() {
-        CallbackAdapter(buildActivity(UserDetailActivity::class.java, Intent().putExtra("name", "Bob")).setup().get(), 0).onSelected(3)
+        val user = buildActivity(UserDetailActivity::class.java, Intent().putExtra("uid", "10002").putExtra("name", "Bob")).setup().get()
+        start.Start.click(user.window.decorView, "More")
+        shadowOf(getLatestAlertDialog()).clickOnItem(0)
         assertEquals("Bob", shadowOf(getLatestAlertDialog()).title)
     }
 

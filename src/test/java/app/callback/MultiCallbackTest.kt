@@ -127,4 +127,13 @@ class MultiCallbackTest {
         assertEquals("user not found: nobody", toast())
         MultiCallback(a, 2).onSuccess(CommonResponse().apply { status = 201; msg = "sent" }); assertEquals("sent", toast())
     }
+
+    @Test fun userSearchFindsThePhoneAndOpensTheUser() {
+        val a = buildActivity(com.chat.uikit.search.SearchUserActivity::class.java, android.content.Intent().putExtra("phone", "13800000002")).setup().get()
+        settle()
+        val list = (shadowOf(a).contentView as android.view.ViewGroup).getChildAt(1) as android.widget.ListView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        assertEquals("10002 Friend", shadowOf(a).nextStartedActivity.run { getStringExtra("uid") + " " + getStringExtra("name") })
+    }
+
 }

@@ -17,10 +17,10 @@ import com.chat.base.glide.ChooseResult;
 import com.google.android.material.button.f_2;
 import com.google.android.material.internal.i0_2;
 import com.google.common.reflect.x_2;
+import com.chat.uikit.contacts.ChooseContactsActivity;
 import f7.SettingService;
-import java.util.List;
 
-/** A group's details (extra "groupId"): mute it, show its QR code, invite Friend, the group avatar (m launches the crop screen for a result) and all members. */
+/** A group's details (extra "groupId"): mute it, show its QR code, invite friends picked in ChooseContactsActivity, the group avatar (m launches the crop screen for a result) and all members. */
 public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements GroupView, PresenterView, WebConfirmView {
     public final Launcher m = new Launcher();
     public TextView qrTv;
@@ -44,8 +44,7 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
         wkVBinding.row("Mute group", v -> GroupModel.instance.request(WKBaseModel.createService(SettingService.class)
                 .updateGroupSetting(groupId, new JSONObject().fluentPut("mute", 1)), new MultiCallback(this, 0)));
         qrTv = wkVBinding.row("Group QR code", v -> new MultiCallback(this).loadGroupQr(groupId));
-        wkVBinding.row("Invite Friend", v -> GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
-                .invite(groupId, new JSONObject().fluentPut("uids", List.of("10002"))), new MultiCallback(this, 7)));
+        wkVBinding.row("Invite friends", v -> startActivityForResult(new Intent(this, ChooseContactsActivity.class), 2));
     }
 
     @Override
@@ -65,11 +64,13 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
         qrTv.setText(code == 200 ? qrcode + "\n" + day + " days, until " + expire : msg);
     }
 
-    /** The cropped avatar is uploaded as the group's. */
+    /** The friends picked to invite (request 2) are invited; the cropped avatar (request 1) is uploaded as the group's. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) f5.q_2.a.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
+        if (requestCode == 2 && resultCode == RESULT_OK) GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
+                .invite(getIntent().getStringExtra("groupId"), new JSONObject().fluentPut("uids", data.getStringArrayListExtra("uids"))), new MultiCallback(this, 7));
+        else if (resultCode == RESULT_OK) f5.q_2.a.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
                 data.getStringExtra("path"), "file", -1, null, new x_2(null, null, new f_2(this, 21), 14, false));
     }
 }

@@ -35,7 +35,7 @@ public class MainActivityTest {
         assertEquals(10000, AppConfig.getUserInfo().account_count);
         ReminderManager reminders = WKIM.getInstance().getReminderManager();
         assertEquals("g1 1 0", reminders.reminders.get(1L).channelID + " " + reminders.reminders.get(1L).done + " " + reminders.reminders.get(2L).done);
-        main.list.getChildAt(main.list.getChildCount() - 1).performClick();
+        Start.click(main.list, "Web page");
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(AppConfig.webBaseUrl, web.getStringExtra("url"));
     }
