@@ -6,18 +6,13 @@ import android.view.View
 import android.widget.TextView
 import app.webbridge.AppInfoClickListener
 import com.chat.base.entity.*
-import com.chat.base.glide.ChooseResult
-import com.chat.base.glide.ChooseResultModel.image
 import com.chat.uikit.chat.ChatActivity
-import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric.buildActivity
 import org.robolectric.Robolectric.setupActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {

@@ -1,6 +1,5 @@
 package app.callback
 
-import android.app.Activity
 import android.view.WindowInsets.Type.systemBars
 import appserver.*
 import com.alibaba.fastjson.JSON

@@ -3,24 +3,14 @@ package app.task
 import android.util.SparseIntArray
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import callbacks.CallbackDispatcher
 import com.chat.base.racing.models.BootInfo
-import com.chat.scan.WKScanActivity
 import com.google.android.exoplayer2.*
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import appserver.*
-import com.chat.uikit.chat.ChatActivity
-import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.*
-import com.xinbida.wukongim.msgmodel.WKImageContent
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import pooling.*
 
 @RunWith(RobolectricTestRunner::class)

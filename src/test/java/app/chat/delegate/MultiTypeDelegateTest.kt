@@ -6,16 +6,10 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.v0_2
 import androidx.concurrent.futures.h_2
 import com.bumptech.glide.manager.v_2
-import com.chat.scan.WKScanActivity
 import com.chat.uikit.chat.*
 import com.chat.uikit.contacts.*
-import com.xinbida.wukongim.entity.WKChannel
-import com.chat.base.entity.UserInfoLimit
 import com.chat.base.glide.*
 import com.chat.base.glide.ChooseResultModel.*
-import com.chat.base.glide.preview.CustomPreviewFragment
-import com.chat.base.msg.mediamixed.ActMediaMixed
-import com.chat.base.msg.model.WKGifContent
 import com.xinbida.wukongim.msgmodel.*
 import kotlin.reflect.jvm.internal.impl.name.b_2
 import org.junit.*
