@@ -8,8 +8,6 @@ import androidx.concurrent.futures.h_2
 import com.bumptech.glide.manager.v_2
 import com.chat.uikit.chat.*
 import com.chat.uikit.contacts.*
-import com.chat.base.glide.*
-import com.chat.base.glide.ChooseResultModel.*
 import com.xinbida.wukongim.msgmodel.*
 import kotlin.reflect.jvm.internal.impl.name.b_2
 import org.junit.*
@@ -48,8 +46,14 @@ class MultiTypeDelegateTest {
         assertEquals(android.view.View.GONE, a.titleRightView.visibility)
     }
 
-    @Test fun saveAsksForStorageAndSavesOnlyWhenGranted() {
-        val a = buildActivity(FileDetailActivity::class.java, android.content.Intent().putExtra("path", file(3))).setup().get()
+    @Test fun aPictureInTheChatOpensItsFileWhoseSaveAsksForStorage() {
+        val picture = WKImageContent(file(3))
+        val im = com.xinbida.wukongim.WKIM.getInstance()
+        im.msgManager.saveAndUpdateConversationMsg(com.xinbida.wukongim.entity.WKMsg().apply { channelID = "10002"; channelType = 1; baseContentMsgModel = picture }, false)
+        val chat = buildActivity(ChatActivity::class.java, android.content.Intent().putExtra("channelId", "10002")).setup().get()
+        com.xinbida.wukongim.db.MsgDbManager.getInstance().msgs.clear()
+        start.Start.click(chat.window.decorView, com.alibaba.fastjson.JSON.toJSONString(picture))
+        val a = buildActivity(FileDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         start.Start.click(a.window.decorView, "Save")
         val asked = shadowOf(a).lastRequestedPermission
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))

@@ -48,6 +48,7 @@ import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.db.MsgDbManager;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.msgmodel.WKImageContent;
 import com.xinbida.wukongim.msgmodel.WKMessageContent;
 import com.xinbida.wukongim.msgmodel.WKTextContent;
 
@@ -159,7 +160,7 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         panel.root.addView(row.root);
     }
 
-    /** A web address in a text opens the page for this chat; else a phone number opens the user search. */
+    /** A web address in a text opens the page for this chat; else a phone number opens the user search; a picture opens its file. */
     void open(WKMessageContent content) {
         String text = content instanceof WKTextContent ? ((WKTextContent) content).content : "";
         Matcher url = Patterns.WEB_URL.matcher(text);
@@ -167,6 +168,7 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         if (url.find()) startActivity(new Intent(this, WKWebViewActivity.class).putExtra("url", url.group())
                 .putExtra("channelId", channelId).putExtra("channelType", channelType));
         else if (phone.find()) delegate.openSearchUser(phone.group());
+        else if (content instanceof WKImageContent) startActivity(new Intent(this, FileDetailActivity.class).putExtra("path", ((WKImageContent) content).localPath));
     }
 
     /** The chats chosen next get the message, one per timer tick. */

@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity {
         entry("About", "com.chat.uikit.setting.WKAboutActivity");
         entry("My QR code", "com.chat.uikit.user.UserQrActivity");
         entry("Phone contacts", "com.chat.uikit.search.MailListActivity");
+        entry("Scan", "com.chat.scan.WKScanActivity");
         entry("Send a red envelope in a group", "com.chat.redenvelop.GroupEnvelopeActivity").putExtra("channelId", "g1").putExtra("maxNum", 10);
         entry("Received red envelopes", "com.chat.redenvelop.GroupEnvelopeActivity").putExtra("records", true);
         entry("Add friends", "com.chat.uikit.search.AddFriendsActivity");
