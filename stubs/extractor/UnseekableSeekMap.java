@@ -8,6 +8,11 @@ public class UnseekableSeekMap implements SeekMap {
         this.durationUs = durationUs;
     }
 
-    public long getDurationUs() { return durationUs; }
-    public boolean isSeekable() { return false; }
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    public boolean isSeekable() {
+        return false;
+    }
 }

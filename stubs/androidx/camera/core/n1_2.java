@@ -14,8 +14,19 @@ public class n1_2 implements v0_2 {
         this.info = info;
     }
 
-    public int b() { return size.getWidth(); }
-    public void close() { a.close(); }
-    public int getHeight() { return size.getHeight(); }
-    public t0_2 L() { return info; }
+    public int b() {
+        return size.getWidth();
+    }
+
+    public void close() {
+        a.close();
+    }
+
+    public int getHeight() {
+        return size.getHeight();
+    }
+
+    public t0_2 L() {
+        return info;
+    }
 }

@@ -3,5 +3,10 @@ package androidx.core.graphics;
 
 public final class Insets {
     public final int left, top, right, bottom;
-    public Insets(android.graphics.Insets i) { left = i.left; top = i.top; right = i.right; bottom = i.bottom; }
+    public Insets(android.graphics.Insets i) {
+        left = i.left;
+        top = i.top;
+        right = i.right;
+        bottom = i.bottom;
+    }
 }

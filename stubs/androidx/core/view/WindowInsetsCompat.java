@@ -6,6 +6,11 @@ import androidx.core.graphics.Insets;
 
 public class WindowInsetsCompat {
     public final WindowInsets w;
-    public WindowInsetsCompat(WindowInsets w) { this.w = w; }
-    public Insets getInsets(int typeMask) { return new Insets(w.getInsets(typeMask)); }
+    public WindowInsetsCompat(WindowInsets w) {
+        this.w = w;
+    }
+
+    public Insets getInsets(int typeMask) {
+        return new Insets(w.getInsets(typeMask));
+    }
 }

@@ -12,9 +12,17 @@ public class t2_2 extends WindowInsetsCompat {
         a = new I(insets);
     }
 
-    public int a() { return getInsets(7).left; }
-    public int b() { return getInsets(7).top; }
-    public int c() { return getInsets(7).right; }
+    public int a() {
+        return getInsets(7).left;
+    }
+
+    public int b() {
+        return getInsets(7).top;
+    }
+
+    public int c() {
+        return getInsets(7).right;
+    }
 
     public static class I {
         public final WindowInsets w;

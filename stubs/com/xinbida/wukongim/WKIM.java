@@ -20,13 +20,39 @@ public class WKIM {
     private final RobotManager robotManager = new RobotManager();
     private final ConnectionManager connectionManager = new ConnectionManager();
 
-    public static WKIM getInstance() { return INSTANCE; }
-    public MsgManager getMsgManager() { return msgManager; }
-    public ChannelManager getChannelManager() { return ChannelManager.getInstance(); }
-    public ChannelMembersManager getChannelMembersManager() { return channelMembersManager; }
-    public ConversationManager getConversationManager() { return conversationManager; }
-    public ReminderManager getReminderManager() { return reminderManager; }
-    public CmdManager getCmdManager() { return cmdManager; }
-    public RobotManager getRobotManager() { return robotManager; }
-    public ConnectionManager getConnectionManager() { return connectionManager; }
+    public static WKIM getInstance() {
+        return INSTANCE;
+    }
+
+    public MsgManager getMsgManager() {
+        return msgManager;
+    }
+
+    public ChannelManager getChannelManager() {
+        return ChannelManager.getInstance();
+    }
+
+    public ChannelMembersManager getChannelMembersManager() {
+        return channelMembersManager;
+    }
+
+    public ConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public ReminderManager getReminderManager() {
+        return reminderManager;
+    }
+
+    public CmdManager getCmdManager() {
+        return cmdManager;
+    }
+
+    public RobotManager getRobotManager() {
+        return robotManager;
+    }
+
+    public ConnectionManager getConnectionManager() {
+        return connectionManager;
+    }
 }

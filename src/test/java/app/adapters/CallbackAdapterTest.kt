@@ -41,15 +41,18 @@ class CallbackAdapterTest {
         CallbackAdapter(s, 10).run { onSuccess(StickerEntity().apply { path = "p" }); dispatchResult(404, "x") }
         CallbackAdapter(s, 12).run { onSuccess(null); dispatchResult(401, "y") }
         CallbackAdapter(s, 13).onSuccess(CommonResponse().apply { status = 201; msg = "m" })
-        CallbackAdapter(s, 9).dispatchResult(403, "z"); CallbackAdapter(null, 9).dispatchResult(403, "z")
-        CallbackAdapter(s, 0).onConfirm(); CallbackAdapter(null, 0).onConfirm()
+        CallbackAdapter(s, 9).dispatchResult(403, "z")
+        CallbackAdapter(null, 9).dispatchResult(403, "z")
+        CallbackAdapter(s, 0).onConfirm()
+        CallbackAdapter(null, 0).onConfirm()
         val info = Member().apply { uid = "u9"; group_member = Member.GroupMember().apply { uid = "u9"; group_no = "g1"; name = "n"; username = "bot"; robot = 1 } }
         CallbackAdapter(s, 9).onSuccess(info)
         assertEquals(listOf(200, "", 5L, 500, "x", null, 200, "p", 404, null, 200, "", 401, "y", 201, "m", 403, null, 1, 200, "u9"), s.log)
         assertEquals("bot", WKIM.getInstance().channelMembersManager.getMember("g1", 2, "u9").memberName)
         CallbackAdapter(com.google.android.material.button.f_2(null, 21), 6).dispatchResult(500, "upload failed")
         assertEquals("upload failed", toast())
-        CallbackAdapter(Dispatcher(8, null, null), 8).dispatchResult(500, "no"); assertEquals("no", toast())
+        CallbackAdapter(Dispatcher(8, null, null), 8).dispatchResult(500, "no")
+        assertEquals("no", toast())
     }
 
     @Test fun screenRepliesUpdateTheirScreens() {
@@ -81,9 +84,13 @@ class CallbackAdapterTest {
         val items = CallbackAdapter(0)
         val got = List(11) { items.obtain() }
         got.forEach { items.recycle(it) }
-        assertEquals(10, (items.target as java.util.ArrayDeque<*>).size); assertSame(got[0], items.obtain())
-        val outer = e(); val inner = e(); outer.inner["Inner"] = inner
-        val fragment = r(); fragment.m["Outer"] = outer
+        assertEquals(10, (items.target as java.util.ArrayDeque<*>).size)
+        assertSame(got[0], items.obtain())
+        val outer = e()
+        val inner = e()
+        outer.inner["Inner"] = inner
+        val fragment = r()
+        fragment.m["Outer"] = outer
         val resolver = CallbackAdapter(packages.PackageFragmentLookup { if (it == "app.adapters") listOf(fragment) else listOf<Any>() }, 0)
         assertSame(inner, resolver.resolveClassDescriptor(i_2(Outer.Inner::class.java)))
         assertNull(resolver.resolveClassDescriptor(i_2(String::class.java)))

@@ -44,22 +44,28 @@ class ViewScreensTest {
     private fun group() = open(GroupDetailActivity::class.java, Intent().putExtra("groupId", "g1"))
 
     @Test fun groupViewMutesTheGroup() {
-        assertEquals("ok", tap(group(), "Mute group")); assertEquals(1, ChannelEndpoints.settings["group/g1"]!!["mute"])
+        assertEquals("ok", tap(group(), "Mute group"))
+        assertEquals(1, ChannelEndpoints.settings["group/g1"]!!["mute"])
     }
 
     @Test fun presenterViewShowsTheGroupQr() {
-        val g = group(); tap(g, "Group QR code")
+        val g = group()
+        tap(g, "Group QR code")
         assertTrue(g.qrTv.text.matches(Regex("http.*group_no=g1&from=17004\n7 days, until .*")))
     }
 
     @Test fun webConfirmViewOpensTheInvitePageOfTheFriendsPicked() {
         AppConfig.setUid(UserEndpoints.DEMO_UID)
-        val g = group(); tap(g, "Invite friends")
+        val g = group()
+        tap(g, "Invite friends")
         val pick = shadowOf(g).nextStartedActivityForResult
-        val chooser = open(ChooseContactsActivity::class.java, pick.intent); settle()
-        Start.click(chooser.window.decorView, "[ ] Friend"); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val chooser = open(ChooseContactsActivity::class.java, pick.intent)
+        settle()
+        Start.click(chooser.window.decorView, "[ ] Friend")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         Start.click(chooser.window.decorView, "OK")
-        shadowOf(g).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent); settle()
+        shadowOf(g).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        settle()
         val page = shadowOf(g).nextStartedActivity
         assertEquals("g1 2", page.getStringExtra("channelId") + " " + page.getByteExtra("channelType", 0))
         val url = page.getStringExtra("url")!!
@@ -74,13 +80,18 @@ class ViewScreensTest {
     @Test fun confirmViewAcceptsARequest() {
         val friend = open(UserDetailActivity::class.java, Intent().putExtra("uid", "10002"))
         assertEquals("no friend request from 10002", tap(friend, "Accept friend request"))
-        AppConfig.setUid("10002"); tap(open(UserDetailActivity::class.java, Intent().putExtra("uid", "17004")), "Add friend"); AppConfig.setUid("17004")
-        assertEquals("you are now friends", tap(friend, "Accept friend request")); assertTrue("17004:10002" in AppsEndpoints.friends)
+        AppConfig.setUid("10002")
+        tap(open(UserDetailActivity::class.java, Intent().putExtra("uid", "17004")), "Add friend")
+        AppConfig.setUid("17004")
+        assertEquals("you are now friends", tap(friend, "Accept friend request"))
+        assertTrue("17004:10002" in AppsEndpoints.friends)
     }
 
     @Test fun updateViewSavesMyName() {
         val me = open(MyInfoActivity::class.java)
-        me.nameEt.setText("Kimi"); me.nameEt.onEditorAction(6); settle()
+        me.nameEt.setText("Kimi")
+        me.nameEt.onEditorAction(6)
+        settle()
         assertEquals("ok Kimi", toast() + " " + UserEndpoints.users["17004"]!!["name"])
     }
 

@@ -57,7 +57,9 @@ public class TaskRunnableTest {
         new androidx.camera.camera2.internal.compat.e(Runnable::run, new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession s) { }
             public void onConfigureFailed(CameraCaptureSession s) { }
-            public void onSurfacePrepared(CameraCaptureSession s, Surface f) { seen.add("prepared"); }
+            public void onSurfacePrepared(CameraCaptureSession s, Surface f) {
+                seen.add("prepared");
+            }
         }).onSurfacePrepared(null, null);
         a0_2 monitor = new a0_2();
         monitor.b.add(new k_2());
@@ -87,7 +89,10 @@ public class TaskRunnableTest {
     public void emojiLoaderFailsWithoutAFontProvider() throws Exception {
         CompletableFuture<Throwable> failed = new CompletableFuture<>();
         new androidx.emoji2.text.o_2(act, false).load(new androidx.camera.core.impl.utils.executor.j_2() {
-            public void l(Throwable t) { failed.complete(t); }
+            public void l(Throwable t) {
+                failed.complete(t);
+            }
+
             public void m(Object metadata) { }
         });
         assertEquals("EmojiCompat font provider not available on this device.", failed.get(5, TimeUnit.SECONDS).getMessage());

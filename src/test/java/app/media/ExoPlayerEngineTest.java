@@ -25,9 +25,18 @@ public class ExoPlayerEngineTest {
 
     static class Pages extends c1_2<RecyclerView.ViewHolder> {
         int count;
-        Pages(int count) { this.count = count; }
-        public int getItemCount() { return count; }
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) { return new RecyclerView.ViewHolder(new View(p.getContext())); }
+        Pages(int count) {
+            this.count = count;
+        }
+
+        public int getItemCount() {
+            return count;
+        }
+
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) {
+            return new RecyclerView.ViewHolder(new View(p.getContext()));
+        }
+
         public void onBindViewHolder(RecyclerView.ViewHolder h, int i) { }
     }
 

@@ -24,12 +24,16 @@ class WebBridgeTest {
         var web = page()
         web.callHandler("getChannel", null) { replies += it }
         assertEquals(listOf("""{"channelID":"g1","channelType":2}"""), replies)
-        web.callHandler("showConversation", "{bad", null); web.callHandler("showConversation", "", null)
+        web.callHandler("showConversation", "{bad", null)
+        web.callHandler("showConversation", "", null)
         assertFalse(web.isFinishing)
         web.callHandler("showConversation", """{"channel_id":"u2","channel_type":258}""", null)
         val chat = shadowOf(web).nextStartedActivity
-        assertEquals("u2 2", chat.getStringExtra("channelId") + " " + chat.getByteExtra("channelType", 0)); assertTrue(web.isFinishing)
-        web = page(); web.callHandler("closeWebView", null, null); assertTrue(web.isFinishing)
+        assertEquals("u2 2", chat.getStringExtra("channelId") + " " + chat.getByteExtra("channelType", 0))
+        assertTrue(web.isFinishing)
+        web = page()
+        web.callHandler("closeWebView", null, null)
+        assertTrue(web.isFinishing)
     }
 
     @Test fun appAuthorisationAsksTheServer() {
@@ -45,6 +49,8 @@ class WebBridgeTest {
         sheet.confirmBtn.performClick()
         Start.settle()
         val code = org.json.JSONObject(replies.single()).getString("code")
-        assertEquals(com.chat.base.config.AppConfig.getUid() + ":demo_app", appserver.AppsEndpoints.authCodes[code]); assertFalse(sheet.isShowing); assertNull(sheet.callback)
+        assertEquals(com.chat.base.config.AppConfig.getUid() + ":demo_app", appserver.AppsEndpoints.authCodes[code])
+        assertFalse(sheet.isShowing)
+        assertNull(sheet.callback)
     }
 }

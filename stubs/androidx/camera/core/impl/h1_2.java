@@ -5,7 +5,10 @@ import java.util.List;
 
 public class h1_2 {
     final List<?> a;
-    public h1_2(List<?> a) { this.a = a; }
+    public h1_2(List<?> a) {
+        this.a = a;
+    }
+
     public Object b(Class<?> type) {
         for (Object q : a) if (type.isInstance(q)) return q;
         return null;

@@ -22,20 +22,42 @@ public class v_2 implements androidx.camera.core.impl.s0_2 {
         return last;
     }
 
-    public v0_2 j() { return images.pollFirst(); }
-    public void close() { images.clear(); }
-    public int getHeight() { return height; }
-    public int b() { return width; }
-    public int L() { return format; }
-    public int k() { return maxImages; }
-    public Surface getSurface() { return surface; }
+    public v0_2 j() {
+        return images.pollFirst();
+    }
+
+    public void close() {
+        images.clear();
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int b() {
+        return width;
+    }
+
+    public int L() {
+        return format;
+    }
+
+    public int k() {
+        return maxImages;
+    }
+
+    public Surface getSurface() {
+        return surface;
+    }
 
     public void R(r0_2 l, Executor e) {
         listener = l;
         executor = e;
     }
 
-    public void n() { listener = null; }
+    public void n() {
+        listener = null;
+    }
 
     public void add(v0_2 image) {
         images.add(image);

@@ -12,7 +12,9 @@ public class ChannelDBManager {
     private static final ChannelDBManager INSTANCE = new ChannelDBManager();
     private final Map<String, WKChannel> channels = new ConcurrentHashMap<>();
 
-    public static ChannelDBManager getInstance() { return INSTANCE; }
+    public static ChannelDBManager getInstance() {
+        return INSTANCE;
+    }
 
     public WKChannel query(String channelID, byte channelType) {
         return channels.get(channelType + "/" + channelID);

@@ -12,7 +12,9 @@ public class ChannelMembersDbManager {
     private static final ChannelMembersDbManager INSTANCE = new ChannelMembersDbManager();
     private final Map<String, WKChannelMember> members = new ConcurrentHashMap<>();
 
-    public static ChannelMembersDbManager getInstance() { return INSTANCE; }
+    public static ChannelMembersDbManager getInstance() {
+        return INSTANCE;
+    }
 
     public WKChannelMember query(String channelID, byte channelType, String uid) {
         return members.get(channelType + "/" + channelID + "/" + uid);

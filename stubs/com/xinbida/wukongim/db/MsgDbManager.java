@@ -10,7 +10,9 @@ public class MsgDbManager {
     private static final MsgDbManager INSTANCE = new MsgDbManager();
     public final List<WKMsg> msgs = new CopyOnWriteArrayList<>();
 
-    public static MsgDbManager getInstance() { return INSTANCE; }
+    public static MsgDbManager getInstance() {
+        return INSTANCE;
+    }
 
     public void updateExtraFieldWithMessageID(String messageID, String field, String value) {
         for (WKMsg m : msgs) {

@@ -23,7 +23,9 @@ public class WKChannel implements Parcelable {
     }
 
     @Override
-    public int describeContents() { return 0; }
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
@@ -49,6 +51,8 @@ public class WKChannel implements Parcelable {
         }
 
         @Override
-        public WKChannel[] newArray(int size) { return new WKChannel[size]; }
+        public WKChannel[] newArray(int size) {
+            return new WKChannel[size];
+        }
     };
 }

@@ -12,7 +12,9 @@ public class ChannelManager {
     private static final ChannelManager INSTANCE = new ChannelManager();
     private final Map<String, IRefreshChannel> refreshListeners = new ConcurrentHashMap<>();
 
-    public static ChannelManager getInstance() { return INSTANCE; }
+    public static ChannelManager getInstance() {
+        return INSTANCE;
+    }
 
     public WKChannel getChannel(String channelID, byte channelType) {
         return ChannelDBManager.getInstance().query(channelID, channelType);

@@ -16,13 +16,26 @@ public class VideoUploaderTest {
 
     v0_2 frame(AfState af) {
         CaptureResultInfo info = new CaptureResultInfo(new androidx.camera.core.impl.p_2() {
-            public AwbState b() { return AwbState.CONVERGED; }
-            public AeState c() { return AeState.CONVERGED; }
-            public AfState e() { return af; }
+            public AwbState b() {
+                return AwbState.CONVERGED;
+            }
+
+            public AeState c() {
+                return AeState.CONVERGED;
+            }
+
+            public AfState e() {
+                return af;
+            }
         });
         return new v0_2() {
-            public CaptureResultInfo L() { return info; }
-            public void close() { seen.add(this); }
+            public CaptureResultInfo L() {
+                return info;
+            }
+
+            public void close() {
+                seen.add(this);
+            }
         };
     }
 

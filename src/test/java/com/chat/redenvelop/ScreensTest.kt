@@ -48,18 +48,24 @@ class ScreensTest {
     private fun rows(a: Activity) = content(a).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
     private fun click(a: Activity, label: String) = content(a).first { it is TextView && it.text.toString() == label }.performClick()
     private fun tap(a: Activity, label: String): String? {
-        click(a, label); settle(); return toast()
+        click(a, label)
+        settle()
+        return toast()
     }
     private fun next(a: Activity) = shadowOf(a).nextStartedActivity
     private fun pick(a: Activity, control: String, path: String) {
-        PictureSelector.files.clear(); PictureSelector.files += path; click(a, control); click(open<Activity>(next(a)), "Done")
+        PictureSelector.files.clear()
+        PictureSelector.files += path
+        click(a, control)
+        click(open<Activity>(next(a)), "Done")
     }
     private fun png(w: Int, h: Int) = File.createTempFile("pick", ".png").apply { java.awt.image.BufferedImage(w, h, 1).let { javax.imageio.ImageIO.write(it, "png", this) } }.path
 
     @Test fun cancelledPayDialogFreesSingleAndGroupSend() {
         for (a in listOf(RedEnvelopeTest.send("17007", 1000, "1", "1"), open(GroupEnvelopeActivity::class.java, Intent().putExtra("channelId", "g1")))) {
             if (a is GroupEnvelopeActivity) { fill(a, "1", "1"); tap(a, "Send") }
-            getLatestAlertDialog().getButton(-2).performClick(); settle()
+            getLatestAlertDialog().getButton(-2).performClick()
+            settle()
             assertFalse(a.loadingPopup.isShowing)
         }
     }
@@ -81,20 +87,29 @@ class ScreensTest {
     @Test fun payPasswordIsSetThenChangedAndSendingWorks() {
         val send = RedEnvelopeTest.send("17006", 1000, null, "1")
         val set = open<PayPwdActivity>(next(send))
-        fill(set, "12345"); assertEquals("the pay password must be six digits", tap(set, "Save"))
-        fill(set, "123456"); tap(set, "Save"); assertTrue(set.isFinishing)
-        send.wkVBinding.tvSend.performClick(); settle()
+        fill(set, "12345")
+        assertEquals("the pay password must be six digits", tap(set, "Save"))
+        fill(set, "123456")
+        tap(set, "Save")
+        assertTrue(set.isFinishing)
+        send.wkVBinding.tvSend.performClick()
+        settle()
         assertTrue(getLatestAlertDialog().isShowing)
         val change = open(PayPwdActivity::class.java, Intent().putExtra("modify", true))
-        fill(change, "000000", "654321"); assertEquals("wrong old pay password", tap(change, "Save"))
-        fill(change, "123456", "654321"); tap(change, "Save")
-        assertEquals("654321", UserEndpoints.users["17006"]!!["pay_pwd"]); assertTrue(change.isFinishing)
+        fill(change, "000000", "654321")
+        assertEquals("wrong old pay password", tap(change, "Save"))
+        fill(change, "123456", "654321")
+        tap(change, "Save")
+        assertEquals("654321", UserEndpoints.users["17006"]!!["pay_pwd"])
+        assertTrue(change.isFinishing)
     }
 
     @Test fun loginPasswordChangeLogsOut() {
         val a = open(UpdateLoginPwdActivity::class.java)
-        fill(a, "000000", "654321"); assertEquals("wrong password", tap(a, "Save"))
-        fill(a, "123456", "654321"); tap(a, "Save")
+        fill(a, "000000", "654321")
+        assertEquals("wrong password", tap(a, "Save"))
+        fill(a, "123456", "654321")
+        tap(a, "Save")
         assertEquals("654321 ", UserEndpoints.users["17005"]!!["password"].toString() + " " + AppConfig.getUid())
         assertEquals(WKLoginActivity::class.java.name, shadowOf(getApplication()).nextStartedActivity.component!!.className)
     }
@@ -102,22 +117,29 @@ class ScreensTest {
     @Test fun deregisterChecksTheSentCode() {
         val a = open(DeregisterActivity::class.java)
         tap(a, "Send verification code")
-        fill(a, "x"); assertEquals("wrong verification code", tap(a, "Deregister"))
-        fill(a, AppsEndpoints.destroyCodes["17005"]!!); tap(a, "Deregister")
-        assertFalse("17005" in UserEndpoints.users); assertEquals("", AppConfig.getUid())
+        fill(a, "x")
+        assertEquals("wrong verification code", tap(a, "Deregister"))
+        fill(a, AppsEndpoints.destroyCodes["17005"]!!)
+        tap(a, "Deregister")
+        assertFalse("17005" in UserEndpoints.users)
+        assertEquals("", AppConfig.getUid())
         assertEquals(WKLoginActivity::class.java.name, shadowOf(getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test fun bindPhoneRequestsTheCode() {
         val a = open(BindPhoneActivity::class.java)
-        fill(a, "139"); assertEquals("invalid phone number", tap(a, "Get code"))
-        fill(a, "13900002222"); tap(a, "Get code")
-        assertFalse(a.codeBtn.isEnabled); assertTrue("17005:13900002222" in UserEndpoints.bindCodes)
+        fill(a, "139")
+        assertEquals("invalid phone number", tap(a, "Get code"))
+        fill(a, "13900002222")
+        tap(a, "Get code")
+        assertFalse(a.codeBtn.isEnabled)
+        assertTrue("17005:13900002222" in UserEndpoints.bindCodes)
     }
 
     @Test fun pickersLoadTheNextPageOfMembers() {
         for (c in listOf(TransferOwnerActivity::class.java, DeleteGroupMemberActivity::class.java, ChooseVideoCallMembersActivity::class.java)) {
-            val a = open(c, Intent().putExtra("groupId", "g1")); settle()
+            val a = open(c, Intent().putExtra("groupId", "g1"))
+            settle()
             assertEquals(21, rows(a).size)
             tap(a, "Load more")
             assertEquals(listOf("Member 19", "Member 20"), rows(a).takeLast(2))
@@ -131,36 +153,54 @@ class ScreensTest {
         val result = shadowOf(open<WKCropImageActivity>(crop)).resultIntent
         val cropped = File(result.getStringExtra("path")!!)
         assertEquals(listOf(20, 20), BitmapFactory.decodeFile(cropped.path).run { listOf(width, height) })
-        shadowOf(g).receiveResult(crop, Activity.RESULT_OK, result); Thread.sleep(500); settle()
+        shadowOf(g).receiveResult(crop, Activity.RESULT_OK, result)
+        Thread.sleep(500)
+        settle()
         assertArrayEquals(cropped.readBytes(), FileEndpoints.files["avatar/group/g1"])
     }
 
     @Test fun allMembersListNamesAndMuteOne() {
         val g = open(GroupDetailActivity::class.java, Intent().putExtra("groupId", "g1"))
         click(g, "All members")
-        val all = open<WKAllMembersActivity>(next(g)); settle(); tap(all, "Load more")
-        assertEquals(listOf("Demo", "Friend", "Member 1"), rows(all).subList(3, 6)); assertEquals(22, all.members.size)
-        click(all, "Transfer owner"); assertEquals(TransferOwnerActivity::class.java.name, next(all).component!!.className)
+        val all = open<WKAllMembersActivity>(next(g))
+        settle()
+        tap(all, "Load more")
+        assertEquals(listOf("Demo", "Friend", "Member 1"), rows(all).subList(3, 6))
+        assertEquals(22, all.members.size)
+        click(all, "Transfer owner")
+        assertEquals(TransferOwnerActivity::class.java.name, next(all).component!!.className)
         click(all, "Friend")
         val mute = open<SingleMuteActivity>(next(all))
-        AppConfig.setUid("10002"); assertEquals("only the owner can mute members", tap(mute, "Mute 1 hour"))
-        AppConfig.setUid("10001"); tap(mute, "Mute 1 hour")
-        assertTrue(mute.isFinishing); assertTrue(GroupEndpoints.members["g1"]!!.getJSONObject(1).getLongValue("forbidden_expir_time") > 0)
+        AppConfig.setUid("10002")
+        assertEquals("only the owner can mute members", tap(mute, "Mute 1 hour"))
+        AppConfig.setUid("10001")
+        tap(mute, "Mute 1 hour")
+        assertTrue(mute.isFinishing)
+        assertTrue(GroupEndpoints.members["g1"]!!.getJSONObject(1).getLongValue("forbidden_expir_time") > 0)
     }
 
     @Test fun loginRegisterAndProfile() {
         val login = open(WKLoginActivity::class.java)
-        fill(login, "17005", "bad"); assertEquals("wrong password", tap(login, "Log in"))
-        click(login, "Terms of service"); assertEquals("https://terms-host.example/terms.html", next(login).getStringExtra("url"))
-        fill(login, "13900001111", "123456"); tap(login, "Log in")
-        assertEquals("17005 1", AppConfig.getUid() + " " + AppConfig.getUserInfo().type); assertEquals(MainActivity::class.java.name, next(login).component!!.className)
+        fill(login, "17005", "bad")
+        assertEquals("wrong password", tap(login, "Log in"))
+        click(login, "Terms of service")
+        assertEquals("https://terms-host.example/terms.html", next(login).getStringExtra("url"))
+        fill(login, "13900001111", "123456")
+        tap(login, "Log in")
+        assertEquals("17005 1", AppConfig.getUid() + " " + AppConfig.getUserInfo().type)
+        assertEquals(MainActivity::class.java.name, next(login).component!!.className)
         click(login, "Register")
         val register = open<WKRegisterActivity>(next(login))
-        click(register, "Terms of service"); assertEquals("https://terms-host.example/terms.html", next(register).getStringExtra("url"))
-        fill(register, "13900003333", "abcdef"); tap(register, "Register")
+        click(register, "Terms of service")
+        assertEquals("https://terms-host.example/terms.html", next(register).getStringExtra("url"))
+        fill(register, "13900003333", "abcdef")
+        tap(register, "Register")
         val profile = open<PerfectUserInfoActivity>(next(register))
-        pick(profile, "Avatar", png(4, 4)); Thread.sleep(500); settle()
-        fill(profile, "Neo"); tap(profile, "Done")
+        pick(profile, "Avatar", png(4, 4))
+        Thread.sleep(500)
+        settle()
+        fill(profile, "Neo")
+        tap(profile, "Done")
         val me = UserEndpoints.users[AppConfig.getUid()]!!
         assertEquals("13900003333 Neo true", "${me["phone"]} ${me["name"]} ${me.containsKey("avatar")}")
         assertEquals(MainActivity::class.java.name, next(profile).component!!.className)

@@ -8,6 +8,11 @@ import java.util.List;
 public class f_2<T, VH> {
     public final List<T> b = new ArrayList<>();
     final BaseLoadMoreModule m = new BaseLoadMoreModule();
-    public BaseLoadMoreModule p() { return m; }
-    public void addData(List<T> items) { b.addAll(items); }
+    public BaseLoadMoreModule p() {
+        return m;
+    }
+
+    public void addData(List<T> items) {
+        b.addAll(items);
+    }
 }

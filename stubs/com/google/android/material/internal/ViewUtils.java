@@ -17,10 +17,17 @@ public class ViewUtils {
 
     public static class RelativePadding {
         public int start, top, end, bottom;
-        public RelativePadding(int start, int top, int end, int bottom) { this.start = start; this.top = top; this.end = end; this.bottom = bottom; }
+        public RelativePadding(int start, int top, int end, int bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
+        }
     }
 
-    public static boolean isLayoutRtl(View view) { return m0_2.g(view); }
+    public static boolean isLayoutRtl(View view) {
+        return m0_2.g(view);
+    }
 
     public static void doOnApplyWindowInsets(View view, OnApplyWindowInsetsListener listener) {
         m0_2.b(view, listener);

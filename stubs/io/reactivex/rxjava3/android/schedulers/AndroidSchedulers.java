@@ -7,5 +7,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class AndroidSchedulers {
-    public static Scheduler mainThread() { return Schedulers.from(new Handler(Looper.getMainLooper())::post); }
+    public static Scheduler mainThread() {
+        return Schedulers.from(new Handler(Looper.getMainLooper())::post);
+    }
 }

@@ -31,7 +31,9 @@ public class ChooseResult implements Parcelable {
         });
     }
 
-    public int describeContents() { return 0; }
+    public int describeContents() {
+        return 0;
+    }
 
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(path);
@@ -43,6 +45,8 @@ public class ChooseResult implements Parcelable {
             return new ChooseResult(in.readString(), ChooseResultModel.values()[in.readInt()]);
         }
 
-        public ChooseResult[] newArray(int size) { return new ChooseResult[size]; }
+        public ChooseResult[] newArray(int size) {
+            return new ChooseResult[size];
+        }
     };
 }

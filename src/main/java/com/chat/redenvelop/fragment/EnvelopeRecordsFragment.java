@@ -34,6 +34,11 @@ public class EnvelopeRecordsFragment extends Fragment {
         EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).received(recordsAdapter.b.size() / 20 + 1), new MultiCallback(this, 16));
     }
 
-    public static Object countBinding(EnvelopeRecordsFragment f) { return f.binding; }
-    public static Object amountBinding(EnvelopeRecordsFragment f) { return f.binding; }
+    public static Object countBinding(EnvelopeRecordsFragment f) {
+        return f.binding;
+    }
+
+    public static Object amountBinding(EnvelopeRecordsFragment f) {
+        return f.binding;
+    }
 }

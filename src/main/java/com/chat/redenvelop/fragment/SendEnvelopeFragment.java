@@ -47,18 +47,59 @@ public class SendEnvelopeFragment extends Fragment {
         }
     }
 
-    public static Object amountBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object numBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object numLimitErrorBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object numLimitTextBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object hideErrorBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object equalBalanceErrorBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object equalBalanceTextBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object luckyBalanceErrorBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object luckyBalanceTextBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object emptyNumErrorBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object emptyNumTextBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object smallestErrorBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object smallestTextBinding(SendEnvelopeFragment f) { return f.binding; }
-    public static Object remarkBinding(SendEnvelopeFragment f) { return f.binding; }
+    public static Object amountBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object numBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object numLimitErrorBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object numLimitTextBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object hideErrorBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object equalBalanceErrorBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object equalBalanceTextBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object luckyBalanceErrorBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object luckyBalanceTextBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object emptyNumErrorBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object emptyNumTextBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object smallestErrorBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object smallestTextBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
+
+    public static Object remarkBinding(SendEnvelopeFragment f) {
+        return f.binding;
+    }
 }

@@ -62,7 +62,9 @@ import java.util.regex.Matcher;
 
 /** The chat of one channel (extras "channelId", "channelType"). */
 public class ChatActivity extends base.BaseActivity implements DispatchView, k2.t_2 {
-    public interface Launcher { void a(Intent intent); }
+    public interface Launcher {
+        void a(Intent intent);
+    }
 
     public String channelId;
     public byte channelType;

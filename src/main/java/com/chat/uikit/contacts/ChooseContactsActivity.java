@@ -36,9 +36,13 @@ public class ChooseContactsActivity extends base.BaseActivity {
             }
         }
 
-        public void setList(List<?> list) { updateData(list); }
+        public void setList(List<?> list) {
+            updateData(list);
+        }
 
-        public void notifyItemChanged(int position, Object payload) { updateData(items); }
+        public void notifyItemChanged(int position, Object payload) {
+            updateData(items);
+        }
     }
 
     public final Adapter adapter = new Adapter();

@@ -5,5 +5,7 @@ import android.util.Range;
 
 public class AeFpsRangeLegacyQuirk {
     public final Range<Integer> a;
-    public AeFpsRangeLegacyQuirk(Range<Integer> a) { this.a = a; }
+    public AeFpsRangeLegacyQuirk(Range<Integer> a) {
+        this.a = a;
+    }
 }

@@ -4,7 +4,15 @@ package com.chad.library.adapter.base.module;
 public class BaseLoadMoreModule {
     public static final int LOADING = 0, COMPLETE = 1, FAIL = 2, END = 3;
     public int state = LOADING;
-    public void e() { state = COMPLETE; }
-    public void f() { state = FAIL; }
-    public void g(boolean gone) { state = END; }
+    public void e() {
+        state = COMPLETE;
+    }
+
+    public void f() {
+        state = FAIL;
+    }
+
+    public void g(boolean gone) {
+        state = END;
+    }
 }

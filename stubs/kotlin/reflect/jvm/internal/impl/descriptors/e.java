@@ -8,9 +8,23 @@ import kotlin.reflect.jvm.internal.impl.types.w;
 public class e {
     public final List<w> s = new ArrayList<>();
     public final Map<String, e> inner = new HashMap<>();
-    public e q() { return this; }
-    public List<w> g() { return s; }
-    public e a() { return this; }
-    public e C0() { return this; }
-    public Object getClassifier(g_2 name, Object location) { return inner.get(name.b()); }
+    public e q() {
+        return this;
+    }
+
+    public List<w> g() {
+        return s;
+    }
+
+    public e a() {
+        return this;
+    }
+
+    public e C0() {
+        return this;
+    }
+
+    public Object getClassifier(g_2 name, Object location) {
+        return inner.get(name.b());
+    }
 }

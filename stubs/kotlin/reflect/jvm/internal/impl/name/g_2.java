@@ -3,6 +3,11 @@ package kotlin.reflect.jvm.internal.impl.name;
 
 public class g_2 {
     final String s;
-    public g_2(String s) { this.s = s; }
-    public String b() { return s; }
+    public g_2(String s) {
+        this.s = s;
+    }
+
+    public String b() {
+        return s;
+    }
 }

@@ -17,5 +17,7 @@ public class d0_2 extends d_2 {
         b = n;
         e = Math.max(c instanceof d0_2 ? ((d0_2) c).e : 0, d instanceof d0_2 ? ((d0_2) d).e : 0) + 1;
     }
-    @Override public boolean o() { return b >= h[e]; }
+    @Override public boolean o() {
+        return b >= h[e];
+    }
 }

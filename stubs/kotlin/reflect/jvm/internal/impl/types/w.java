@@ -5,7 +5,15 @@ import kotlin.reflect.jvm.internal.impl.descriptors.e;
 
 public class w {
     public final e c;
-    public w(e c) { this.c = c; }
-    public w H() { return this; }
-    public e a() { return c; }
+    public w(e c) {
+        this.c = c;
+    }
+
+    public w H() {
+        return this;
+    }
+
+    public e a() {
+        return c;
+    }
 }

@@ -9,14 +9,37 @@ public class OssInfo {
     private String url;
     private EndpointsDTO endpoints;
 
-    public boolean isIdExist() { return idExist; }
-    public void setIdExist(boolean idExist) { this.idExist = idExist; }
-    public Object getBan() { return ban; }
-    public void setBan(Object ban) { this.ban = ban; }
-    public String getUrl() { return url; }
-    public void setUrl(String url) { this.url = url; }
-    public EndpointsDTO getEndpoints() { return endpoints; }
-    public void setEndpoints(EndpointsDTO endpoints) { this.endpoints = endpoints; }
+    public boolean isIdExist() {
+        return idExist;
+    }
+
+    public void setIdExist(boolean idExist) {
+        this.idExist = idExist;
+    }
+
+    public Object getBan() {
+        return ban;
+    }
+
+    public void setBan(Object ban) {
+        this.ban = ban;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public EndpointsDTO getEndpoints() {
+        return endpoints;
+    }
+
+    public void setEndpoints(EndpointsDTO endpoints) {
+        this.endpoints = endpoints;
+    }
 
     @Override
     public String toString() {
@@ -27,17 +50,33 @@ public class OssInfo {
         private List<NodeInfo> http;
         private List<NodeInfo> tcp;
 
-        public List<NodeInfo> getHttp() { return http; }
-        public void setHttp(List<NodeInfo> http) { this.http = http; }
-        public List<NodeInfo> getTcp() { return tcp; }
-        public void setTcp(List<NodeInfo> tcp) { this.tcp = tcp; }
+        public List<NodeInfo> getHttp() {
+            return http;
+        }
+
+        public void setHttp(List<NodeInfo> http) {
+            this.http = http;
+        }
+
+        public List<NodeInfo> getTcp() {
+            return tcp;
+        }
+
+        public void setTcp(List<NodeInfo> tcp) {
+            this.tcp = tcp;
+        }
 
         public static class NodeInfo {
             /** "host:port". */
             private String ip;
 
-            public String getIp() { return ip; }
-            public void setIp(String ip) { this.ip = ip; }
+            public String getIp() {
+                return ip;
+            }
+
+            public void setIp(String ip) {
+                this.ip = ip;
+            }
         }
     }
 }

@@ -6,5 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.e;
 
 public class q_2 {
     public final Map<e, e> m = new HashMap<>();
-    public e f(e d) { return m.get(d); }
+    public e f(e d) {
+        return m.get(d);
+    }
 }

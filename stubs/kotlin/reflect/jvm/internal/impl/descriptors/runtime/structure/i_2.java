@@ -6,7 +6,15 @@ import kotlin.reflect.jvm.internal.impl.name.g_2;
 
 public class i_2 {
     public final Class<?> a;
-    public i_2(Class<?> a) { this.a = a; }
-    public b_2 d() { return a.getCanonicalName() == null ? null : new b_2(a.getPackage().getName(), a.getSimpleName()); }
-    public g_2 f() { return new g_2(a.getSimpleName()); }
+    public i_2(Class<?> a) {
+        this.a = a;
+    }
+
+    public b_2 d() {
+        return a.getCanonicalName() == null ? null : new b_2(a.getPackage().getName(), a.getSimpleName());
+    }
+
+    public g_2 f() {
+        return new g_2(a.getSimpleName());
+    }
 }

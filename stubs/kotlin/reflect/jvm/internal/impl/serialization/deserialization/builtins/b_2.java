@@ -6,5 +6,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.h_2;
 
 public class b_2 implements c0_2 {
     public final h_2 i;
-    public b_2(h_2 i) { this.i = i; }
+    public b_2(h_2 i) {
+        this.i = i;
+    }
 }
