@@ -1,4 +1,4 @@
-// Stand-in for an outlined string-building helper.
+// Stand-in for AndroidX ViewPager's class holding an outlined string-building helper.
 package androidx.viewpager.widget;
 
 public final class e {

@@ -1,4 +1,4 @@
-// Stand-in for outlined string-building and logging helpers.
+// Stand-in for AndroidX Media's (support media-compat) class holding outlined string-building and logging helpers.
 package android.support.v4.media.session;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer's obfuscated DASH segment index.
 package t9;
 
 public interface i_2 {

@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer's obfuscated extension extractor loader.
 package s6;
 
 import java.lang.reflect.Constructor;

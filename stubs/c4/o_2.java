@@ -1,3 +1,4 @@
+// Stands in for Glide's obfuscated Util: its hex-digit tables.
 package c4;
 
 public final class o_2 {

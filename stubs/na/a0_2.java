@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer's obfuscated Util: its binary-search helper.
 package na;
 
 import java.util.Collections;

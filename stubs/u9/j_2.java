@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer's obfuscated DASH ranged URI.
 package u9;
 
 public class j_2 {

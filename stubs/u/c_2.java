@@ -1,3 +1,4 @@
+// Stands in for AndroidX concurrent-futures' obfuscated FutureCallback.
 package u;
 
 public interface c_2 {

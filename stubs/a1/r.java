@@ -1,3 +1,4 @@
+// Stands in for AndroidX core's obfuscated AccessibilityNodeProviderCompat bridge: hands the platform's calls to the compat provider.
 package a1;
 
 import android.os.Bundle;

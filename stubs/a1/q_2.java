@@ -1,3 +1,4 @@
+// Stands in for AndroidX core's obfuscated AccessibilityNodeInfoCompat: wraps the platform node.
 package a1;
 
 import android.view.accessibility.AccessibilityNodeInfo;

@@ -1,3 +1,4 @@
+// Stands in for AndroidX core's obfuscated AccessibilityNodeProviderCompat bridge that also finds the focus.
 package a1;
 
 import android.view.accessibility.AccessibilityNodeInfo;

@@ -1,3 +1,4 @@
+// Stands in for SwipeRecyclerView's obfuscated SwipeMenuBridge: the tapped menu and its item.
 package ze;
 
 import android.view.View;

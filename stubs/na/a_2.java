@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer's obfuscated Assertions helper.
 package na;
 
 public final class a_2 {

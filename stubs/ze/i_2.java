@@ -1,3 +1,4 @@
+// Stands in for SwipeRecyclerView's obfuscated OnItemMenuClickListener.
 package ze;
 
 public interface i_2 {

@@ -1,4 +1,0 @@
-package ma;
-
-public interface k_2 {
-}

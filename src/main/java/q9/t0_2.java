@@ -1,4 +1,0 @@
-package q9;
-
-public interface t0_2 {
-}

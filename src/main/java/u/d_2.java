@@ -1,5 +1,0 @@
-package u;
-
-public class d_2 {
-    public androidx.concurrent.futures.h_2 b;
-}
