@@ -10,20 +10,18 @@ import appserver.ChannelEndpoints
 import com.chat.base.config.b_2
 import com.chat.base.entity.AppModule
 import com.chat.base.ui.dialog.CommonDialog
-import com.chat.uikit.enity.ChatConversationMsg
-import com.chat.uikit.fragment.ChatFragment
 import com.effective.android.panel.view.PanelSwitchLayout
+import com.xinbida.tsdd.demo.MainActivity
 import com.google.android.exoplayer2.source.hls.m_2
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.*
-import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import q9.*
-import ze.k_2
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchHolderTest {
@@ -60,32 +58,30 @@ class DispatchHolderTest {
     }
 
     @Test
-    fun swipeMenuFlipsPinAndMuteOnTheServerAndDeleteAsksFirst() {
+    fun chatsEntryListsConversationsAndItsSwipeMenuPinsMutesAndDeletes() {
         AppServer.start()
-        val fragment = ChatFragment().apply { onAttach(Robolectric.setupActivity(Activity::class.java)) }
-        val channel = WKChannel("g1", 2).apply { top = 1 }
-        WKIM.getInstance().channelManager.saveOrUpdateChannel(channel)
-        val conv = WKUIConversationMsg().apply { channelID = "g1"; channelType = 2 }
-        fragment.a.b.add(ChatConversationMsg(conv))
-        val holder = DispatchHolder(fragment, 0)
-        val menu = SwipeMenuLayout(fragment.activity).apply { o = true }
-        holder.c(k_2(menu, 0), 0)
-        holder.c(k_2(menu, 1), 0)
+        WKIM.getInstance().conversationManager.lastMsgs.clear()
+        WKIM.getInstance().channelManager.saveOrUpdateChannel(WKChannel("g1", 2).apply { channelName = "Team"; top = 1 })
+        WKIM.getInstance().conversationManager.update(WKMsg().apply { channelID = "g1"; channelType = 2 }, false)
+        val launcher = Robolectric.setupActivity(MainActivity::class.java)
+        start.Start.click(launcher.window.decorView, "Chats")
+        val chats = start.Start.launch(shadowOf(launcher).nextStartedActivity)
+        val root = chats.window.decorView
+        assertTrue(start.Start.click(root, "Team (pinned)"))
+        assertEquals("g1", shadowOf(chats).nextStartedActivity.getStringExtra("channelId"))
+        start.Start.click(root, "Pin")
+        start.Start.click(root, "Mute")
         start.Start.settle()
         assertEquals("{\"top\":0,\"mute\":1}", ChannelEndpoints.settings["group/g1"].toString())
+        val channel = WKIM.getInstance().channelManager.getChannel("g1", 2)
         assertEquals(0 to 1, channel.top to channel.mute)
-        WKIM.getInstance().conversationManager.lastMsgs["2/g1"] = WKMsg()
-        holder.c(k_2(menu, 2), 0)
-        assertFalse(menu.o)
-        val cancelled = ShadowDialog.getLatestDialog() as CommonDialog
-        cancelled.cancelBtn.performClick()
-        holder.c(k_2(menu, 2), 0)
-        val confirmed = ShadowDialog.getLatestDialog() as CommonDialog
-        assertEquals(1, WKIM.getInstance().conversationManager.lastMsgs.size)
-        confirmed.confirmBtn.performClick()
-        ShadowLooper.idleMainLooper()
+        start.Start.click(root, "Delete")
+        (ShadowDialog.getLatestDialog() as CommonDialog).cancelBtn.performClick()
+        assertTrue(start.Start.click(root, "Team (muted)"))
+        start.Start.click(root, "Delete")
+        (ShadowDialog.getLatestDialog() as CommonDialog).confirmBtn.performClick()
         assertTrue(WKIM.getInstance().conversationManager.lastMsgs.isEmpty())
-        assertFalse(cancelled.isShowing || confirmed.isShowing)
+        assertFalse(start.Start.click(root, "Team (muted)"))
     }
 
     @Test

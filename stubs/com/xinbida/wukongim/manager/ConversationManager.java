@@ -3,6 +3,7 @@ package com.xinbida.wukongim.manager;
 
 import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.entity.WKSyncChat;
+import com.xinbida.wukongim.interfaces.IDeleteConversationMsg;
 import com.xinbida.wukongim.interfaces.ISyncConversationChatBack;
 
 import java.util.Map;
@@ -11,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ConversationManager {
     public final Map<String, WKMsg> lastMsgs = new ConcurrentHashMap<>();
     public final Map<String, Integer> unread = new ConcurrentHashMap<>();
+    private final Map<String, IDeleteConversationMsg> deleteListeners = new ConcurrentHashMap<>();
 
     public void update(WKMsg msg, boolean addRedDots) {
         String key = msg.channelType + "/" + msg.channelID;
@@ -31,6 +33,13 @@ public class ConversationManager {
     public boolean deleteWitchChannel(String channelID, byte channelType) {
         boolean had = lastMsgs.containsKey(channelType + "/" + channelID);
         clear(channelID, channelType);
+        for (IDeleteConversationMsg listener : deleteListeners.values()) {
+            listener.onDelete(channelID, channelType);
+        }
         return had;
+    }
+
+    public void addOnDeleteMsgListener(String key, IDeleteConversationMsg listener) {
+        deleteListeners.put(key, listener);
     }
 }

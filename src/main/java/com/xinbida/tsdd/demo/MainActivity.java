@@ -115,6 +115,7 @@ public class MainActivity extends AppCompatActivity {
         entry("My info", "com.chat.uikit.user.MyInfoActivity");
         entry("Group details", "com.chat.uikit.group.GroupDetailActivity").putExtra("groupId", "g1");
         entry("Friend's details", "com.chat.uikit.user.UserDetailActivity").putExtra("uid", "10002").putExtra("name", "Friend");
+        entry("Chats", "com.chat.uikit.chat.ChatListActivity");
         entry("Chat with Friend", "com.chat.uikit.chat.ChatActivity").putExtra("channelId", "10002").putExtra("channelType", (byte) 1);
         entry("Deregister", "com.chat.uikit.user.DeregisterActivity");
         entry("Change pay password", "com.chat.redenvelop.PayPwdActivity").putExtra("modify", true);
