@@ -3,6 +3,7 @@ package f5;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.chat.base.config.AppConfig;
 import com.google.common.reflect.x_2;
 
@@ -30,6 +31,11 @@ public class q_2 {
             try (Response response = client.newCall(new Request.Builder().url(url).header("uid", AppConfig.getUid()).post(body).build()).execute()) {
                 code = response.code();
                 msg = response.message();
+                String reply = response.body().string();
+                // A failed upload reports the server's own message where its reply is JSON.
+                if (!response.isSuccessful() && reply.startsWith("{")) {
+                    msg = JSON.parseObject(reply).getString("msg");
+                }
             } catch (Exception e) {
                 code = -1;
                 msg = e.getMessage();

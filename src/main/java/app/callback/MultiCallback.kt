@@ -325,9 +325,9 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
     override fun onUserInfo(code: Int, msg: String?, info: UserInfo?) {
         val fragment = target as SendEnvelopeFragment
         if (code == 200) {
-            // The entered amount is converted to cents, so "12.5" becomes 1250. toInt drops any
-            // fraction left after the multiplication.
-            var amount = (SendEnvelopeFragment.parseAmount(
+            // The entered amount is converted to cents and rounded to the nearest cent, as the
+            // single send does, so "12.5" becomes 1250 and "0.29" becomes 29.
+            var amount = Math.round(SendEnvelopeFragment.parseAmount(
                 (SendEnvelopeFragment.amountBinding(fragment) as SendEnvelopeBinding).amountEt.text.toString()
             ) * 100.0).toInt()
             val numStr = (SendEnvelopeFragment.numBinding(fragment) as SendEnvelopeBinding).numEt.text.toString()

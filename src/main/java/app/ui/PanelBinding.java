@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -28,6 +29,17 @@ public class PanelBinding implements ViewBinding {
         EditText et = new EditText(root.getContext());
         et.setHint(hint);
         root.addView(et);
+        return et;
+    }
+
+    /** A field that hides what is typed, and takes digits alone when digits is true. */
+    public EditText password(CharSequence hint, boolean digits) {
+        EditText et = field(hint);
+        if (digits) {
+            et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        } else {
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
         return et;
     }
 

@@ -118,7 +118,7 @@ class MultiCallbackTest {
         assertEquals("Not enough balance in the wallet", send("2.5", "5"))
         send("1", "1", code = 500)
         assertEquals("busy", toast())
-        f.binding.amountEt.setText("0.5")
+        f.binding.amountEt.setText("0.29")
         f.binding.numEt.setText("2")
         f.binding.sendBtn.performClick()
         settle()
@@ -127,7 +127,7 @@ class MultiCallbackTest {
         (shadowOf(pay).view as android.widget.EditText).setText("123456")
         pay.getButton(-1).performClick()
         settle()
-        assertEquals(9900L, UserEndpoints.users["17001"]!!.getLongValue("account_count"))
+        assertEquals(9942L, UserEndpoints.users["17001"]!!.getLongValue("account_count"))
         assertTrue(act.isFinishing)
     }
 

@@ -63,6 +63,8 @@ class ViewScreensTest {
         settle()
         Start.click(chooser.window.decorView, "[ ] Friend")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        Start.click(chooser.window.decorView, "Selected (1)")
+        assertEquals(chooser.selectedContacts to android.view.View.GONE, chooser.adapter.items to chooser.titleRightView.visibility)
         Start.click(chooser.window.decorView, "OK")
         shadowOf(g).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         settle()

@@ -24,8 +24,8 @@ public class PayPwdActivity extends WKBaseActivity<PanelBinding> implements a0.r
     @Override
     public void initView() {
         modify = getIntent().getBooleanExtra("modify", false);
-        EditText oldEt = modify ? wkVBinding.field("Old pay password") : null;
-        EditText newEt = wkVBinding.field("Six-digit pay password");
+        EditText oldEt = modify ? wkVBinding.password("Old pay password", true) : null;
+        EditText newEt = wkVBinding.password("Six-digit pay password", true);
         wkVBinding.row("Save", v -> EnvelopeApi.instance.request(WKBaseModel.createService(EnvelopeService.class).setPayPwd(JsonUtils.of("password", newEt.getText().toString())
                 .fluentPut("old_password", modify ? oldEt.getText().toString() : null)), new i0_2(this, 8)));
     }

@@ -175,6 +175,7 @@ public class RedEnvelopeTest {
         for (String c : "12.345.6".split("")) a.wkVBinding.edtAmount.append(c);
         assertEquals("12.34", text(a.wkVBinding.tvTotalAmount));
         assertTrue(a.wkVBinding.tvSend.isEnabled());
+        assertEquals(Color.WHITE, a.wkVBinding.tvSend.getCurrentTextColor());
     }
 
     @Test

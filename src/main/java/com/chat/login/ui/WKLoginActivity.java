@@ -29,7 +29,7 @@ public class WKLoginActivity extends WKBaseActivity<PanelBinding> implements d6.
     @Override
     public void initView() {
         EditText accountEt = wkVBinding.field("Uid or phone");
-        EditText pwdEt = wkVBinding.field("Password");
+        EditText pwdEt = wkVBinding.password("Password", false);
         wkVBinding.row("Log in", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).login(JsonUtils.of("username", accountEt.getText().toString())
                 .fluentPut("password", pwdEt.getText().toString())), new i0_2(this, 9)));
         wkVBinding.row("Register", v -> startActivity(new Intent(this, WKRegisterActivity.class)));

@@ -16,7 +16,7 @@ public class WKRegisterActivity extends WKLoginActivity {
     @Override
     public void initView() {
         EditText phoneEt = wkVBinding.field("Phone");
-        EditText pwdEt = wkVBinding.field("Password");
+        EditText pwdEt = wkVBinding.password("Password", false);
         wkVBinding.row("Register", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).register(JsonUtils.of("phone", phoneEt.getText().toString())
                 .fluentPut("password", pwdEt.getText().toString())), new i0_2(this, 9)));
         wkVBinding.row("Terms of service", v -> new i0_2(this, 25).onClick(v));

@@ -8,6 +8,7 @@ import app.chat.delegate.MultiTypeDelegate;
 import app.ui.PanelBinding;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import util.ToastHelper;
 
 /** A file (extra "path"): its name, and Save, which asks for the storage permission first. */
@@ -32,7 +33,7 @@ public class FileDetailActivity extends base.BaseActivity {
         File file = new File(getIntent().getStringExtra("path"));
         saved = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file.getName());
         try {
-            Files.copy(file.toPath(), saved.toPath());
+            Files.copy(file.toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
             ToastHelper.instance.show("Saved to " + saved);
         } catch (Exception e) {
             saved = null;

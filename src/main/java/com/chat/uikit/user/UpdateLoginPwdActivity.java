@@ -19,8 +19,8 @@ public class UpdateLoginPwdActivity extends WKBaseActivity<PanelBinding> {
 
     @Override
     public void initView() {
-        EditText oldEt = wkVBinding.field("Old password");
-        EditText newEt = wkVBinding.field("New password");
+        EditText oldEt = wkVBinding.password("Old password", false);
+        EditText newEt = wkVBinding.password("New password", false);
         wkVBinding.row("Save", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).updateLoginPwd(JsonUtils.of("password", oldEt.getText().toString())
                 .fluentPut("new_password", newEt.getText().toString())), new CallbackDispatcher(new CallbackAdapter(this, 0), 10)));
     }
