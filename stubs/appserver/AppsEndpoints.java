@@ -70,7 +70,8 @@ public class AppsEndpoints {
         AppServer.route("GET", "/v1/redpacket/received", r -> received(r.uid, Integer.parseInt(r.query("page"))));
         AppServer.route("GET", "/v1/qrcode/scan", r -> {
             String code = r.query("code");
-            JSONObject o = new JSONObject(), data = new JSONObject();
+            JSONObject o = new JSONObject();
+            JSONObject data = new JSONObject();
             o.put("forward", "native");
             o.put("data", data);
             if (groups.contains(code)) {

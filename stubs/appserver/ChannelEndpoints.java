@@ -16,9 +16,19 @@ public class ChannelEndpoints {
     static void register() {
         AppServer.route("PUT", "/v1/groups/", r -> put("group/", r));
         AppServer.route("PUT", "/v1/users/", r -> put("user/", r));
-        AppServer.route("GET", "/v1/channels/", r -> channels.getOrDefault(r.rest, new JSONObject()));
+        AppServer.route("GET", "/v1/channels/", r -> {
+            JSONObject c = channels.getOrDefault(r.rest, new JSONObject()).clone();
+            if (r.rest.endsWith("/2")) {
+                JSONObject member = GroupEndpoints.find(GroupEndpoints.group(r.rest.substring(0, r.rest.indexOf('/'))), r.uid);
+                c.put("forbidden", member.getLongValue("forbidden_expir_time") > System.currentTimeMillis() / 1000 ? 1 : 0);
+            }
+            return c;
+        });
         AppServer.route("POST", "/v1/message/pinned", r -> {
             String id = r.body.getString("message_id");
+            if (id == null || id.isEmpty()) {
+                throw new AppServer.Fail(400, "the message has no id yet");
+            }
             if (!pinned.remove(id)) pinned.add(id);
             return AppServer.ok();
         });

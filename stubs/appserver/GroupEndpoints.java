@@ -18,7 +18,8 @@ public class GroupEndpoints {
         members.put("g1", g1);
         AppServer.route("GET", "/v1/groups/", r -> {
             JSONArray all = group(r.rest.replace("/members", ""));
-            int page = Integer.parseInt(r.query("page")), limit = Integer.parseInt(r.query("limit"));
+            int page = Integer.parseInt(r.query("page"));
+            int limit = Integer.parseInt(r.query("limit"));
             return new JSONArray(all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit)));
         });
     }
@@ -30,6 +31,9 @@ public class GroupEndpoints {
         if (r.rest.endsWith("/avatar")) {
             FileEndpoints.files.put("avatar/group/" + groupNo, r.part());
             return AppServer.ok();
+        }
+        if (!r.rest.endsWith("/member/mute")) {
+            throw new AppServer.Fail(404, "no such endpoint: POST " + r.path);
         }
         if (find(all, r.uid).getIntValue("role") != 1) throw new AppServer.Fail(403, "only the owner can mute members");
         find(all, r.body.getString("uid")).put("forbidden_expir_time", System.currentTimeMillis() / 1000 + r.body.getLongValue("seconds"));

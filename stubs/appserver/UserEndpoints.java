@@ -1,10 +1,9 @@
-// Stand-in for the app backend's user endpoints and node-info files.
+// Stand-in for the app backend's user endpoints, app config and modules, and node-info files.
 package appserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,6 +14,8 @@ public class UserEndpoints {
     public static final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     public static final Set<String> projects = ConcurrentHashMap.newKeySet();
     public static final JSONObject appVersion = new JSONObject();
+    public static final JSONObject appConfig = new JSONObject();
+    public static final JSONArray appModules = new JSONArray();
     public static final Map<String, String> bindCodes = new ConcurrentHashMap<>();
     private static final AtomicLong ids = new AtomicLong(12000);
 
@@ -27,8 +28,21 @@ public class UserEndpoints {
         projects.add("demo");
         appVersion.put("app_version", "1.0");
         appVersion.put("download_url", "web/app.apk");
+        appConfig.put("version", 1);
+        appConfig.put("web_url", "web/");
+        appModules.add(new JSONObject().fluentPut("sid", "moments").fluentPut("name", "Moments").fluentPut("status", 1));
+        appModules.add(new JSONObject().fluentPut("sid", "wallet").fluentPut("name", "Wallet").fluentPut("status", 2));
         AppServer.route("GET", "/v1/common/appversion/android", r -> appVersion);
-        AppServer.route("GET", "/v1/users/", r -> find(r.rest));
+        AppServer.route("GET", "/v1/common/appconfig", r -> appConfig);
+        AppServer.route("GET", "/v1/common/appmodule", r -> appModules);
+        AppServer.route("GET", "/v1/users/", r -> {
+            JSONObject u = find(r.rest).clone();
+            String groupNo = r.query("group_no");
+            if (groupNo != null) {
+                u.put("group_member", GroupEndpoints.find(GroupEndpoints.group(groupNo), r.rest).clone().fluentPut("group_no", groupNo));
+            }
+            return u;
+        });
         AppServer.route("PUT", "/v1/user/my_setting", r -> {
             JSONObject setting = find(r.uid).getJSONObject("setting");
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
@@ -40,9 +54,8 @@ public class UserEndpoints {
         AppServer.route("POST", "/v1/users/", r -> {
             if (!r.rest.endsWith("/avatar") || !r.text.contains("name=\"avatar\"")) throw new AppServer.Fail(400, "no avatar file");
             String uid = r.rest.substring(0, r.rest.indexOf('/'));
-            String body = new String(r.bytes, StandardCharsets.ISO_8859_1);
-            FileEndpoints.files.put("avatar/" + uid, Arrays.copyOfRange(r.bytes, body.indexOf("\r\n\r\n") + 4, body.lastIndexOf("\r\n--")));
             find(uid).put("avatar", "file/preview/avatar/" + uid);
+            FileEndpoints.files.put("avatar/" + uid, r.part());
             return AppServer.ok();
         });
         AppServer.route("PUT", "/v1/user/current", r -> {
@@ -58,7 +71,8 @@ public class UserEndpoints {
             throw new AppServer.Fail(404, "user not found: " + r.body.getString("username"));
         });
         AppServer.route("POST", "/v1/user/register", r -> {
-            String phone = r.body.getString("phone"), password = r.body.getString("password");
+            String phone = r.body.getString("phone");
+            String password = r.body.getString("password");
             if (phone == null || phone.isEmpty() || users.values().stream().anyMatch(u -> phone.equals(u.getString("phone")))) throw new AppServer.Fail(400, "phone empty or registered");
             if (password == null || password.length() < 6) throw new AppServer.Fail(400, "the password needs at least 6 characters");
             JSONObject u = user(String.valueOf(ids.incrementAndGet()), "", 0).fluentPut("phone", phone).fluentPut("password", password);

@@ -20,6 +20,10 @@ public interface UserService {
     @GET("users/{uid}")
     Observable<UserInfoEntity> getUserInfo(@Path("uid") String uid);
 
+    /** The user with their member record in the group group_no. */
+    @GET("users/{uid}")
+    Observable<com.chat.uikit.enity.UserInfo> getMemberInfo(@Path("uid") String uid, @Query("group_no") String groupNo);
+
     /** Body {key: value}: one setting of the current user. */
     @PUT("user/my_setting")
     Observable<CommonResponse> updateSetting(@Body JSONObject params);

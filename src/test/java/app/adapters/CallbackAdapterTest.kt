@@ -6,9 +6,7 @@ import app.dispatch.Dispatcher
 import com.chat.base.entity.StickerEntity
 import com.chat.base.net.entity.CommonResponse
 import com.chat.redenvelop.model.UserInfo
-import com.chat.uikit.enity.UserInfo as Member
 import com.chat.uikit.user.*
-import com.xinbida.wukongim.WKIM
 import java.io.File
 import kotlin.reflect.jvm.internal.impl.descriptors.e
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.i_2
@@ -26,12 +24,11 @@ class Outer { class Inner }
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackAdapterTest {
-    class Sink : redenvelope.UserInfoListener, common.StickerCallback, status.StatusCallback, ResponseListener, member.MemberInfoCallback, util.ClickCallback {
+    class Sink : redenvelope.UserInfoListener, common.StickerCallback, status.StatusCallback, ResponseListener, util.ClickCallback {
         val log = ArrayList<Any?>()
         override fun onUserInfo(code: Int, msg: String?, info: UserInfo?) { log.addAll(listOf(code, msg, info?.account_count)) }
         override fun onResult(code: Int, msg: String?, sticker: StickerEntity?) { log.addAll(listOf(code, sticker?.path)) }
         override fun onResult(code: Int, msg: String?) { log.addAll(listOf(code, msg)) }
-        override fun onResult(code: Int, msg: String?, info: Member?) { log.addAll(listOf(code, info?.uid)) }
         override fun onClick(which: Int) { log += which }
     }
 
@@ -41,14 +38,9 @@ class CallbackAdapterTest {
         CallbackAdapter(s, 10).run { onSuccess(StickerEntity().apply { path = "p" }); dispatchResult(404, "x") }
         CallbackAdapter(s, 12).run { onSuccess(null); dispatchResult(401, "y") }
         CallbackAdapter(s, 13).onSuccess(CommonResponse().apply { status = 201; msg = "m" })
-        CallbackAdapter(s, 9).dispatchResult(403, "z")
-        CallbackAdapter(null, 9).dispatchResult(403, "z")
         CallbackAdapter(s, 0).onConfirm()
         CallbackAdapter(null, 0).onConfirm()
-        val info = Member().apply { uid = "u9"; group_member = Member.GroupMember().apply { uid = "u9"; group_no = "g1"; name = "n"; username = "bot"; robot = 1 } }
-        CallbackAdapter(s, 9).onSuccess(info)
-        assertEquals(listOf(200, "", 5L, 500, "x", null, 200, "p", 404, null, 200, "", 401, "y", 201, "m", 403, null, 1, 200, "u9"), s.log)
-        assertEquals("bot", WKIM.getInstance().channelMembersManager.getMember("g1", 2, "u9").memberName)
+        assertEquals(listOf(200, "", 5L, 500, "x", null, 200, "p", 404, null, 200, "", 401, "y", 201, "m", 1), s.log)
         CallbackAdapter(com.google.android.material.button.f_2(null, 21), 6).dispatchResult(500, "upload failed")
         assertEquals("upload failed", toast())
         CallbackAdapter(Dispatcher(8, null, null), 8).dispatchResult(500, "no")

@@ -7,6 +7,7 @@ import android.view.WindowInsets.Type.ime
 import android.view.WindowInsets.Type.navigationBars
 import appserver.AppServer
 import appserver.ChannelEndpoints
+import appserver.UserEndpoints
 import com.chat.base.config.b_2
 import com.chat.base.entity.AppModule
 import com.chat.base.ui.dialog.CommonDialog
@@ -31,19 +32,16 @@ class DispatchHolderTest {
         AppModule().apply { setSid(sid); setStatus(status); setChecked(checked) }
 
     @Test
-    fun moduleReplyKeepsSavedChoiceAndSavesMerge() {
-        b_2.b().k("app_module", com.alibaba.fastjson.JSON.toJSONString(listOf(mod("a", 1, true))))
-        var got: List<AppModule>? = null
-        DispatchHolder(l7.a_2 { _, _, l -> got = l }, 0).onSuccess(listOf(mod("a", 1), mod("b", 2), mod("c", 0)))
-        assertEquals(listOf(true, true, false), got!!.map { it.getChecked() })
-        assertTrue(b_2.b().f("app_module").contains("\"sid\":\"c\""))
-    }
-
-    @Test
-    fun appConfigReplyIsSavedAndReported() {
-        var code = 0
-        DispatchHolder(com.chat.base.common.d_2 { c, _, _ -> code = c }, 19).onSuccess(com.chat.base.entity.WKAPPConfig().apply { version = 3 })
-        assertEquals(200 to 3, code to com.chat.base.config.a_2.t().version)
+    fun startSavesTheAppConfigAndMergesTheServerModulesWithTheSavedChoices() {
+        AppServer.start()
+        UserEndpoints.appConfig["version"] = 3
+        UserEndpoints.appModules.add(mod("c", 0))
+        b_2.b().k("app_module", com.alibaba.fastjson.JSON.toJSONString(listOf(mod("moments", 1, true), mod("c", 1, true))))
+        Robolectric.buildActivity(com.xinbida.tsdd.demo.MainActivity::class.java).setup()
+        start.Start.settle()
+        assertEquals(3, com.chat.base.config.a_2.t().version)
+        val saved = com.alibaba.fastjson.JSON.parseArray(b_2.b().f("app_module"), AppModule::class.java)
+        assertEquals(listOf("moments" to true, "wallet" to true, "c" to false), saved.map { it.getSid() to it.getChecked() })
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.chat.uikit;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chat.base.entity.AppModule;
 import com.chat.base.entity.ChannelInfoEntity;
+import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.scan.entity.ScanResult;
 import com.chat.uikit.enity.UserQr;
@@ -39,4 +41,10 @@ public interface UikitService {
 
     @GET("message/reminder/sync")
     Observable<List<WKSyncReminder>> syncReminder();
+
+    @GET("common/appconfig")
+    Observable<WKAPPConfig> appConfig();
+
+    @GET("common/appmodule")
+    Observable<List<AppModule>> appModules();
 }

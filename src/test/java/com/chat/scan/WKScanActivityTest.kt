@@ -6,11 +6,10 @@ import android.graphics.*
 import android.net.Uri
 import appserver.AppServer
 import com.chat.base.config.AppConfig
+import com.chat.uikit.user.UserDetailActivity
 import com.chat.uikit.user.UserQrActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.xinbida.wukongim.WKIM
-import com.xinbida.wukongim.entity.WKChannelMember
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +53,8 @@ class WKScanActivityTest {
     }
 
     @Test fun otherTextIsReadByTheServer() {
-        WKIM.getInstance().channelMembersManager.save(WKChannelMember().apply { channelID = "g1"; channelType = 2; memberUID = AppConfig.getUid() })
+        buildActivity(UserDetailActivity::class.java, Intent().putExtra("uid", AppConfig.getUid()).putExtra("groupID", "g1")).setup()
+        settle()
         assertTrue(scan("g1").isFinishing)
         assertEquals("g1", started().getStringExtra("channelId"))
         assertTrue(scan("demo_app").isFinishing)

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
 import util.ToastHelper;
 
-/** A user's details (extras "uid", "name"): ask them to be friends, accept their request, or show their card from the More list. */
+/** A user's details (extras "uid", "name", "groupID" when opened from a group chat): ask them to be friends, accept their request, or show their card from the More list. */
 public class UserDetailActivity extends Activity implements ActionView, ConfirmView {
     public String targetId, targetName;
 
@@ -30,6 +30,10 @@ public class UserDetailActivity extends Activity implements ActionView, ConfirmV
         b.row("More", v -> new AlertDialog.Builder(this).setItems(new String[]{"User card"},
                 (d, which) -> new CallbackAdapter(this, 0).onSelected(which)).show());
         setContentView(b.root);
+        String groupId = getIntent().getStringExtra("groupID");
+        if (groupId != null) {
+            UserModel.instance.request(WKBaseModel.createService(UserService.class).getMemberInfo(targetId, groupId), new CallbackAdapter((member.MemberInfoCallback) null, 9));
+        }
     }
 
     private void friend(String step, int kind) {

@@ -15,6 +15,7 @@ import app.callback.MultiCallback;
 import app.chat.media.IpPortProvider;
 import app.chat.media.VideoUploader;
 import app.dispatch.TaskRunnable;
+import app.dispatch3.DispatchHolder;
 import app.net.RequestListener;
 import app.popup.PopupTask;
 import app.profile.UserService;
@@ -163,9 +164,13 @@ public class MainActivity extends AppCompatActivity {
         WKIM.getInstance().getConnectionManager().connection();
     }
 
-    /** The deferred start-up step, once the screen is shown: sync the reminders and refresh the logged-in user from the server. */
+    /** The deferred start-up step, once the screen is shown: fetch the app config and modules, sync the reminders and refresh the logged-in user from the server. */
     public void onReady() {
         ready = true;
+        UikitService service = WKBaseModel.createService(UikitService.class);
+        new WKBaseModel().request(service.appConfig(), new DispatchHolder((com.chat.base.common.d_2) null, 19));
+        new WKBaseModel().request(service.appModules(), new DispatchHolder((l7.a_2) (code, msg, modules) -> {
+        }, 0));
         String uid = AppConfig.getUid();
         if (uid.isEmpty()) return;
         new WKBaseModel().request(WKBaseModel.createService(UikitService.class).syncReminder(), new MultiCallback(12));

@@ -145,12 +145,15 @@ class ChatActivityTest {
         val im = WKIM.getInstance()
         im.robotManager.saveOrUpdateRobots(listOf(WKRobot().apply { robotID = "rA"; version = 5 }))
         for (id in listOf("rA", "rB", "u1")) im.channelMembersManager.save(WKChannelMember().apply { channelID = "g1"; channelType = 2; memberUID = id; robot = if (id == "u1") 0 else 1 })
-        ChannelEndpoints.channels["g1/2"] = JSON.parseObject("{max_message_seq:42,extra:{allow_member_scan_member_info:1},forbidden:1}")
-        val group = chat("g1", 2)
+        ChannelEndpoints.channels["g1/2"] = JSON.parseObject("{max_message_seq:42,extra:{allow_member_scan_member_info:1}}")
+        fun banner() = chat("g1", 2).window.decorView.findViewWithTag<TextView>("forbiddenTV").text.toString()
+        assertEquals("", banner())
         assertEquals(6L to 2L, im.robotManager.getWithRobotID("rA").version to im.robotManager.getWithRobotID("rB").version)
         assertEquals(42L to 1, im.channelManager.getChannel("g1", 2).localExtra.run { get("max_read_seq") to get("allow_member_scan_member_info") })
-        assertEquals("You may not speak in this chat", group.window.decorView.findViewWithTag<TextView>("forbiddenTV").text.toString())
-        assertEquals("", chat().window.decorView.findViewWithTag<TextView>("forbiddenTV").text.toString())
+        tap(launch(Intent().setClassName("com.xinbida.tsdd.demo", com.chat.uikit.group.SingleMuteActivity::class.java.name).putExtra("groupId", "g1").putExtra("uid", "10002")), "Mute 10 minutes")
+        settle()
+        AppConfig.setUid("10002")
+        assertEquals("You may not speak in this chat", banner())
     }
 
     @Test fun pinAndUnpinFollowTheServerReply() {
@@ -162,6 +165,10 @@ class ChatActivityTest {
         cell(chat, 0, 3).performClick()
         settle()
         assertEquals("" to 0, chat.pinnedTv.text.toString() to chat.chatAdapter.data[0].remoteExtra.isPinned)
+        WKIM.getInstance().msgManager.saveAndUpdateConversationMsg(WKMsg().apply { channelID = "10002"; channelType = 1; baseContentMsgModel = WKTextContent("no id") }, false)
+        cell(chat(), 1, 3).performClick()
+        settle()
+        assertEquals("the message has no id yet", toast())
     }
 
     @Test fun forwardSendsTheMessageToEachChosenChatOnePerTick() {
