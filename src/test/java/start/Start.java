@@ -31,8 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the app under Robolectric with the app-server stand-in, from the launcher or from the
- * activity named by -Dactivity (string extras by -Dextras=k=v,k2=v2; -Dentry=Label taps that launcher entry),
- * prints the texts on the screen and saves a PNG (-Dpng, default target/screen.png).
+ * activity named by -Dactivity (string extras by -Dextras=k=v,k2=v2; -Dentry=Label taps that launcher entry,
+ * -Dentry=A>B taps each in turn on the screen the last tap opened), prints the texts on the screen and saves a
+ * PNG (-Dpng, default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,8 +48,10 @@ public class Start {
             if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         }
         Activity activity = launch(intent);
-        String entry = System.getProperty("entry");
-        if (entry != null) {
+        for (String entry : System.getProperty("entry", "").split(">")) {
+            if (entry.isEmpty()) {
+                continue;
+            }
             if (!click(activity.getWindow().getDecorView(), entry)) throw new AssertionError("no entry " + entry);
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();

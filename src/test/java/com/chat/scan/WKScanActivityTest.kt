@@ -1,13 +1,11 @@
 package com.chat.scan
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.*
-import android.net.Uri
 import appserver.AppServer
 import com.chat.base.config.AppConfig
 import com.chat.uikit.user.UserQrActivity
 import com.google.zxing.BarcodeFormat
+import com.luck.picture.lib.basic.PictureSelector
 import com.google.zxing.qrcode.QRCodeWriter
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.WKChannelMember
@@ -35,10 +33,10 @@ class WKScanActivityTest {
         for (x in 0 until 200) for (y in 0 until 200) if (m?.get(x, y) == true) bitmap.setPixel(x, y, Color.BLACK)
         val png = File.createTempFile("scan", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val scan = buildActivity(WKScanActivity::class.java).setup().get()
+        PictureSelector.files.clear()
+        PictureSelector.files += png.path
         start.Start.click(scan.window.decorView, "Album")
-        val pick = shadowOf(scan).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        start.Start.click(start.Start.launch(shadowOf(scan).nextStartedActivity).window.decorView, "Done")
         settle()
         return scan
     }

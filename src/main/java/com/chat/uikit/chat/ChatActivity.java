@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.callback.MultiCallback;
@@ -101,7 +102,9 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         input = new EditText(this);
         panel.root.addView(input);
         panel.row("Send", v -> runOnUiThread(new TaskRunnable(23, this, new WKTextContent(input.getText().toString()))));
-        setContentView(panel.root);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(panel.root);
+        setContentView(scroll);
         for (WKMsg msg : MsgDbManager.getInstance().msgs) {
             if (TextUtils.equals(msg.channelID, channelId) && msg.channelType == channelType && msg.isDeleted == 0) addRow(msg);
         }
@@ -151,7 +154,7 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         PanelBinding row = new PanelBinding(this);
         row.root.setOrientation(LinearLayout.HORIZONTAL);
         row.row(msg.fromUID + ": ", v -> delegate.openUserDetail(msg.fromUID, channelType == 2 ? channelId : null));
-        row.row(JSON.toJSONString(msg.baseContentMsgModel), v -> open(msg.baseContentMsgModel));
+        row.row(JSON.toJSONString(msg.baseContentMsgModel), v -> open(msg.baseContentMsgModel)).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         chatAdapter.rows.add(row.row("", null));
         row.row("  Pin", v -> new WKBaseModel().request(WKBaseModel.createService(UikitService.class).pin(new JSONObject()
                 .fluentPut("message_id", msg.messageID).fluentPut("channel_id", channelId).fluentPut("channel_type", channelType)), new MediaCacheHelper(0, msg, this)));

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import appserver.*
 import com.alibaba.fastjson.JSON
@@ -75,6 +76,10 @@ class ChatActivityTest {
         assertEquals(listOf("10002: ", "{\"content\":\"hi\",\"type\":1}", " sent", "10001: ", "{\"content\":\"hello\",\"type\":1}", " sent"),
             (0..1).flatMap { r -> (0..2).map { (cell(chat, r, it) as TextView).text.toString() } })
         assertSame(chat.chatAdapter.data[1], WKIM.getInstance().conversationManager.lastMsgs["1/10002"])
+        send(chat, "long ".repeat(300))
+        idleMainLooper()
+        val forward = cell(chat, 2, 4)
+        assertTrue(forward.width > 0 && forward.right <= chat.window.decorView.width && (forward.parent.parent.parent as ScrollView).canScrollVertically(1))
     }
 
     @Test fun pickedMediaFollowTheUploadLimitThatTheServerSends() {
@@ -180,6 +185,8 @@ class ChatActivityTest {
         Thread.sleep(400)
         val last = WKIM.getInstance().conversationManager.lastMsgs
         assertEquals(listOf(true, false, true), listOf("2/g1", "2/u3", "1/10002").map { last[it]!!.baseContentMsgModel === chat.chatAdapter.data[0].baseContentMsgModel && last[it] !== chat.chatAdapter.data[0] })
+        val g1 = chat("g1", 2)
+        assertEquals(listOf("10001: ", " sent"), listOf(0, 2).map { (cell(g1, 0, it) as TextView).text.toString() })
     }
 
     @Test fun senderPhoneAndWebAddressOpenTheirScreensForTheGroup() {
