@@ -3,6 +3,7 @@ package app.callback
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import appserver.*
 import com.alibaba.fastjson.JSON
@@ -35,7 +36,7 @@ class ViewScreensTest {
     private fun <T : Activity> open(c: Class<T>, i: Intent = Intent()) = buildActivity(c, i).setup().get()
 
     private fun tap(a: Activity, label: String): String? {
-        val rows = shadowOf(a).contentView as ViewGroup
+        val rows = (shadowOf(a).contentView as ViewGroup).run { if (this is ScrollView) getChildAt(0) as ViewGroup else this }
         (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<TextView>().first { it.text == label }.performClick()
         settle()
         return toast()
