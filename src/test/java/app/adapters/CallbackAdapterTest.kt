@@ -54,6 +54,14 @@ class CallbackAdapterTest {
         assertEquals("Bob", shadowOf(getLatestAlertDialog()).title)
     }
 
+    @Test fun aGroupMembersDetailsSaveTheMemberUnderARobotsUsername() {
+        appserver.AppServer.start()
+        appserver.GroupEndpoints.members["g7"] = com.alibaba.fastjson.JSONArray(listOf(com.alibaba.fastjson.JSONObject(mapOf("uid" to "10002", "name" to "n", "robot" to 1, "username" to "bot"))))
+        buildActivity(UserDetailActivity::class.java, Intent().putExtra("uid", "10002").putExtra("groupID", "g7")).setup()
+        start.Start.settle()
+        assertEquals("bot", com.xinbida.wukongim.WKIM.getInstance().channelMembersManager.getMember("g7", 2, "10002").memberName)
+    }
+
     @Test fun viewJobs() {
         val act = buildActivity(androidx.fragment.app.f0_2::class.java).setup().get()
         val panel = insets.InsetsPanel(act)

@@ -1,5 +1,6 @@
 package com.chat.scan
 
+import android.content.Intent
 import android.graphics.*
 import appserver.AppServer
 import com.chat.base.config.AppConfig
