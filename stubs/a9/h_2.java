@@ -2,7 +2,8 @@
 package a9;
 
 public class h_2 {
-    public Object b, c;
+    public Object b;
+    public Object c;
     public Object d = new k2.l_2() {
     };
 }

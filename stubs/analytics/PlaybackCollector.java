@@ -24,7 +24,9 @@ public class PlaybackCollector {
 
     public void reportError(Integer windowIndex, PeriodKey periodId, Exception error) {
         Object[] event = {SystemClock.elapsedRealtime(), windowIndex, periodId, error};
-        for (BiConsumer<String, Object[]> l : listeners) l.accept("onDrmSessionManagerError", event);
+        for (BiConsumer<String, Object[]> l : listeners) {
+            l.accept("onDrmSessionManagerError", event);
+        }
     }
 
     public Object[] generateEventTime(source.MediaPeriodId periodId) {
@@ -32,13 +34,17 @@ public class PlaybackCollector {
     }
 
     public void sendEvent(Object eventTime, int eventId, Object event) {
-        for (BiConsumer<String, Object[]> l : listeners) l.accept(String.valueOf(eventId), new Object[] {eventTime, event});
+        for (BiConsumer<String, Object[]> l : listeners) {
+            l.accept(String.valueOf(eventId), new Object[] {eventTime, event});
+        }
     }
 
     public void report(String name, Object... args) {
         Object[] event = new Object[args.length + 1];
         event[0] = SystemClock.elapsedRealtime();
         System.arraycopy(args, 0, event, 1, args.length);
-        for (BiConsumer<String, Object[]> l : listeners) l.accept(name, event);
+        for (BiConsumer<String, Object[]> l : listeners) {
+            l.accept(name, event);
+        }
     }
 }

@@ -38,7 +38,10 @@ public class AppServer {
     }
 
     public static class Req {
-        public String method, path, rest, uid;
+        public String method;
+        public String path;
+        public String rest;
+        public String uid;
         public JSONObject body;
         public String text;
         public byte[] bytes;
@@ -109,7 +112,9 @@ public class AppServer {
         }
         AppConfig.setBaseUrl("http://127.0.0.1:" + port + "/v1/");
         AppConfig.setWebBaseUrl("http://127.0.0.1:" + port + "/web/");
-        if (AppConfig.getUid().isEmpty()) AppConfig.setUid(UserEndpoints.DEMO_UID);
+        if (AppConfig.getUid().isEmpty()) {
+            AppConfig.setUid(UserEndpoints.DEMO_UID);
+        }
         return port;
     }
 
@@ -136,9 +141,13 @@ public class AppServer {
             for (String key : ROUTES.keySet()) {
                 String prefix = key.substring(key.indexOf(' ') + 1);
                 if (key.startsWith(req.method + " ") && req.path.startsWith(prefix)
-                        && (best == null || prefix.length() > best.length() - best.indexOf(' ') - 1)) best = key;
+                        && (best == null || prefix.length() > best.length() - best.indexOf(' ') - 1)) {
+                    best = key;
+                }
             }
-            if (best == null) throw new Fail(404, "no such endpoint: " + req.method + " " + req.path);
+            if (best == null) {
+                throw new Fail(404, "no such endpoint: " + req.method + " " + req.path);
+            }
             req.rest = req.path.substring(best.length() - best.indexOf(' ') - 1);
             reply = ROUTES.get(best).handle(req);
         } catch (Fail f) {

@@ -13,8 +13,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppsEndpoints {
     public static final Map<String, JSONObject> apps = new ConcurrentHashMap<>();
     public static final Map<String, String> authCodes = new ConcurrentHashMap<>();
-    public static final Set<String> groups = ConcurrentHashMap.newKeySet(), friends = ConcurrentHashMap.newKeySet(), applies = ConcurrentHashMap.newKeySet();
-    public static final Map<String, String> invites = new ConcurrentHashMap<>(), destroyCodes = new ConcurrentHashMap<>();
+    public static final Set<String> groups = ConcurrentHashMap.newKeySet();
+    public static final Set<String> friends = ConcurrentHashMap.newKeySet();
+    public static final Set<String> applies = ConcurrentHashMap.newKeySet();
+    public static final Map<String, String> invites = new ConcurrentHashMap<>();
+    public static final Map<String, String> destroyCodes = new ConcurrentHashMap<>();
 
     static void register() {
         JSONObject app = new JSONObject();
@@ -35,7 +38,9 @@ public class AppsEndpoints {
             return o;
         });
         AppServer.route("GET", "/v1/groups/qrcode/", r -> {
-            if (!groups.contains(r.rest)) throw new AppServer.Fail(404, "group not found: " + r.rest);
+            if (!groups.contains(r.rest)) {
+                throw new AppServer.Fail(404, "group not found: " + r.rest);
+            }
             JSONObject o = new JSONObject();
             o.put("day", 7);
             o.put("qrcode", "http://127.0.0.1:" + AppServer.port + "/v1/groups/join?group_no=" + r.rest + "&from=" + r.uid);
@@ -43,9 +48,13 @@ public class AppsEndpoints {
             return o;
         });
         AppServer.route("POST", "/v1/groups/", r -> {
-            if (!r.rest.endsWith("/member/invite")) return GroupEndpoints.post(r);
+            if (!r.rest.endsWith("/member/invite")) {
+                return GroupEndpoints.post(r);
+            }
             String g = r.rest.replace("/member/invite", "");
-            if (!groups.contains(g)) throw new AppServer.Fail(404, "group not found: " + g);
+            if (!groups.contains(g)) {
+                throw new AppServer.Fail(404, "group not found: " + g);
+            }
             String no = UUID.randomUUID().toString().substring(0, 8);
             invites.put(no, g + ":" + r.uid + ":" + r.body.getJSONArray("uids"));
             JSONObject o = new JSONObject();
@@ -54,16 +63,24 @@ public class AppsEndpoints {
         });
         AppServer.route("POST", "/v1/friend/", r -> {
             String to = UserEndpoints.find(r.body.getString("uid")).getString("uid");
-            if (friends.contains(r.uid + ":" + to)) throw new AppServer.Fail(400, "already friends");
-            if (r.rest.equals("apply")) return AppServer.error(200, applies.add(r.uid + ":" + to) ? "request sent" : "request sent before");
-            if (!applies.remove(to + ":" + r.uid)) throw new AppServer.Fail(400, "no friend request from " + to);
+            if (friends.contains(r.uid + ":" + to)) {
+                throw new AppServer.Fail(400, "already friends");
+            }
+            if (r.rest.equals("apply")) {
+                return AppServer.error(200, applies.add(r.uid + ":" + to) ? "request sent" : "request sent before");
+            }
+            if (!applies.remove(to + ":" + r.uid)) {
+                throw new AppServer.Fail(400, "no friend request from " + to);
+            }
             friends.add(r.uid + ":" + to);
             friends.add(to + ":" + r.uid);
             return AppServer.error(200, "you are now friends");
         });
         AppServer.route("POST", "/v1/user/sms/destroy", r -> {
             String phone = UserEndpoints.find(r.uid).getString("phone");
-            if (phone == null) throw new AppServer.Fail(400, "no phone bound");
+            if (phone == null) {
+                throw new AppServer.Fail(400, "no phone bound");
+            }
             destroyCodes.put(r.uid, String.format("%04d", new java.util.Random().nextInt(10000)));
             return AppServer.error(200, "code sent to " + phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
         });
@@ -90,8 +107,14 @@ public class AppsEndpoints {
         });
         AppServer.route("GET", "/v1/user/search", r -> {
             String keyword = r.query("keyword");
-            for (JSONObject u : UserEndpoints.users.values()) if (keyword.equals(u.getString("phone"))) keyword = u.getString("uid");
-            JSONObject user = UserEndpoints.find(keyword), o = new JSONObject(), data = new JSONObject();
+            for (JSONObject u : UserEndpoints.users.values()) {
+                if (keyword.equals(u.getString("phone"))) {
+                    keyword = u.getString("uid");
+                }
+            }
+            JSONObject user = UserEndpoints.find(keyword);
+            JSONObject o = new JSONObject();
+            JSONObject data = new JSONObject();
             data.put("uid", user.get("uid"));
             data.put("name", user.get("name"));
             o.put("data", data);
@@ -106,7 +129,9 @@ public class AppsEndpoints {
         long total = 0;
         for (JSONObject p : EnvelopeEndpoints.packets.values()) {
             for (Object c : p.getJSONArray("claims")) {
-                if (!uid.equals(((JSONObject) c).getString("userId"))) continue;
+                if (!uid.equals(((JSONObject) c).getString("userId"))) {
+                    continue;
+                }
                 JSONObject r = new JSONObject();
                 r.put("envelope_no", p.getString("packetId"));
                 r.put("from_name", UserEndpoints.find(p.getString("senderUid")).getString("name"));
@@ -123,7 +148,9 @@ public class AppsEndpoints {
 
     static JSONObject app(String id) {
         JSONObject a = id == null ? null : apps.get(id);
-        if (a == null) throw new AppServer.Fail(404, "app not found: " + id);
+        if (a == null) {
+            throw new AppServer.Fail(404, "app not found: " + id);
+        }
         return a;
     }
 }

@@ -29,7 +29,9 @@ public class ChannelEndpoints {
             if (id == null || id.isEmpty()) {
                 throw new AppServer.Fail(400, "the message has no id yet");
             }
-            if (!pinned.remove(id)) pinned.add(id);
+            if (!pinned.remove(id)) {
+                pinned.add(id);
+            }
             return AppServer.ok();
         });
         AppServer.route("GET", "/v1/message/reminder/sync", r -> reminders);
@@ -37,8 +39,15 @@ public class ChannelEndpoints {
 
     private static Object put(String kind, AppServer.Req r) {
         String[] p = r.rest.split("/");
-        if (p.length != 2 || !p[1].equals("setting") || r.body == null) throw new AppServer.Fail(400, "bad setting request");
-        settings.computeIfAbsent(kind + p[0], k -> new JSONObject()).putAll(r.body);
+        if (p.length != 2 || !p[1].equals("setting") || r.body == null) {
+            throw new AppServer.Fail(400, "bad setting request");
+        }
+        // compute holds the key while it writes, so two changes sent at once both stay.
+        settings.compute(kind + p[0], (k, old) -> {
+            JSONObject setting = old == null ? new JSONObject() : old;
+            setting.putAll(r.body);
+            return setting;
+        });
         return AppServer.ok();
     }
 }

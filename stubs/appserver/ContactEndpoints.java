@@ -22,7 +22,9 @@ public class ContactEndpoints {
             UserEndpoints.find(r.uid);
             JSONArray list = new JSONArray();
             for (JSONObject u : UserEndpoints.users.values()) {
-                if (u.getString("uid").equals(r.uid) || u.getString("phone") == null) continue;
+                if (u.getString("uid").equals(r.uid) || u.getString("phone") == null) {
+                    continue;
+                }
                 JSONObject c = new JSONObject();
                 c.put("uid", u.get("uid"));
                 c.put("name", u.get("name"));
@@ -34,8 +36,11 @@ public class ContactEndpoints {
         AppServer.route("GET", "/v1/friend/sync", r -> {
             JSONArray list = new JSONArray();
             for (String f : AppsEndpoints.friends) {
-                if (!f.startsWith(r.uid + ":")) continue;
-                JSONObject u = UserEndpoints.find(f.substring(f.indexOf(':') + 1)), c = new JSONObject();
+                if (!f.startsWith(r.uid + ":")) {
+                    continue;
+                }
+                JSONObject u = UserEndpoints.find(f.substring(f.indexOf(':') + 1));
+                JSONObject c = new JSONObject();
                 c.put("uid", u.get("uid"));
                 c.put("name", u.get("name"));
                 c.put("remark", remarks.get(f));

@@ -30,15 +30,21 @@ public class EnvelopeEndpoints {
             JSONArray list = new JSONArray();
             int type = Integer.parseInt(r.query("type"));
             for (JSONObject b : bills.getOrDefault(r.uid, new ArrayList<>())) {
-                if (type == 0 || b.getIntValue("type") == type) list.add(b);
+                if (type == 0 || b.getIntValue("type") == type) {
+                    list.add(b);
+                }
             }
             return list;
         });
         AppServer.route("PUT", "/v1/wallet/paypwd", r -> {
             JSONObject user = UserEndpoints.find(r.uid);
             String pwd = r.body.getString("password");
-            if (user.get("pay_pwd") != null && !user.get("pay_pwd").equals(r.body.get("old_password"))) throw new AppServer.Fail(400, "wrong old pay password");
-            if (pwd == null || !pwd.matches("\\d{6}")) throw new AppServer.Fail(400, "the pay password must be six digits");
+            if (user.get("pay_pwd") != null && !user.get("pay_pwd").equals(r.body.get("old_password"))) {
+                throw new AppServer.Fail(400, "wrong old pay password");
+            }
+            if (pwd == null || !pwd.matches("\\d{6}")) {
+                throw new AppServer.Fail(400, "the pay password must be six digits");
+            }
             user.put("pay_pwd", pwd);
             return AppServer.ok();
         });
@@ -49,11 +55,18 @@ public class EnvelopeEndpoints {
 
     public static synchronized JSONObject send(String uid, JSONObject b) {
         JSONObject user = UserEndpoints.find(uid);
-        if (!String.valueOf(b.getString("password")).equals(user.getString("pay_pwd"))) throw new AppServer.Fail(400, "wrong pay password");
-        long amount = b.getLongValue("total_amount"), balance = user.getLongValue("account_count");
+        if (!String.valueOf(b.getString("password")).equals(user.getString("pay_pwd"))) {
+            throw new AppServer.Fail(400, "wrong pay password");
+        }
+        long amount = b.getLongValue("total_amount");
+        long balance = user.getLongValue("account_count");
         int num = b.getIntValue("num");
-        if (num <= 0 || amount < num) throw new AppServer.Fail(400, "invalid amount");
-        if (amount > balance) throw new AppServer.Fail(400, "not enough balance");
+        if (num <= 0 || amount < num) {
+            throw new AppServer.Fail(400, "invalid amount");
+        }
+        if (amount > balance) {
+            throw new AppServer.Fail(400, "not enough balance");
+        }
         user.put("account_count", balance - amount);
         String id = String.valueOf(ids.incrementAndGet());
         bill(uid, "Red envelope sent", 2, amount).put("packet_id", id);
@@ -68,11 +81,18 @@ public class EnvelopeEndpoints {
         JSONObject p = packet(packetId);
         JSONArray claims = p.getJSONArray("claims");
         for (int i = 0; i < claims.size(); i++) {
-            if (claims.getJSONObject(i).getString("userId").equals(uid)) throw new AppServer.Fail(400, "already claimed");
+            if (claims.getJSONObject(i).getString("userId").equals(uid)) {
+                throw new AppServer.Fail(400, "already claimed");
+            }
         }
-        if (!"ONGOING".equals(p.getString("status"))) throw new AppServer.Fail(400, "no share left");
-        if (p.getIntValue("channelType") == 1 && uid.equals(p.getString("senderUid"))) throw new AppServer.Fail(400, "the sender cannot claim");
-        long remain = p.getLongValue("remainAmount"), share;
+        if (!"ONGOING".equals(p.getString("status"))) {
+            throw new AppServer.Fail(400, "no share left");
+        }
+        if (p.getIntValue("channelType") == 1 && uid.equals(p.getString("senderUid"))) {
+            throw new AppServer.Fail(400, "the sender cannot claim");
+        }
+        long remain = p.getLongValue("remainAmount");
+        long share;
         int left = p.getIntValue("remainCount");
         if (left == 1) {
             share = remain;
@@ -85,7 +105,9 @@ public class EnvelopeEndpoints {
         claims.add(new JSONObject().fluentPut("userId", uid).fluentPut("amount", share));
         p.put("remainAmount", remain - share);
         p.put("remainCount", left - 1);
-        if (left == 1) p.put("status", "FINISHED");
+        if (left == 1) {
+            p.put("status", "FINISHED");
+        }
         JSONObject user = UserEndpoints.find(uid);
         user.put("account_count", user.getLongValue("account_count") + share);
         bill(uid, "Red envelope received", 1, share).put("packet_id", packetId);
@@ -100,7 +122,9 @@ public class EnvelopeEndpoints {
 
     static JSONObject packet(String packetId) {
         JSONObject p = packets.get(packetId);
-        if (p == null) throw new AppServer.Fail(404, "no such envelope: " + packetId);
+        if (p == null) {
+            throw new AppServer.Fail(404, "no such envelope: " + packetId);
+        }
         return p;
     }
 }

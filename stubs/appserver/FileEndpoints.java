@@ -18,7 +18,9 @@ public class FileEndpoints {
             return new JSONObject().fluentPut("path", "file/preview/" + path);
         });
         AppServer.route("GET", "/v1/file/preview/", r -> {
-            if (!files.containsKey(r.rest)) throw new AppServer.Fail(404, "no such file: " + r.rest);
+            if (!files.containsKey(r.rest)) {
+                throw new AppServer.Fail(404, "no such file: " + r.rest);
+            }
             return files.get(r.rest);
         });
     }

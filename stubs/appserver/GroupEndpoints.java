@@ -14,7 +14,9 @@ public class GroupEndpoints {
         JSONArray g1 = new JSONArray();
         g1.add(member("10001", "Demo", 1));
         g1.add(member("10002", "Friend", 0));
-        for (int i = 1; i <= 20; i++) g1.add(member(String.valueOf(11000 + i), "Member " + i, 0));
+        for (int i = 1; i <= 20; i++) {
+            g1.add(member(String.valueOf(11000 + i), "Member " + i, 0));
+        }
         members.put("g1", g1);
         AppServer.route("GET", "/v1/groups/", r -> {
             JSONArray all = group(r.rest.replace("/members", ""));
@@ -35,20 +37,26 @@ public class GroupEndpoints {
         if (!r.rest.endsWith("/member/mute")) {
             throw new AppServer.Fail(404, "no such endpoint: POST " + r.path);
         }
-        if (find(all, r.uid).getIntValue("role") != 1) throw new AppServer.Fail(403, "only the owner can mute members");
+        if (find(all, r.uid).getIntValue("role") != 1) {
+            throw new AppServer.Fail(403, "only the owner can mute members");
+        }
         find(all, r.body.getString("uid")).put("forbidden_expir_time", System.currentTimeMillis() / 1000 + r.body.getLongValue("seconds"));
         return AppServer.ok();
     }
 
     static JSONArray group(String groupNo) {
         JSONArray all = members.get(groupNo);
-        if (all == null) throw new AppServer.Fail(404, "group not found: " + groupNo);
+        if (all == null) {
+            throw new AppServer.Fail(404, "group not found: " + groupNo);
+        }
         return all;
     }
 
     static JSONObject find(JSONArray all, String uid) {
         for (int i = 0; i < all.size(); i++) {
-            if (all.getJSONObject(i).getString("uid").equals(uid)) return all.getJSONObject(i);
+            if (all.getJSONObject(i).getString("uid").equals(uid)) {
+                return all.getJSONObject(i);
+            }
         }
         throw new AppServer.Fail(404, "not a member: " + uid);
     }

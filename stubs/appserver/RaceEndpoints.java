@@ -19,7 +19,9 @@ public class RaceEndpoints {
 
     static JSONArray nodes(Map<String, List<String>> extra, String project, int ownPort) {
         JSONArray a = new JSONArray();
-        for (String ip : extra.getOrDefault(project, Collections.emptyList())) a.add(new JSONObject().fluentPut("ip", ip));
+        for (String ip : extra.getOrDefault(project, Collections.emptyList())) {
+            a.add(new JSONObject().fluentPut("ip", ip));
+        }
         a.add(new JSONObject().fluentPut("ip", "127.0.0.1:" + ownPort));
         return a;
     }

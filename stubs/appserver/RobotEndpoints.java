@@ -15,7 +15,9 @@ public class RobotEndpoints {
             for (Object o : com.alibaba.fastjson.JSON.parseArray(r.text)) {
                 JSONObject local = (JSONObject) o;
                 JSONObject robot = robots.get(local.getString("robot_id"));
-                if (robot != null && robot.getLongValue("version") > local.getLongValue("version")) newer.add(robot);
+                if (robot != null && robot.getLongValue("version") > local.getLongValue("version")) {
+                    newer.add(robot);
+                }
             }
             return newer;
         });

@@ -10,7 +10,9 @@ public class UrlEndpoints {
     static void register() {
         AppServer.route("POST", "/v1/url/submit", r -> {
             String url = r.body == null ? null : r.body.getString("url");
-            if (url == null || url.isEmpty()) throw new AppServer.Fail(400, "url is empty");
+            if (url == null || url.isEmpty()) {
+                throw new AppServer.Fail(400, "url is empty");
+            }
             urls.add(url);
             return AppServer.error(200, "submitted " + urls.size());
         });

@@ -46,13 +46,17 @@ public class UserEndpoints {
         AppServer.route("PUT", "/v1/user/my_setting", r -> {
             JSONObject setting = find(r.uid).getJSONObject("setting");
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
-                if (!(e.getValue() instanceof Integer)) throw new AppServer.Fail(400, "invalid value for " + e.getKey());
+                if (!(e.getValue() instanceof Integer)) {
+                    throw new AppServer.Fail(400, "invalid value for " + e.getKey());
+                }
                 setting.put(e.getKey(), e.getValue());
             }
             return AppServer.ok();
         });
         AppServer.route("POST", "/v1/users/", r -> {
-            if (!r.rest.endsWith("/avatar") || !r.text.contains("name=\"avatar\"")) throw new AppServer.Fail(400, "no avatar file");
+            if (!r.rest.endsWith("/avatar") || !r.text.contains("name=\"avatar\"")) {
+                throw new AppServer.Fail(400, "no avatar file");
+            }
             String uid = r.rest.substring(0, r.rest.indexOf('/'));
             find(uid).put("avatar", "file/preview/avatar/" + uid);
             FileEndpoints.files.put("avatar/" + uid, r.part());
@@ -64,8 +68,12 @@ public class UserEndpoints {
         });
         AppServer.route("POST", "/v1/user/login", r -> {
             for (JSONObject u : users.values()) {
-                if (!r.body.getString("username").equals(u.getString("uid")) && !r.body.getString("username").equals(u.getString("phone"))) continue;
-                if (!r.body.getString("password").equals(u.getString("password"))) throw new AppServer.Fail(400, "wrong password");
+                if (!r.body.getString("username").equals(u.getString("uid")) && !r.body.getString("username").equals(u.getString("phone"))) {
+                    continue;
+                }
+                if (!r.body.getString("password").equals(u.getString("password"))) {
+                    throw new AppServer.Fail(400, "wrong password");
+                }
                 return u;
             }
             throw new AppServer.Fail(404, "user not found: " + r.body.getString("username"));
@@ -73,27 +81,39 @@ public class UserEndpoints {
         AppServer.route("POST", "/v1/user/register", r -> {
             String phone = r.body.getString("phone");
             String password = r.body.getString("password");
-            if (phone == null || phone.isEmpty() || users.values().stream().anyMatch(u -> phone.equals(u.getString("phone")))) throw new AppServer.Fail(400, "phone empty or registered");
-            if (password == null || password.length() < 6) throw new AppServer.Fail(400, "the password needs at least 6 characters");
+            if (phone == null || phone.isEmpty() || users.values().stream().anyMatch(u -> phone.equals(u.getString("phone")))) {
+                throw new AppServer.Fail(400, "phone empty or registered");
+            }
+            if (password == null || password.length() < 6) {
+                throw new AppServer.Fail(400, "the password needs at least 6 characters");
+            }
             JSONObject u = user(String.valueOf(ids.incrementAndGet()), "", 0).fluentPut("phone", phone).fluentPut("password", password);
             users.put(u.getString("uid"), u);
             return u;
         });
         AppServer.route("PUT", "/v1/user/updatepassword", r -> {
             JSONObject u = find(r.uid);
-            if (!r.body.getString("password").equals(u.getString("password"))) throw new AppServer.Fail(400, "wrong password");
-            if (r.body.getString("new_password").length() < 6) throw new AppServer.Fail(400, "the password needs at least 6 characters");
+            if (!r.body.getString("password").equals(u.getString("password"))) {
+                throw new AppServer.Fail(400, "wrong password");
+            }
+            if (r.body.getString("new_password").length() < 6) {
+                throw new AppServer.Fail(400, "the password needs at least 6 characters");
+            }
             u.put("password", r.body.getString("new_password"));
             return AppServer.ok();
         });
         AppServer.route("DELETE", "/v1/user/destroy/", r -> {
-            if (!r.rest.equals(AppsEndpoints.destroyCodes.get(find(r.uid).getString("uid")))) throw new AppServer.Fail(400, "wrong verification code");
+            if (!r.rest.equals(AppsEndpoints.destroyCodes.get(find(r.uid).getString("uid")))) {
+                throw new AppServer.Fail(400, "wrong verification code");
+            }
             users.remove(r.uid);
             return AppServer.ok();
         });
         AppServer.route("POST", "/v1/user/sms/bindphone", r -> {
             String phone = r.body.getString("phone");
-            if (phone == null || !phone.matches("\\d{11}")) throw new AppServer.Fail(400, "invalid phone number");
+            if (phone == null || !phone.matches("\\d{11}")) {
+                throw new AppServer.Fail(400, "invalid phone number");
+            }
             find(r.uid);
             bindCodes.put(r.uid + ":" + phone, String.format("%04d", new java.util.Random().nextInt(10000)));
             return new JSONObject().fluentPut("exist", users.values().stream().anyMatch(u -> phone.equals(u.getString("phone"))) ? 1 : 0).fluentPut("phone", phone);
@@ -114,7 +134,9 @@ public class UserEndpoints {
 
     static JSONObject find(String uid) {
         JSONObject u = uid == null ? null : users.get(uid);
-        if (u == null) throw new AppServer.Fail(404, "user not found: " + uid);
+        if (u == null) {
+            throw new AppServer.Fail(404, "user not found: " + uid);
+        }
         return u;
     }
 

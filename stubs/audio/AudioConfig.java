@@ -2,5 +2,9 @@
 package audio;
 
 public class AudioConfig {
-    public int contentType, flags, usage = 1, allowedCapturePolicy = 1, spatializationBehavior;
+    public int contentType;
+    public int flags;
+    public int usage = 1;
+    public int allowedCapturePolicy = 1;
+    public int spatializationBehavior;
 }

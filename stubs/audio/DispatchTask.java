@@ -14,6 +14,8 @@ public class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        if (c == 6) a.listener.onAudioSinkError(b);
+        if (c == 6) {
+            a.listener.onAudioSinkError(b);
+        }
     }
 }

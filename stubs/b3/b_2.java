@@ -8,6 +8,8 @@ public class b_2 {
     public static final List<x2.a_2> b = new CopyOnWriteArrayList<>();
 
     public static void a(x2.a_2 record) {
-        if (!b.contains(record)) b.add(record);
+        if (!b.contains(record)) {
+            b.add(record);
+        }
     }
 }

@@ -14,6 +14,8 @@ public class d_2 {
 
     public static void c(String key) {
         c_2 entry = a.get(key);
-        if (entry != null) entry.b++;
+        if (entry != null) {
+            entry.b++;
+        }
     }
 }

@@ -3,7 +3,8 @@ package c9;
 
 public final class e0_2 {
     private final String prefix;
-    private final int first, increment;
+    private final int first;
+    private final int increment;
     public int d = Integer.MIN_VALUE;
     public String e;
 
@@ -19,6 +20,8 @@ public final class e0_2 {
     }
 
     public void b() {
-        if (d == Integer.MIN_VALUE) throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        if (d == Integer.MIN_VALUE) {
+            throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        }
     }
 }

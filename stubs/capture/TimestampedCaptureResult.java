@@ -2,7 +2,8 @@
 package capture;
 
 public class TimestampedCaptureResult {
-    public final Object result, tags;
+    public final Object result;
+    public final Object tags;
     public final long timestamp;
 
     public TimestampedCaptureResult(Object result, Object tags, long timestamp) {

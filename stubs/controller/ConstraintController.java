@@ -8,6 +8,8 @@ public class ConstraintController {
     public Consumer<Object> callback;
 
     public void updateCallback(Consumer<Object> callback, Object state) {
-        if (callback != null) callback.accept(state);
+        if (callback != null) {
+            callback.accept(state);
+        }
     }
 }

@@ -2,5 +2,6 @@
 package decoder;
 
 public class DecoderCounters {
-    public int decoderInitCount, decoderReleaseCount;
+    public int decoderInitCount;
+    public int decoderReleaseCount;
 }

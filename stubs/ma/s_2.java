@@ -2,7 +2,8 @@
 package ma;
 
 public class s_2 implements k_2 {
-    public final Object userAgent, timeouts;
+    public final Object userAgent;
+    public final Object timeouts;
     public final k2.l_2 listener;
 
     public s_2(Object userAgent, Object timeouts, k2.l_2 listener) {

@@ -3,10 +3,14 @@ package na;
 
 public final class a_2 {
     public static void h(boolean expression) {
-        if (!expression) throw new IllegalArgumentException();
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 
     public static void g(String message, boolean expression) {
-        if (!expression) throw new IllegalArgumentException(message);
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
     }
 }

@@ -37,7 +37,9 @@ public class SurfaceHolderCallback implements SurfaceHolder.Callback {
         }
         SurfaceReleaseListener listener = releaseListener;
         surfaceRequest.a(surface, () -> {
-            if (listener != null) listener.onSurfaceReleased();
+            if (listener != null) {
+                listener.onSurfaceReleased();
+            }
         });
         surfaceProvided = true;
         return true;

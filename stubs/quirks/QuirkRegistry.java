@@ -9,7 +9,11 @@ public class QuirkRegistry {
     public final List<Object> quirks = new CopyOnWriteArrayList<>();
 
     public Object get(Class<?> type) {
-        for (Object q : quirks) if (type.isInstance(q)) return q;
+        for (Object q : quirks) {
+            if (type.isInstance(q)) {
+                return q;
+            }
+        }
         return null;
     }
 }

@@ -2,7 +2,8 @@
 package s1;
 
 public class a_2 {
-    public final int a, b;
+    public final int a;
+    public final int b;
 
     public a_2(int a, int b) {
         this.a = a;

@@ -9,7 +9,9 @@ public class ProgressiveMediaPeriod {
     public Object icyHeaders;
     public extractor.SeekMap seekMap;
     public long durationUs;
-    public boolean isLengthKnown, isLive, prepared;
+    public boolean isLengthKnown;
+    public boolean isLive;
+    public boolean prepared;
     public int dataType;
     public Listener listener;
 

@@ -2,7 +2,8 @@
 package u9;
 
 public class j_2 {
-    public final long start, length;
+    public final long start;
+    public final long length;
     public final String uri;
 
     public j_2(String uri, long start, long length) {

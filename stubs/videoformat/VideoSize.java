@@ -2,7 +2,8 @@
 package videoformat;
 
 public class VideoSize {
-    public final int width, height;
+    public final int width;
+    public final int height;
 
     public VideoSize(int width, int height) {
         this.width = width;

@@ -15,7 +15,11 @@ public class o_2 {
     }
 
     public static String b(String name) {
-        for (String n : NAMES) if (n.equalsIgnoreCase(name)) return n;
+        for (String n : NAMES) {
+            if (n.equalsIgnoreCase(name)) {
+                return n;
+            }
+        }
         return name;
     }
 }

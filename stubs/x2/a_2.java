@@ -6,8 +6,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class a_2 {
     public S a;
-    public String b, c, f, g, h;
-    public int d, i;
+    public String b;
+    public String c;
+    public String f;
+    public String g;
+    public String h;
+    public int d;
+    public int i;
     public long e;
     public List<c_2> j;
 

@@ -3,6 +3,7 @@ package x2;
 
 public class c_2 {
     public String a;
-    public int b, c;
+    public int b;
+    public int c;
     public float d;
 }

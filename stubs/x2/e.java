@@ -4,7 +4,10 @@ package x2;
 import java.util.List;
 
 public class e {
-    public String b, e, g, h;
+    public String b;
+    public String e;
+    public String g;
+    public String h;
     public a_2.S c;
     public List<H> d;
     public int i;

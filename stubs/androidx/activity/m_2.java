@@ -10,8 +10,10 @@ import app.media.cache.MediaCacheHelper;
 import com.google.android.exoplayer2.q1_2;
 
 public final class m_2 implements Runnable {
-    private final Object owner, arg;
-    private final int value, kind;
+    private final Object owner;
+    private final Object arg;
+    private final int value;
+    private final int kind;
 
     public m_2(Object owner, Object arg, int value, int kind) {
         this.owner = owner;

@@ -12,7 +12,9 @@ public class d0_2 {
     volatile boolean set;
 
     public void f(u0_2 observer) {
-        if (observers.add(observer) && set) observer.onChanged(value);
+        if (observers.add(observer) && set) {
+            observer.onChanged(value);
+        }
     }
 
     public void i(u0_2 observer) {
@@ -22,6 +24,8 @@ public class d0_2 {
     public void k(Object newValue) {
         value = newValue;
         set = true;
-        for (u0_2 o : observers) o.onChanged(newValue);
+        for (u0_2 o : observers) {
+            o.onChanged(newValue);
+        }
     }
 }

@@ -7,7 +7,8 @@ import com.xinbida.wukongim.entity.WKUIConversationMsg;
 
 public class h_2 implements ClickCallback {
     public final int a;
-    public final Object b, c;
+    public final Object b;
+    public final Object c;
     public int code;
     public String msg;
     public UserInfoEntity user;

@@ -1,7 +1,8 @@
 package a9;
 
 public class s_2 {
-    public Object c, d;
+    public Object c;
+    public Object d;
 
     public s_2(Object c, Object d) {
         this.c = c;

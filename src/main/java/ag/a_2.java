@@ -21,8 +21,12 @@ public final class a_2 implements Function1<Object, Object> {
     public Object invoke(Object name) {
         Map states = (Map) ((MediaCacheHelper) outer).owner;
         for (FqName n = (FqName) name; ; n = n.parent()) {
-            if (states.containsKey(n)) return states.get(n);
-            if (n.isRoot()) return null;
+            if (states.containsKey(n)) {
+                return states.get(n);
+            }
+            if (n.isRoot()) {
+                return null;
+            }
         }
     }
 }

@@ -15,7 +15,9 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (current == activity) current = null;
+        if (current == activity) {
+            current = null;
+        }
     }
 
     @Override

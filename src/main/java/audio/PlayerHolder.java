@@ -23,7 +23,9 @@ public class PlayerHolder {
 
     public void play(String path, String clientMsgNo) {
         handler.removeCallbacks(progressTask);
-        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         playingId = clientMsgNo;
         progress = 0;

@@ -27,7 +27,9 @@ public class IndexedAction implements FileUploader.Callback {
         }
         VideoUploader uploader = (VideoUploader) target;
         WKMsg msg = (WKMsg) uploader.lock;
-        if (ok) ((WKVideoContent) uploader.frames).url = urlOrError;
+        if (ok) {
+            ((WKVideoContent) uploader.frames).url = urlOrError;
+        }
         ((IUploadAttacResultListener) uploader.uploadTarget).onUploadResult(ok, msg.baseContentMsgModel);
     }
 }

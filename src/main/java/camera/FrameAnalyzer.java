@@ -8,6 +8,8 @@ public class FrameAnalyzer {
     }
 
     public void analyze(Object frame) {
-        if (session.onFrame != null) session.onFrame.accept(frame);
+        if (session.onFrame != null) {
+            session.onFrame.accept(frame);
+        }
     }
 }

@@ -2,6 +2,8 @@ package checks;
 
 public final class StateChecks {
     public static void checkState(boolean expression) {
-        if (!expression) throw new IllegalStateException();
+        if (!expression) {
+            throw new IllegalStateException();
+        }
     }
 }

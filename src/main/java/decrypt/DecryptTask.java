@@ -19,7 +19,8 @@ import java.io.OutputStream;
  */
 public final class DecryptTask extends PictureThreadUtils.SimpleTask<String> {
     public static final byte[] MAGIC = {'W', 'K', 'E', '1'};
-    private final String path, fileName;
+    private final String path;
+    private final String fileName;
     private final Context context;
     private final OnCallbackListener callback;
 
@@ -34,13 +35,17 @@ public final class DecryptTask extends PictureThreadUtils.SimpleTask<String> {
     public String doInBackground() throws Exception {
         try (InputStream in = new FileInputStream(path)) {
             byte[] head = new byte[5];
-            if (in.read(head) < 5 || head[0] != MAGIC[0] || head[1] != MAGIC[1] || head[2] != MAGIC[2] || head[3] != MAGIC[3]) return path;
+            if (in.read(head) < 5 || head[0] != MAGIC[0] || head[1] != MAGIC[1] || head[2] != MAGIC[2] || head[3] != MAGIC[3]) {
+                return path;
+            }
             File out = new File(context.getCacheDir(), "decrypted/" + fileName);
             out.getParentFile().mkdirs();
             try (OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) {
-                    for (int i = 0; i < n; i++) buf[i] ^= head[4];
+                    for (int i = 0; i < n; i++) {
+                        buf[i] ^= head[4];
+                    }
                     os.write(buf, 0, n);
                 }
             }

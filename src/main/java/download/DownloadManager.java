@@ -20,8 +20,11 @@ public class DownloadManager {
         new Thread(() -> {
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-                if (conn.getResponseCode() != 200) throw new java.io.IOException("HTTP " + conn.getResponseCode());
-                long total = conn.getContentLengthLong(), done = 0;
+                if (conn.getResponseCode() != 200) {
+                    throw new java.io.IOException("HTTP " + conn.getResponseCode());
+                }
+                long total = conn.getContentLengthLong();
+                long done = 0;
                 byte[] buf = new byte[8192];
                 try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(savePath)) {
                     for (int n; (n = in.read(buf)) > 0; done += n) {

@@ -22,12 +22,16 @@ public class EndpointManager {
         register("chat_show_chat_view", p -> {
             ChatViewRequest r = (ChatViewRequest) p;
             Intent intent = new Intent(r.context, ChatActivity.class).putExtra("channelId", r.channelId).putExtra("channelType", r.channelType);
-            if (r.newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (r.newTask) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             r.context.startActivity(intent);
             return true;
         });
         registerInCategory("wk_scan", p -> new ScanPlugin(map -> {
-            if (!"userinfo".equals(map.get("type"))) return false;
+            if (!"userinfo".equals(map.get("type"))) {
+                return false;
+            }
             org.json.JSONObject data = (org.json.JSONObject) map.get("data");
             AppConfig.context.startActivity(new Intent(AppConfig.context, UserDetailActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("uid", data.optString("uid")).putExtra("name", data.optString("name")));
@@ -58,7 +62,9 @@ public class EndpointManager {
         ArrayList results = new ArrayList();
         for (Function<Object, Object> e : categories.getOrDefault(category, new ArrayList<>())) {
             Object r = e.apply(param);
-            if (r != null) results.add(r);
+            if (r != null) {
+                results.add(r);
+            }
         }
         return results;
     }

@@ -11,7 +11,9 @@ public class a_2 {
     }
 
     public static int c(Window window) {
-        if (window == null) return 0;
+        if (window == null) {
+            return 0;
+        }
         Resources res = window.getContext().getResources();
         int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
         return id == 0 ? 0 : res.getDimensionPixelSize(id);

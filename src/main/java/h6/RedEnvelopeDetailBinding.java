@@ -15,7 +15,13 @@ public final class RedEnvelopeDetailBinding implements ViewBinding {
     public final LinearLayout root;
     public final AvatarView avatarView;
     public final AppCompatImageView backIv;
-    public final TextView recordTv, tvAmount, tvGreeting, tvRefund, tvRvTitle, tvSender, tvTip;
+    public final TextView recordTv;
+    public final TextView tvAmount;
+    public final TextView tvGreeting;
+    public final TextView tvRefund;
+    public final TextView tvRvTitle;
+    public final TextView tvSender;
+    public final TextView tvTip;
     public final RecyclerView rv;
 
     public RedEnvelopeDetailBinding(LinearLayout root, AvatarView avatarView, AppCompatImageView backIv, TextView recordTv,

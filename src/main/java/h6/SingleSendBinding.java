@@ -11,8 +11,11 @@ import androidx.viewbinding.ViewBinding;
 /** Views of act_single_send_envelop. */
 public final class SingleSendBinding implements ViewBinding {
     public final LinearLayout root;
-    public final EditText edtAmount, edtGreeting;
-    public final TextView errorTipTv, tvSend, tvTotalAmount;
+    public final EditText edtAmount;
+    public final EditText edtGreeting;
+    public final TextView errorTipTv;
+    public final TextView tvSend;
+    public final TextView tvTotalAmount;
     public final AppCompatImageView ivClear;
 
     public SingleSendBinding(LinearLayout root, EditText edtAmount, EditText edtGreeting, TextView errorTipTv,

@@ -5,7 +5,9 @@ import android.widget.FrameLayout;
 
 /** A panel padded by the left, top and right window insets it was given. */
 public class InsetsPanel extends FrameLayout {
-    public int leftInset, topInset, rightInset;
+    public int leftInset;
+    public int topInset;
+    public int rightInset;
 
     public InsetsPanel(Context context) {
         super(context);

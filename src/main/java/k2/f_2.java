@@ -6,7 +6,9 @@ import android.text.TextUtils;
 
 public class f_2 {
     public static String b(String apiScene, String appId, String businessCode) {
-        if (TextUtils.isEmpty(appId)) return null;
+        if (TextUtils.isEmpty(appId)) {
+            return null;
+        }
         return apiScene + "_" + appId + "_" + businessCode;
     }
 

@@ -23,7 +23,9 @@ public class ConfirmSheet extends Dialog {
         confirmBtn = new Button(context);
         confirmBtn.setText(R.string.auth_confirm);
         confirmBtn.setOnClickListener(v -> {
-            if (callback != null) callback.onClick(v);
+            if (callback != null) {
+                callback.onClick(v);
+            }
         });
         root.addView(confirmBtn);
         setContentView(root);

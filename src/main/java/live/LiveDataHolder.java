@@ -21,7 +21,9 @@ public class LiveDataHolder {
     public void addObserver(Executor executor, Consumer<Object> observer) {
         synchronized (adapters) {
             u0_2 old = adapters.get(observer);
-            if (old != null) old.a = false;
+            if (old != null) {
+                old.a = false;
+            }
             u0_2 adapter = new u0_2(executor, observer);
             adapters.put(observer, adapter);
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 3, old, adapter));

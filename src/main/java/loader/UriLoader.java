@@ -5,7 +5,9 @@ public class UriLoader {
     public android.net.Uri uri;
 
     public void load(android.net.Uri uri) {
-        if (isLoading) throw new IllegalStateException("already loading");
+        if (isLoading) {
+            throw new IllegalStateException("already loading");
+        }
         isLoading = true;
         this.uri = uri;
     }

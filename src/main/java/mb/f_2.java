@@ -9,7 +9,9 @@ public class f_2 {
 
     /** Kind 18: the factory of SHA-256 digest containers for the cache-key pool. */
     public Object create() {
-        if (a != 18) throw new UnsupportedOperationException("kind " + a);
+        if (a != 18) {
+            throw new UnsupportedOperationException("kind " + a);
+        }
         return new n3.e();
     }
 }

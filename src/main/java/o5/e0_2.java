@@ -32,7 +32,9 @@ public class e0_2 {
     public static void c(Context context, Lifecycle lifecycle, String[] items, SelectListener listener) {
         BottomListPopupView popup = new BottomListPopupView(context, items, -1, listener);
         lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) popup.dismiss();
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                popup.dismiss();
+            }
         });
         popup.q();
     }

@@ -8,6 +8,9 @@ public class PopupOptions {
     public View anchorView;
     public Object popupCallback;
     public float cornerRadius;
-    public int offsetX, animationDuration = 300;
-    public boolean destroyOnDismiss, shadowBackground = true, animationEnabled = true;
+    public int offsetX;
+    public int animationDuration = 300;
+    public boolean destroyOnDismiss;
+    public boolean shadowBackground = true;
+    public boolean animationEnabled = true;
 }

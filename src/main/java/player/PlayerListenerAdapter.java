@@ -26,8 +26,11 @@ public final class PlayerListenerAdapter implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         for (OnPlayerListener l : (List<OnPlayerListener>) engine.playListeners) {
-            if (state == Player.STATE_BUFFERING) l.onPlayerLoading();
-            else if (state == Player.STATE_ENDED) l.onPlayerEnd();
+            if (state == Player.STATE_BUFFERING) {
+                l.onPlayerLoading();
+            } else if (state == Player.STATE_ENDED) {
+                l.onPlayerEnd();
+            }
         }
         if (state == Player.STATE_READY) {
             engine.cancelPendingPopulate();
@@ -39,6 +42,8 @@ public final class PlayerListenerAdapter implements Player.Listener {
     @SuppressWarnings("unchecked")
     @Override
     public void onPlayerError(Exception error) {
-        for (OnPlayerListener l : (List<OnPlayerListener>) engine.playListeners) l.onPlayerError();
+        for (OnPlayerListener l : (List<OnPlayerListener>) engine.playListeners) {
+            l.onPlayerError();
+        }
     }
 }

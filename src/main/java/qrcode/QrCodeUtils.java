@@ -9,8 +9,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 public class QrCodeUtils {
     /** The text of the QR code in the bitmap, or null when there is none (or no bitmap). */
     public static String parseBitmap(Bitmap bitmap) {
-        if (bitmap == null) return null;
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        if (bitmap == null) {
+            return null;
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         try {

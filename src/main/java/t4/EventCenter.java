@@ -20,7 +20,9 @@ public class EventCenter {
 
     public synchronized void unsubscribe(String event, ActionCallback listener) {
         List<ActionCallback> list = subscribers.get(event);
-        if (list != null) list.remove(listener);
+        if (list != null) {
+            list.remove(listener);
+        }
     }
 
     public void post(String event, Object payload) {
@@ -29,8 +31,11 @@ public class EventCenter {
             list = new ArrayList<>(subscribers.getOrDefault(event, new ArrayList<>()));
         }
         for (ActionCallback listener : list) {
-            if (Looper.myLooper() == Looper.getMainLooper()) listener.invoke(payload);
-            else main.post(() -> listener.invoke(payload));
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                listener.invoke(payload);
+            } else {
+                main.post(() -> listener.invoke(payload));
+            }
         }
     }
 }

@@ -18,7 +18,11 @@ public final class PendingUpdateTask implements Runnable {
     @Override
     public void run() {
         engine.adapter = null;
-        if (engine.attached) return;
-        for (OnPlayerListener l : (List<OnPlayerListener>) engine.playListeners) l.onPlayerReady();
+        if (engine.attached) {
+            return;
+        }
+        for (OnPlayerListener l : (List<OnPlayerListener>) engine.playListeners) {
+            l.onPlayerReady();
+        }
     }
 }

@@ -36,7 +36,9 @@ public class FileUploader {
                     out.write(new JSONObject().fluentPut("data", Base64.getEncoder().encodeToString(data))
                             .toJSONString().getBytes(StandardCharsets.UTF_8));
                 }
-                if (c.getResponseCode() != 200) throw new Exception("HTTP " + c.getResponseCode());
+                if (c.getResponseCode() != 200) {
+                    throw new Exception("HTTP " + c.getResponseCode());
+                }
                 String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
                 callback.onUploadResult(true, AppConfig.getBaseUrl() + JSON.parseObject(body).getString("path"));
             } catch (Exception e) {

@@ -14,7 +14,9 @@ public class ToastHelper {
     }
 
     public void show(int type, String msg) {
-        if (msg != null && !msg.isEmpty()) Toast.makeText(AppConfig.context, msg, Toast.LENGTH_SHORT).show();
+        if (msg != null && !msg.isEmpty()) {
+            Toast.makeText(AppConfig.context, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void showToast(String msg) {

@@ -45,13 +45,17 @@ public class VoiceHolder extends MsgProvider {
 
     /** The bubble that was playing stops blinking. */
     public void resetVoice() {
-        if (playingView != null) playingView.clearAnimation();
+        if (playingView != null) {
+            playingView.clearAnimation();
+        }
         playingView = null;
     }
 
     /** The view blinks while its voice plays; a sent bubble's speaker faces the other way. */
     public static void showPlaying(View view, MsgItem item, WKChatIteMsgFromType fromType) {
-        if (view == null) return;
+        if (view == null) {
+            return;
+        }
         view.setScaleX(fromType == WKChatIteMsgFromType.SEND ? -1 : 1);
         AlphaAnimation blink = new AlphaAnimation(1, 0.3f);
         blink.setDuration(400);

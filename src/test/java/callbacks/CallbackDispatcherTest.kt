@@ -22,7 +22,10 @@ class CallbackDispatcherTest {
         val qr = setupActivity(com.chat.uikit.user.UserQrActivity::class.java)
         val contacts = setupActivity(com.chat.uikit.search.MailListActivity::class.java)
         val end = System.currentTimeMillis() + 5000
-        while ((qr.qrTv.text.isEmpty() || contacts.listView.childCount == 0) && System.currentTimeMillis() < end) { Thread.sleep(20); idleMainLooper() }
+        while ((qr.qrTv.text.isEmpty() || contacts.listView.childCount == 0) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idleMainLooper()
+        }
         assertTrue(qr.qrTv.text.endsWith("qrcode/user/10001"))
         assertEquals("Friend 13800000002", (contacts.listView.getChildAt(0) as TextView).text)
     }
@@ -59,7 +62,13 @@ class CallbackDispatcherTest {
 
     private class Child(var next: Long) : source.ContinuousLoader {
         override fun nextLoadPositionUs() = next
-        override fun continueLoading(positionUs: Long) = (next in 0..299).also { if (it) next += 100 }
+        override fun continueLoading(positionUs: Long): Boolean {
+            val loading = next in 0..299
+            if (loading) {
+                next += 100
+            }
+            return loading
+        }
         override fun isLoading() = false
         override fun reevaluateBuffer(positionUs: Long) {}
         override fun bufferedPositionUs() = next

@@ -7,7 +7,8 @@ import org.junit.Test;
 
 public class OptionsTest {
     private final CacheKeyUpdater updater = (key, value, md) -> md.update((new String(key) + value).getBytes());
-    private final Option quality = new Option("quality", 90, updater), format = new Option("format", "JPEG", updater);
+    private final Option quality = new Option("quality", 90, updater);
+    private final Option format = new Option("format", "JPEG", updater);
 
     private byte[] digest(Object q, Object f) throws Exception {
         Options options = new Options();

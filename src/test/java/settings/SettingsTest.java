@@ -59,10 +59,14 @@ public class SettingsTest {
     }
 
     static ListView list(View v) {
-        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             ListView found = list(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
+            if (found != null) {
+                return found;
+            }
         }
         return null;
     }

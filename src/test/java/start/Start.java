@@ -45,17 +45,23 @@ public class Start {
         Intent intent = new Intent();
         intent.setClassName("com.xinbida.tsdd.demo", System.getProperty("activity", MainActivity.class.getName()));
         for (String kv : System.getProperty("extras", "").split(",")) {
-            if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            if (kv.contains("=")) {
+                intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            }
         }
         Activity activity = launch(intent);
         for (String entry : System.getProperty("entry", "").split(">")) {
             if (entry.isEmpty()) {
                 continue;
             }
-            if (!click(activity.getWindow().getDecorView(), entry)) throw new AssertionError("no entry " + entry);
+            if (!click(activity.getWindow().getDecorView(), entry)) {
+                throw new AssertionError("no entry " + entry);
+            }
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) activity = launch(next);
+            if (next != null && next.getComponent() != null) {
+                activity = launch(next);
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
@@ -66,7 +72,9 @@ public class Start {
             System.out.println("== dialog");
             print(top);
         }
-        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         ScrollView scroll = find(root, ScrollView.class);
         if (scroll != null && scroll.getChildCount() > 0 && scroll.getChildAt(0).getHeight() > scroll.getHeight()) {
             int h = root.getHeight() + scroll.getChildAt(0).getHeight() - scroll.getHeight();
@@ -106,28 +114,44 @@ public class Start {
     }
 
     static void print(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(((TextView) v).getText());
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println(((TextView) v).getText());
+        }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                print(((ViewGroup) v).getChildAt(i));
+            }
         }
     }
 
     static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
     public static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (click(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
         }
         return false;
     }

@@ -29,6 +29,8 @@ public class g0_2 extends UseCase {
     }
 
     public void frame(Object image) {
-        if (active && stream != null) executor.execute(() -> analyzer.analyze(image));
+        if (active && stream != null) {
+            executor.execute(() -> analyzer.analyze(image));
+        }
     }
 }

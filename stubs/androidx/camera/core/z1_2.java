@@ -26,6 +26,8 @@ public class z1_2 {
     }
 
     public void d() {
-        if (releaseCallback != null) releaseCallback.run();
+        if (releaseCallback != null) {
+            releaseCallback.run();
+        }
     }
 }

@@ -17,7 +17,9 @@ public class e {
     public final List<UseCase> bound = new ArrayList<>();
 
     public void g() {
-        for (UseCase u : bound) u.stream = null;
+        for (UseCase u : bound) {
+            u.stream = null;
+        }
         bound.clear();
     }
 

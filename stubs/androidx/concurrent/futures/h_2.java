@@ -7,14 +7,18 @@ public class h_2 {
     public boolean e;
 
     public boolean a(Object value) {
-        if (e) return false;
+        if (e) {
+            return false;
+        }
         e = true;
         c = value;
         return true;
     }
 
     public boolean b(Throwable t) {
-        if (e) return false;
+        if (e) {
+            return false;
+        }
         e = true;
         d = t;
         return true;

@@ -2,7 +2,10 @@
 package androidx.core.graphics;
 
 public final class Insets {
-    public final int left, top, right, bottom;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
     public Insets(android.graphics.Insets i) {
         left = i.left;
         top = i.top;

@@ -3,6 +3,8 @@ package androidx.core.util;
 
 public class e {
     public static void f(String message, boolean condition) {
-        if (!condition) throw new IllegalStateException(message);
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
     }
 }

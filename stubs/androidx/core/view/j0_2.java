@@ -14,7 +14,10 @@ public class j0_2 {
 
     public void a(boolean show) {
         InputMethodManager imm = (InputMethodManager) b.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (show) imm.showSoftInput(b, 0);
-        else imm.hideSoftInputFromWindow(b.getWindowToken(), 0);
+        if (show) {
+            imm.showSoftInput(b, 0);
+        } else {
+            imm.hideSoftInputFromWindow(b.getWindowToken(), 0);
+        }
     }
 }

@@ -15,8 +15,13 @@ public class l0_2 {
 
     public void a(boolean show) {
         WindowInsetsController ctl = c != null ? c : b.getWindowInsetsController();
-        if (ctl == null) return;
-        if (show) ctl.show(WindowInsets.Type.ime());
-        else ctl.hide(WindowInsets.Type.ime());
+        if (ctl == null) {
+            return;
+        }
+        if (show) {
+            ctl.show(WindowInsets.Type.ime());
+        } else {
+            ctl.hide(WindowInsets.Type.ime());
+        }
     }
 }

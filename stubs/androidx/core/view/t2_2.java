@@ -42,7 +42,10 @@ public class t2_2 extends WindowInsetsCompat {
     }
 
     public static class N {
-        public final int a, b, c, d;
+        public final int a;
+        public final int b;
+        public final int c;
+        public final int d;
 
         N(int a, int b, int c, int d) {
             this.a = a;

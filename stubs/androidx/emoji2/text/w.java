@@ -30,7 +30,9 @@ public class w implements k_2 {
         executor.execute(() -> {
             Uri uri = new Uri.Builder().scheme("content").authority(b.authority).build();
             try (Cursor c = a.getContentResolver().query(uri, null, "query=emojicompat-emoji-font", null, null)) {
-                if (c == null || !c.moveToFirst()) throw new IllegalStateException("fontRequest failed");
+                if (c == null || !c.moveToFirst()) {
+                    throw new IllegalStateException("fontRequest failed");
+                }
                 callback.m(uri);
             } catch (Throwable t) {
                 callback.l(t);

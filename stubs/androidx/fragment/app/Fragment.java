@@ -20,7 +20,9 @@ public class Fragment {
     }
 
     public Activity requireActivity() {
-        if (h == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        if (h == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
         return h;
     }
 

@@ -19,6 +19,8 @@ public abstract class c1_2<VH extends RecyclerView.ViewHolder> {
     }
 
     public void notifyDataSetChanged() {
-        for (Runnable o : new ArrayList<>(observers)) o.run();
+        for (Runnable o : new ArrayList<>(observers)) {
+            o.run();
+        }
     }
 }

@@ -66,7 +66,9 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (item == current || item < 0 || adapter != null && item >= adapter.getItemCount()) return;
+        if (item == current || item < 0 || adapter != null && item >= adapter.getItemCount()) {
+            return;
+        }
         current = item;
         show();
         for (OnPageChangeCallback cb : new ArrayList<>(c.b)) {
@@ -78,7 +80,9 @@ public class ViewPager2 extends FrameLayout {
     @SuppressWarnings("unchecked")
     private void show() {
         removeAllViews();
-        if (adapter == null || current >= adapter.getItemCount()) return;
+        if (adapter == null || current >= adapter.getItemCount()) {
+            return;
+        }
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         addView(holder.itemView);
         adapter.onBindViewHolder(holder, current);

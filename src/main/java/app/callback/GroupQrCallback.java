@@ -12,6 +12,8 @@ public class GroupQrCallback {
 
     public void onQrResult(int code, String msg, int day, String qrcode, String expire) {
         PresenterView view = ((WeakReference<PresenterView>) presenter.target).get();
-        if (view != null) view.onQrResult(code, msg, day, qrcode, expire);
+        if (view != null) {
+            view.onQrResult(code, msg, day, qrcode, expire);
+        }
     }
 }

@@ -34,7 +34,9 @@ public final class RequestResultCallback implements RequestListener {
     @Override
     public void onFail(int code, String msg) {
         RedEnvelopePop pop = (RedEnvelopePop) target;
-        if (pop.flipAnimator != null) pop.flipAnimator.cancel();
+        if (pop.flipAnimator != null) {
+            pop.flipAnimator.cancel();
+        }
         pop.openView.setEnabled(true);
         ToastHelper.instance.show(2, msg);
     }

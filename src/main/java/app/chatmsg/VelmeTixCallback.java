@@ -44,13 +44,19 @@ public class VelmeTixCallback implements RequestListener {
         holder.opening = false;
         EnvelopeDetail detail = (EnvelopeDetail) body;
         boolean mine = false;
-        for (Claims claim : detail.claims) mine |= AppConfig.getUid().equals(claim.userId);
+        for (Claims claim : detail.claims) {
+            mine |= AppConfig.getUid().equals(claim.userId);
+        }
         if (!mine && "ONGOING".equals(detail.status)) {
             new RedEnvelopePop(holder.context(), detail).show();
             return;
         }
-        if (statusImageView != null) statusImageView.setAlpha(0.5f);
-        if (lockImageView != null) lockImageView.setVisibility(View.GONE);
+        if (statusImageView != null) {
+            statusImageView.setAlpha(0.5f);
+        }
+        if (lockImageView != null) {
+            lockImageView.setVisibility(View.GONE);
+        }
         if (contentTextView != null) {
             contentTextView.setText(mine ? R.string.red_envelope_claimed : "FINISHED".equals(detail.status) ? R.string.red_envelope_finished : R.string.red_envelope_expired_not_claimed);
         }

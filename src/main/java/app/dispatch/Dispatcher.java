@@ -10,7 +10,8 @@ import util.ToastHelper;
 /** A reply receiver chosen by kind; first and second hold what the reply needs. */
 public class Dispatcher {
     public final int kind;
-    public final Object first, second;
+    public final Object first;
+    public final Object second;
 
     public Dispatcher(int kind, Object first, Object second) {
         this.kind = kind;
@@ -19,7 +20,9 @@ public class Dispatcher {
     }
 
     public void onResult(int code, String msg) {
-        if (code != 200) ToastHelper.instance.show(2, msg);
+        if (code != 200) {
+            ToastHelper.instance.show(2, msg);
+        }
     }
 
     public void onDataResult(int code, String msg, Object data) {

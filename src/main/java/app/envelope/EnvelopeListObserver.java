@@ -22,10 +22,15 @@ public class EnvelopeListObserver implements SingleObserver<List<Record>> {
     public void onSuccess(List<Record> items) {
         fragment.recordsAdapter.addData(items);
         StringBuilder text = new StringBuilder();
-        for (Record r : fragment.recordsAdapter.b) text.append(r.from_name).append(' ').append(r.amount / 100.0).append('\n');
+        for (Record r : fragment.recordsAdapter.b) {
+            text.append(r.from_name).append(' ').append(r.amount / 100.0).append('\n');
+        }
         fragment.binding.recordsTv.setText(text);
-        if (items.isEmpty() || fragment.recordsAdapter.b.size() >= fragment.totalCount) fragment.recordsAdapter.p().g(false);
-        else fragment.recordsAdapter.p().e();
+        if (items.isEmpty() || fragment.recordsAdapter.b.size() >= fragment.totalCount) {
+            fragment.recordsAdapter.p().g(false);
+        } else {
+            fragment.recordsAdapter.p().e();
+        }
     }
 
     @Override

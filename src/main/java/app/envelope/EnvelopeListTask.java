@@ -18,7 +18,11 @@ public class EnvelopeListTask implements Callable<List<Record>> {
     @Override
     public List<Record> call() {
         List<Record> items = new ArrayList<>();
-        for (Record r : records) if (r != null && r.envelope_no != null) items.add(r);
+        for (Record r : records) {
+            if (r != null && r.envelope_no != null) {
+                items.add(r);
+            }
+        }
         return items;
     }
 }

@@ -10,7 +10,8 @@ import n6.EnvelopeApi;
 /** The pay password sends the envelope of the send screen (owner.target): total amount in hundredths and count. */
 public class EnvelopePayCallback implements Consumer<String> {
     public final MultiCallback owner;
-    public final int amount, num;
+    public final int amount;
+    public final int num;
 
     public EnvelopePayCallback(MultiCallback owner, int amount, int num) {
         this.owner = owner;

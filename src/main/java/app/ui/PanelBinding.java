@@ -20,7 +20,9 @@ public class PanelBinding implements ViewBinding {
     public TextView row(CharSequence text, View.OnClickListener click) {
         TextView tv = new TextView(root.getContext());
         tv.setText(text);
-        if (click != null) tv.setOnClickListener(click);
+        if (click != null) {
+            tv.setOnClickListener(click);
+        }
         root.addView(tv);
         return tv;
     }

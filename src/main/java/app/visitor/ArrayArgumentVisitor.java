@@ -24,6 +24,8 @@ public class ArrayArgumentVisitor implements r {
 
     @Override
     public void a() {
-        if (owner.target instanceof Collection) ((Collection<Object>) owner.target).addAll(items);
+        if (owner.target instanceof Collection) {
+            ((Collection<Object>) owner.target).addAll(items);
+        }
     }
 }

@@ -105,7 +105,8 @@ public class TaskRunnableTest {
         e0_2 player = new e0_2();
         player.timeline = "timeline";
         queue.c.player = player;
-        PeriodKey playing = new q9.x_2("p", 0), reading = new q9.x_2("r", 1);
+        PeriodKey playing = new q9.x_2("p", 0);
+        PeriodKey reading = new q9.x_2("r", 1);
         com.google.common.collect.q2_2 list = new com.google.common.collect.q2_2();
         list.a.add(playing).add(reading);
         run(queue, 6, list, reading);
@@ -119,7 +120,8 @@ public class TaskRunnableTest {
     public void surfaceRequestIsDeclinedOnceThenKept() {
         preview.SurfaceViewPreview preview = new preview.SurfaceViewPreview(new SurfaceView(act));
         preview.requestCallback.rejectNext = true;
-        z1_2 declined = new z1_2(new Size(64, 48)), kept = new z1_2(new Size(64, 48));
+        z1_2 declined = new z1_2(new Size(64, 48));
+        z1_2 kept = new z1_2(new Size(64, 48));
         run(preview, 9, declined, null);
         run(preview, 9, kept, null);
         assertTrue(declined.h.isDone() && declined.i.isDone() && !kept.h.isDone());
@@ -157,7 +159,9 @@ public class TaskRunnableTest {
     @Test
     public void popupMenuAnimatesItsVisibleItemsAndShows() {
         ActionBarPopupWindowLayout layout = new ActionBarPopupWindowLayout(act);
-        for (int i = 0; i < 3; i++) layout.itemsLayout.addView(new TextView(act));
+        for (int i = 0; i < 3; i++) {
+            layout.itemsLayout.addView(new TextView(act));
+        }
         layout.itemsLayout.getChildAt(1).setVisibility(View.GONE);
         PopupMenuController controller = new PopupMenuController();
         controller.popupWindow = new AnimatedPopupWindow(layout, 200, 300);

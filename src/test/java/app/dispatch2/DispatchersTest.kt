@@ -9,8 +9,9 @@ import org.junit.Test
 class DispatchersTest {
     @Test
     fun coroutinesRunOnTheWorkerPool() {
-        for (dispatcher in listOf(ExecutorDispatcher.instance, DispatcherHolder.dispatcher))
+        for (dispatcher in listOf(ExecutorDispatcher.instance, DispatcherHolder.dispatcher)) {
             assertTrue(runBlocking { withContext(dispatcher) { Thread.currentThread().name } }.startsWith("DefaultDispatcher-worker"))
+        }
     }
 
     @Test

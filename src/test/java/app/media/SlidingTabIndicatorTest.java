@@ -24,7 +24,9 @@ public class SlidingTabIndicatorTest {
     private final SlidingTabIndicator strip = (SlidingTabIndicator) tabs.getChildAt(0);
 
     private Rect layOut(int width) {
-        for (String t : new String[]{"all", "income", "expenditure"}) tabs.b(tabs.i().a(t), tabs.getTabCount() == 0);
+        for (String t : new String[]{"all", "income", "expenditure"}) {
+            tabs.b(tabs.i().a(t), tabs.getTabCount() == 0);
+        }
         tabs.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         tabs.layout(0, 0, width, 100);
         return tabs.o.getBounds();

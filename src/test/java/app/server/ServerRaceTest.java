@@ -60,7 +60,9 @@ public class ServerRaceTest {
         ConnectionManager connection = new ConnectionManager();
         connection.addOnGetIpAndPortListener(new app.chat.media.IpPortProvider());
         connection.connection();
-        for (int i = 0; i < 100 && connection.port == 0; i++) Thread.sleep(100);
+        for (int i = 0; i < 100 && connection.port == 0; i++) {
+            Thread.sleep(100);
+        }
         assertEquals("127.0.0.1:" + AppServer.tcpPort, connection.ip + ":" + connection.port);
     }
 }

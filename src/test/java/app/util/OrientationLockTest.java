@@ -13,7 +13,9 @@ public class OrientationLockTest {
     private int restore(Integer saved) {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         activity.setRequestedOrientation(1);
-        if (saved != null) OrientationLock.savedOrientations.put(activity.hashCode(), saved);
+        if (saved != null) {
+            OrientationLock.savedOrientations.put(activity.hashCode(), saved);
+        }
         OrientationLock.restoreOrientation(activity);
         return activity.getRequestedOrientation();
     }

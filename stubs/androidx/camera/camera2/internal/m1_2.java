@@ -24,8 +24,12 @@ public class m1_2 {
 
     public void i(Object timeline) {
         g.clear();
-        for (Object key : (ImmutableList<?>) b) g.put(key, timeline);
-        if (d != null) g.put(d, timeline);
+        for (Object key : (ImmutableList<?>) b) {
+            g.put(key, timeline);
+        }
+        if (d != null) {
+            g.put(d, timeline);
+        }
     }
 
     public Object getPlayingMediaPeriod() {

@@ -10,7 +10,11 @@ public class h1_2 {
     }
 
     public Object b(Class<?> type) {
-        for (Object q : a) if (type.isInstance(q)) return q;
+        for (Object q : a) {
+            if (type.isInstance(q)) {
+                return q;
+            }
+        }
         return null;
     }
 }

@@ -9,6 +9,8 @@ public class p0_2 {
     }
 
     public static void e(p0_2 config) {
-        if (!config.a.a.containsKey(q0_2.r0)) throw new IllegalArgumentException("No resolution selector");
+        if (!config.a.a.containsKey(q0_2.r0)) {
+            throw new IllegalArgumentException("No resolution selector");
+        }
     }
 }

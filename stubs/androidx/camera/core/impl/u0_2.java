@@ -16,7 +16,9 @@ public class u0_2 {
 
     public void onChanged(Object value) {
         b.execute(() -> {
-            if (a) c.accept(value);
+            if (a) {
+                c.accept(value);
+            }
         });
     }
 }

@@ -9,8 +9,12 @@ import java.util.concurrent.Executor;
 
 public class v_2 implements androidx.camera.core.impl.s0_2 {
     public boolean b;
-    public Object c, d;
-    public int width, height, format, maxImages;
+    public Object c;
+    public Object d;
+    public int width;
+    public int height;
+    public int format;
+    public int maxImages;
     public Surface surface;
     public final ArrayDeque<v0_2> images = new ArrayDeque<>();
     public r0_2 listener;
@@ -61,6 +65,8 @@ public class v_2 implements androidx.camera.core.impl.s0_2 {
 
     public void add(v0_2 image) {
         images.add(image);
-        if (listener != null) executor.execute(() -> listener.a(this));
+        if (listener != null) {
+            executor.execute(() -> listener.a(this));
+        }
     }
 }

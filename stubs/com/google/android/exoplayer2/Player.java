@@ -2,7 +2,10 @@
 package com.google.android.exoplayer2;
 
 public interface Player {
-    int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
 
     interface Listener {
         default void onPlaybackStateChanged(int state) {

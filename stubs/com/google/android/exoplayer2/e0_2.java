@@ -15,10 +15,14 @@ public class e0_2 extends k0_2 implements y1_2 {
     public final Listeners l = new Listeners();
     public final AudioFocus A = new AudioFocus();
     public final Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-    public Object renderersFactory, mediaSourceFactory;
+    public Object renderersFactory;
+    public Object mediaSourceFactory;
     public c1_2 item;
-    public int repeatMode, state = STATE_IDLE, suppression;
-    public boolean playWhenReady, released;
+    public int repeatMode;
+    public int state = STATE_IDLE;
+    public int suppression;
+    public boolean playWhenReady;
+    public boolean released;
     public long positionMs;
 
     public static final class Listeners extends CopyOnWriteArraySet<Player.Listener> {
@@ -27,7 +31,9 @@ public class e0_2 extends k0_2 implements y1_2 {
         }
 
         public void e(int eventId, java.util.function.Consumer<Player.Listener> event) {
-            for (Player.Listener listener : this) event.accept(listener);
+            for (Player.Listener listener : this) {
+                event.accept(listener);
+            }
         }
     }
 
@@ -50,7 +56,9 @@ public class e0_2 extends k0_2 implements y1_2 {
     }
 
     public void a2() {
-        if (Looper.myLooper() != looper) throw new IllegalStateException("Player is accessed on the wrong thread");
+        if (Looper.myLooper() != looper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
     }
 
     public void Q1(int repeatMode) {
@@ -66,7 +74,9 @@ public class e0_2 extends k0_2 implements y1_2 {
     public void K1() {
         Uri uri = item == null ? null : item.uri;
         if (uri == null || "file".equals(uri.getScheme()) && !new File(uri.getPath()).exists()) {
-            for (Player.Listener x : l) x.onPlayerError(new FileNotFoundException(String.valueOf(uri)));
+            for (Player.Listener x : l) {
+                x.onPlayerError(new FileNotFoundException(String.valueOf(uri)));
+            }
             return;
         }
         setState(STATE_BUFFERING);
@@ -75,7 +85,9 @@ public class e0_2 extends k0_2 implements y1_2 {
 
     private void setState(int state) {
         this.state = state;
-        for (Player.Listener x : l) x.onPlaybackStateChanged(state);
+        for (Player.Listener x : l) {
+            x.onPlaybackStateChanged(state);
+        }
     }
 
     public int D1() {

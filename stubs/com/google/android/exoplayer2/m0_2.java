@@ -4,8 +4,11 @@ package com.google.android.exoplayer2;
 import java.util.List;
 
 public final class m0_2 {
-    public String a, c, k;
-    public int d, C;
+    public String a;
+    public String c;
+    public String k;
+    public int d;
+    public int C;
     public List m;
 
     public n0_2 build() {

@@ -4,7 +4,10 @@ package com.google.android.exoplayer2;
 import java.util.List;
 
 public final class n0_2 {
-    public String a, c, l;
-    public int d, D;
+    public String a;
+    public String c;
+    public String l;
+    public int d;
+    public int D;
     public List n;
 }

@@ -8,7 +8,8 @@ import source.StreamSourceFactory;
 
 public final class q_2 {
     public final Context a;
-    public Object c, d;
+    public Object c;
+    public Object d;
     public boolean r;
 
     public q_2(Context context) {

@@ -2,7 +2,9 @@
 package com.google.common.collect;
 
 public class c8_2 {
-    public final Object c, d, e;
+    public final Object c;
+    public final Object d;
+    public final Object e;
 
     public c8_2(Object c, Object d, Object e) {
         this.c = c;

@@ -17,7 +17,9 @@ public class j_2 {
 
     public Type[] c(Type[] types) {
         Type[] out = new Type[types.length];
-        for (int i = 0; i < types.length; i++) out[i] = b(types[i]);
+        for (int i = 0; i < types.length; i++) {
+            out[i] = b(types[i]);
+        }
         return out;
     }
 }

@@ -25,8 +25,11 @@ public class PictureSelectorPreviewFragment extends android.app.Fragment {
         player = engine.onCreateVideoPlayer(getActivity());
         engine.onStarPlayer(player, media);
         player.setOnClickListener(v -> {
-            if (engine.isPlaying(player)) engine.onPause(player);
-            else engine.onResume(player);
+            if (engine.isPlaying(player)) {
+                engine.onPause(player);
+            } else {
+                engine.onResume(player);
+            }
         });
         seekBar = new SeekBar(getActivity());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -15,7 +15,9 @@ public class BasePopupView extends FrameLayout {
     public BasePopupView(Context context) {
         super(context);
         setOnClickListener(v -> {
-            if (Boolean.TRUE.equals(a.dismissOnTouchOutside)) d();
+            if (Boolean.TRUE.equals(a.dismissOnTouchOutside)) {
+                d();
+            }
         });
     }
 
@@ -43,13 +45,19 @@ public class BasePopupView extends FrameLayout {
     }
 
     public void k() {
-        if (getChildCount() == 0 && getImplLayoutId() != 0) inflate(getContext(), getImplLayoutId(), this);
-        if (a.shadowBackground) setBackgroundColor(0x80000000);
+        if (getChildCount() == 0 && getImplLayoutId() != 0) {
+            inflate(getContext(), getImplLayoutId(), this);
+        }
+        if (a.shadowBackground) {
+            setBackgroundColor(0x80000000);
+        }
         onCreate();
     }
 
     public void d() {
-        if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
     }
 
     public BasePopupView show() {

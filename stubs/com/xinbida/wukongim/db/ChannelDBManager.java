@@ -28,7 +28,9 @@ public class ChannelDBManager {
         List<WKChannel> list = new ArrayList<>();
         for (String id : ids) {
             WKChannel c = query(id, channelType);
-            if (c != null) list.add(c);
+            if (c != null) {
+                list.add(c);
+            }
         }
         return list;
     }

@@ -28,7 +28,9 @@ public class ChannelMembersDbManager {
         List<WKChannelMember> list = new ArrayList<>();
         for (String uid : uids) {
             WKChannelMember m = query(channelID, channelType, uid);
-            if (m != null) list.add(m);
+            if (m != null) {
+                list.add(m);
+            }
         }
         return list;
     }
@@ -36,7 +38,9 @@ public class ChannelMembersDbManager {
     public List<WKChannelMember> queryAll(String channelID, byte channelType) {
         List<WKChannelMember> list = new ArrayList<>();
         for (WKChannelMember m : members.values()) {
-            if (m.channelType == channelType && m.channelID.equals(channelID)) list.add(m);
+            if (m.channelType == channelType && m.channelID.equals(channelID)) {
+                list.add(m);
+            }
         }
         return list;
     }

@@ -16,7 +16,9 @@ public class MsgDbManager {
 
     public void updateExtraFieldWithMessageID(String messageID, String field, String value) {
         for (WKMsg m : msgs) {
-            if (messageID.equals(m.messageID) && "is_pinned".equals(field)) m.remoteExtra.isPinned = Integer.parseInt(value);
+            if (messageID.equals(m.messageID) && "is_pinned".equals(field)) {
+                m.remoteExtra.isPinned = Integer.parseInt(value);
+            }
         }
     }
 }

@@ -22,12 +22,16 @@ public class ChannelManager {
 
     public void fetchChannelInfo(String channelID, byte channelType) {
         WKChannel channel = getChannel(channelID, channelType);
-        if (channel != null) saveOrUpdateChannel(channel);
+        if (channel != null) {
+            saveOrUpdateChannel(channel);
+        }
     }
 
     public void saveOrUpdateChannel(WKChannel channel) {
         ChannelDBManager.getInstance().insertOrUpdate(channel);
-        for (IRefreshChannel l : refreshListeners.values()) l.onRefreshChannel(channel, true);
+        for (IRefreshChannel l : refreshListeners.values()) {
+            l.onRefreshChannel(channel, true);
+        }
     }
 
     public void addOnRefreshChannelInfo(String key, IRefreshChannel listener) {

@@ -19,7 +19,9 @@ public class ChannelMembersManager {
     public List<WKChannelMember> getRobotMembers(String channelID, byte channelType) {
         List<WKChannelMember> list = new ArrayList<>();
         for (WKChannelMember m : ChannelMembersDbManager.getInstance().queryAll(channelID, channelType)) {
-            if (m.robot == 1 && m.isDeleted == 0) list.add(m);
+            if (m.robot == 1 && m.isDeleted == 0) {
+                list.add(m);
+            }
         }
         return list;
     }

@@ -17,7 +17,9 @@ public class ConversationManager {
     public void update(WKMsg msg, boolean addRedDots) {
         String key = msg.channelType + "/" + msg.channelID;
         lastMsgs.put(key, msg);
-        if (addRedDots) unread.merge(key, 1, Integer::sum);
+        if (addRedDots) {
+            unread.merge(key, 1, Integer::sum);
+        }
     }
 
     public void clear(String channelID, byte channelType) {
@@ -26,7 +28,9 @@ public class ConversationManager {
     }
 
     public static void e(WKSyncChat syncChat, ISyncConversationChatBack back, ConversationManager manager) {
-        for (WKMsg msg : syncChat.conversations) manager.update(msg, false);
+        for (WKMsg msg : syncChat.conversations) {
+            manager.update(msg, false);
+        }
         back.onBack(syncChat);
     }
 

@@ -24,13 +24,18 @@ public class MsgManager {
     public void sendMessage(WKMsg msg) {
         msg.messageID = UUID.randomUUID().toString();
         saveAndUpdateConversationMsg(msg, false);
-        if (uploadAttachListener == null || msg.baseContentMsgModel instanceof WKTextContent) setStatus(msg, 1);
-        else uploadAttachListener.onUploadAttachmentListener(msg, (ok, content) -> setStatus(msg, ok ? 1 : 2));
+        if (uploadAttachListener == null || msg.baseContentMsgModel instanceof WKTextContent) {
+            setStatus(msg, 1);
+        } else {
+            uploadAttachListener.onUploadAttachmentListener(msg, (ok, content) -> setStatus(msg, ok ? 1 : 2));
+        }
     }
 
     private void setStatus(WKMsg msg, int status) {
         msg.status = status;
-        for (IRefreshMsg l : refreshMsgListeners.values()) l.onRefresh(msg, true);
+        for (IRefreshMsg l : refreshMsgListeners.values()) {
+            l.onRefresh(msg, true);
+        }
     }
 
     public void addOnUploadAttachListener(IUploadAttachmentListener listener) {
@@ -39,7 +44,9 @@ public class MsgManager {
 
     public void clearWithChannel(String channelID, byte channelType) {
         for (WKMsg m : MsgDbManager.getInstance().msgs) {
-            if (m.channelType == channelType && channelID.equals(m.channelID)) m.isDeleted = 1;
+            if (m.channelType == channelType && channelID.equals(m.channelID)) {
+                m.isDeleted = 1;
+            }
         }
         WKIM.getInstance().getConversationManager().clear(channelID, channelType);
     }

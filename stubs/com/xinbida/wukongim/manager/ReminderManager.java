@@ -11,6 +11,8 @@ public class ReminderManager {
     public final Map<Long, WKReminder> reminders = new ConcurrentHashMap<>();
 
     public void saveOrUpdateReminders(List<WKReminder> list) {
-        for (WKReminder r : list) reminders.put(r.reminderID, r);
+        for (WKReminder r : list) {
+            reminders.put(r.reminderID, r);
+        }
     }
 }

@@ -12,7 +12,9 @@ public class RobotManager {
     private final Map<String, WKRobot> robots = new ConcurrentHashMap<>();
 
     public void saveOrUpdateRobots(List<WKRobot> list) {
-        for (WKRobot r : list) robots.put(r.robotID, r);
+        for (WKRobot r : list) {
+            robots.put(r.robotID, r);
+        }
     }
 
     public WKRobot getWithRobotID(String robotID) {
@@ -21,7 +23,11 @@ public class RobotManager {
 
     public List<WKRobot> getWithRobotIds(List<String> ids) {
         List<WKRobot> list = new ArrayList<>();
-        for (String id : ids) if (robots.containsKey(id)) list.add(robots.get(id));
+        for (String id : ids) {
+            if (robots.containsKey(id)) {
+                list.add(robots.get(id));
+            }
+        }
         return list;
     }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 public class EnvelopeRecordsBinding {
     public final LinearLayout root;
-    public final TextView receivedCountTv, totalAmountTv, recordsTv;
+    public final TextView receivedCountTv;
+    public final TextView totalAmountTv;
+    public final TextView recordsTv;
 
     public EnvelopeRecordsBinding(Context context) {
         root = new LinearLayout(context);

@@ -10,7 +10,9 @@ import com.chat.redenvelop.R;
 
 public class SendEnvelopeBinding {
     public final LinearLayout root;
-    public final EditText amountEt, numEt, remarkEt;
+    public final EditText amountEt;
+    public final EditText numEt;
+    public final EditText remarkEt;
     public final TextView errorTv;
     public final Button sendBtn;
 
@@ -26,8 +28,11 @@ public class SendEnvelopeBinding {
     }
 
     <T extends TextView> T add(T view, int text) {
-        if (view instanceof EditText) view.setHint(text);
-        else if (text != 0) view.setText(text);
+        if (view instanceof EditText) {
+            view.setHint(text);
+        } else if (text != 0) {
+            view.setText(text);
+        }
         root.addView(view);
         return view;
     }

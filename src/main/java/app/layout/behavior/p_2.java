@@ -8,7 +8,8 @@ import util.ToastHelper;
 /** The reply of a chat setting update (a = 11: a group, 12: a user); on success the IM SDK's channel takes the new top or mute. */
 public class p_2 implements RequestListener {
     public final int a;
-    public String channelID, key;
+    public String channelID;
+    public String key;
     public int value;
 
     public p_2(int a) {
@@ -18,9 +19,14 @@ public class p_2 implements RequestListener {
     @Override
     public void onSuccess(Object body) {
         WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(channelID, (byte) (a == 11 ? 2 : 1));
-        if (channel == null) return;
-        if ("top".equals(key)) channel.top = value;
-        else channel.mute = value;
+        if (channel == null) {
+            return;
+        }
+        if ("top".equals(key)) {
+            channel.top = value;
+        } else {
+            channel.mute = value;
+        }
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
     }
 

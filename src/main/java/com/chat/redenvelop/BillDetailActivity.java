@@ -22,7 +22,9 @@ public class BillDetailActivity extends WKBaseActivity<PanelBinding> {
         BillMultiItem bill = (BillMultiItem) getIntent().getSerializableExtra("bill");
         wkVBinding.row(bill.title, null);
         wkVBinding.row((bill.type == 1 ? "+" : "-") + String.format("%.2f", bill.amount / 100.0), null);
-        if (bill.packet_id != null) wkVBinding.row(getString(R.string.details), v -> EnvelopeApi.instance.request(
-                WKBaseModel.createService(EnvelopeService.class).getPacket(bill.packet_id), new i0_2(this, 11)));
+        if (bill.packet_id != null) {
+            wkVBinding.row(getString(R.string.details), v -> EnvelopeApi.instance.request(
+                    WKBaseModel.createService(EnvelopeService.class).getPacket(bill.packet_id), new i0_2(this, 11)));
+        }
     }
 }

@@ -32,7 +32,10 @@ public class PayPwdActivity extends WKBaseActivity<PanelBinding> implements a0.r
 
     @Override
     public void onResult(int code, String msg) {
-        if (code == 200) finish();
-        else showToast(msg);
+        if (code == 200) {
+            finish();
+        } else {
+            showToast(msg);
+        }
     }
 }

@@ -38,7 +38,9 @@ public class PasswordTextWatcherTest {
 
     void type(String digits) {
         NumPwdView view = (NumPwdView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < digits.length(); i++) view.inputViews[i].setText(digits.substring(i, i + 1));
+        for (int i = 0; i < digits.length(); i++) {
+            view.inputViews[i].setText(digits.substring(i, i + 1));
+        }
     }
 
     int count() {

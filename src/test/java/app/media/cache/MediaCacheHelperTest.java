@@ -46,7 +46,9 @@ public class MediaCacheHelperTest {
         MediaCacheHelper keys = new MediaCacheHelper(0);
         l3.d_2 key = md -> md.update("avatar/u1".getBytes());
         StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest("avatar/u1".getBytes())) hex.append(String.format("%02x", b));
+        for (byte b : MessageDigest.getInstance("SHA-256").digest("avatar/u1".getBytes())) {
+            hex.append(String.format("%02x", b));
+        }
         assertEquals(hex.toString(), keys.getCachedMd5(key));
         assertEquals(hex.toString(), keys.getCachedMd5(key));
     }

@@ -56,7 +56,9 @@ public class RedEnvelopeTest {
     static EnvelopeDetail envelope(String channel, int type, String kind, int amount, int num, String... claimers) {
         String id = EnvelopeEndpoints.send("20002", JSON.parseObject("{channel_id:'" + channel + "',channel_type:" + type + ",type:'" + kind
                 + "',total_amount:" + amount + ",num:" + num + ",greeting:'Hi',password:'1'}")).getString("packet_id");
-        for (String uid : claimers) EnvelopeEndpoints.open(uid, id);
+        for (String uid : claimers) {
+            EnvelopeEndpoints.open(uid, id);
+        }
         return JSON.parseObject(EnvelopeEndpoints.packets.get(id).toJSONString(), EnvelopeDetail.class);
     }
 
@@ -125,7 +127,9 @@ public class RedEnvelopeTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RedEnvelopePop pop = new RedEnvelopePop(host, envelope("20001", 1, "SINGLE", 520, 1));
         pop.show();
-        for (int id : new int[]{R.id.closeTv, R.id.tvGreeting, R.id.detailTv}) assertEquals(Color.WHITE, ((TextView) pop.findViewById(id)).getCurrentTextColor());
+        for (int id : new int[]{R.id.closeTv, R.id.tvGreeting, R.id.detailTv}) {
+            assertEquals(Color.WHITE, ((TextView) pop.findViewById(id)).getCurrentTextColor());
+        }
         AppConfig.saveUserInfo(new UserInfoEntity());
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         pop.openView.performClick();
@@ -172,7 +176,9 @@ public class RedEnvelopeTest {
         assertFalse(a.loadingPopup.isShowing());
         a.wkVBinding.edtAmount.setText("");
         assertFalse(a.wkVBinding.tvSend.isEnabled());
-        for (String c : "12.345.6".split("")) a.wkVBinding.edtAmount.append(c);
+        for (String c : "12.345.6".split("")) {
+            a.wkVBinding.edtAmount.append(c);
+        }
         assertEquals("12.34", text(a.wkVBinding.tvTotalAmount));
         assertTrue(a.wkVBinding.tvSend.isEnabled());
         assertEquals(Color.WHITE, a.wkVBinding.tvSend.getCurrentTextColor());

@@ -64,7 +64,10 @@ class ScreensTest {
 
     @Test fun cancelledPayDialogFreesSingleAndGroupSend() {
         for (a in listOf(RedEnvelopeTest.send("17007", 1000, "1", "1"), open(GroupEnvelopeActivity::class.java, Intent().putExtra("channelId", "g1")))) {
-            if (a is GroupEnvelopeActivity) { fill(a, "1", "1"); tap(a, "Send") }
+            if (a is GroupEnvelopeActivity) {
+                fill(a, "1", "1")
+                tap(a, "Send")
+            }
             getLatestAlertDialog().getButton(-2).performClick()
             settle()
             assertFalse(a.loadingPopup.isShowing)

@@ -30,7 +30,13 @@ class WKScanActivityTest {
     private fun scan(text: String?): WKScanActivity {
         val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val m = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 200, 200) }
-        for (x in 0 until 200) for (y in 0 until 200) if (m?.get(x, y) == true) bitmap.setPixel(x, y, Color.BLACK)
+        for (x in 0 until 200) {
+            for (y in 0 until 200) {
+                if (m?.get(x, y) == true) {
+                    bitmap.setPixel(x, y, Color.BLACK)
+                }
+            }
+        }
         val png = File.createTempFile("scan", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val scan = buildActivity(WKScanActivity::class.java).setup().get()
         PictureSelector.files.clear()

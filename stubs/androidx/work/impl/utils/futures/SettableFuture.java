@@ -16,7 +16,9 @@ public final class SettableFuture<V> extends AbstractFuture<V> {
     }
 
     public boolean cancel(boolean interrupt) {
-        if (!isDone()) a = new a_2();
+        if (!isDone()) {
+            a = new a_2();
+        }
         return super.cancel(interrupt);
     }
 }

@@ -7,7 +7,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 public class PanelSwitchLayout extends FrameLayout {
-    public int B, C;
+    public int B;
+    public int C;
     public P q;
 
     public static class P {

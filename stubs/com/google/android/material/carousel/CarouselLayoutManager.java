@@ -12,12 +12,16 @@ public class CarouselLayoutManager {
     public void onAttachedToWindow(View view) {
         recyclerView = view;
         view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            if (r - l != or - ol || b - t != ob - ot) v.post(new PopupTask(this, 15));
+            if (r - l != or - ol || b - t != ob - ot) {
+                v.post(new PopupTask(this, 15));
+            }
         });
     }
 
     public void v() {
         keylineState = null;
-        if (recyclerView != null) recyclerView.requestLayout();
+        if (recyclerView != null) {
+            recyclerView.requestLayout();
+        }
     }
 }

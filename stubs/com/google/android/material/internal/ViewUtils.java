@@ -16,7 +16,10 @@ public class ViewUtils {
     }
 
     public static class RelativePadding {
-        public int start, top, end, bottom;
+        public int start;
+        public int top;
+        public int end;
+        public int bottom;
         public RelativePadding(int start, int top, int end, int bottom) {
             this.start = start;
             this.top = top;

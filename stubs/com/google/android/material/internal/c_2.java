@@ -13,7 +13,9 @@ public class c_2 {
     }
 
     public boolean o(Typeface typeface) {
-        if (b == typeface) return false;
+        if (b == typeface) {
+            return false;
+        }
         b = typeface;
         return true;
     }

@@ -2,5 +2,8 @@
 package com.google.android.material.internal;
 
 public class l0_2 {
-    public int a, b, c, d;
+    public int a;
+    public int b;
+    public int c;
+    public int d;
 }

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import com.google.android.material.internal.ViewUtils;
 
 public class NavigationRailView extends FrameLayout {
-    public Boolean i, j, k;
+    public Boolean i;
+    public Boolean j;
+    public Boolean k;
     public NavigationRailView(Context context) {
         super(context);
         ViewUtils.doOnApplyWindowInsets(this, new app.callback.MultiCallback(this, 0));

@@ -12,7 +12,8 @@ public class TabIndicatorInterpolator {
     }
 
     public void updateIndicatorForOffset(TabLayout tabLayout, View start, View end, float fraction, Drawable indicator) {
-        RectF s = calculateIndicatorWidthForTab(tabLayout, start), e = calculateIndicatorWidthForTab(tabLayout, end);
+        RectF s = calculateIndicatorWidthForTab(tabLayout, start);
+        RectF e = calculateIndicatorWidthForTab(tabLayout, end);
         Rect b = indicator.getBounds();
         indicator.setBounds((int) s.left + Math.round(fraction * (e.left - s.left)), b.top,
                 (int) s.right + Math.round(fraction * (e.right - s.right)), b.bottom);

@@ -22,7 +22,11 @@ public class TabLayout extends HorizontalScrollView {
     private final ArrayList<b_2> tabs = new ArrayList<>();
     private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selected = -1;
-    public int U, a_4 = -1, B, z = GRAVITY_FILL, C = MODE_FIXED;
+    public int U;
+    public int a_4 = -1;
+    public int B;
+    public int z = GRAVITY_FILL;
+    public int C = MODE_FIXED;
     public final GradientDrawable o = new GradientDrawable();
     public final TabIndicatorInterpolator I = new TabIndicatorInterpolator();
     public final TimeInterpolator J = new AccelerateDecelerateInterpolator();
@@ -59,7 +63,9 @@ public class TabLayout extends HorizontalScrollView {
         tabs.add(tab);
         strip.addView(tab.view);
         p(false);
-        if (setSelected) l(tab, true);
+        if (setSelected) {
+            l(tab, true);
+        }
     }
 
     public void p(boolean requestLayout) {
@@ -67,7 +73,9 @@ public class TabLayout extends HorizontalScrollView {
             boolean fill = C == MODE_FIXED && z == GRAVITY_FILL;
             t.view.setLayoutParams(new LinearLayout.LayoutParams(fill ? 0 : -2, -1, fill ? 1 : 0));
         }
-        if (requestLayout) requestLayout();
+        if (requestLayout) {
+            requestLayout();
+        }
     }
 
     public int getTabCount() {
@@ -83,18 +91,28 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void l(b_2 tab, boolean updateIndicator) {
-        if (tab == null || tab.position == selected) return;
+        if (tab == null || tab.position == selected) {
+            return;
+        }
         int previous = selected;
         selected = tab.position;
-        for (b_2 t : tabs) t.view.setSelected(t == tab);
+        for (b_2 t : tabs) {
+            t.view.setSelected(t == tab);
+        }
         if (updateIndicator) {
-            if (previous < 0 || strip.getWidth() == 0) n(selected, 0f, true, true, true);
+            if (previous < 0 || strip.getWidth() == 0) {
+                n(selected, 0f, true, true, true);
+            }
             else {
-                if (strip.indicatorAnimator != null) strip.indicatorAnimator.cancel();
+                if (strip.indicatorAnimator != null) {
+                    strip.indicatorAnimator.cancel();
+                }
                 strip.animateIndicatorToPosition(selected, 300, true);
             }
         }
-        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) listener.onTabSelected(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(tab);
+        }
     }
 
     public void a(OnTabSelectedListener listener) {
@@ -102,9 +120,13 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void n(int position, float offset, boolean updateSelectedText, boolean updateIndicator, boolean updateScroll) {
-        if (position < 0 || position >= tabs.size()) return;
+        if (position < 0 || position >= tabs.size()) {
+            return;
+        }
         if (updateIndicator) {
-            if (strip.indicatorAnimator != null) strip.indicatorAnimator.cancel();
+            if (strip.indicatorAnimator != null) {
+                strip.indicatorAnimator.cancel();
+            }
             a_4 = Math.round(position + offset);
             strip.setIndicatorPositionFromOffset(strip.getChildAt(position), strip.getChildAt(position + 1), offset);
         }

@@ -21,7 +21,9 @@ public class PictureSelector {
 
     static {
         for (String path : System.getProperty("pictures", "").split(",")) {
-            if (!path.isEmpty()) files.add(path);
+            if (!path.isEmpty()) {
+                files.add(path);
+            }
         }
     }
 

@@ -2,7 +2,9 @@
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
-    public String path, mimeType, originalPath;
+    public String path;
+    public String mimeType;
+    public String originalPath;
     public boolean isOriginal;
 
     public LocalMedia(String path, String mimeType) {

@@ -30,7 +30,9 @@ public class WKWebViewActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         setContentView(webView);
         String[] names = {"closeWebView", "getAuthCode", "getChannel", "showConversation"};
-        for (int i = 0; i < names.length; i++) handlers.put(names[i], new WebBridgeHandler(this, i));
+        for (int i = 0; i < names.length; i++) {
+            handlers.put(names[i], new WebBridgeHandler(this, i));
+        }
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void callHandler(String name, String data, String id) {
@@ -39,11 +41,15 @@ public class WKWebViewActivity extends AppCompatActivity {
             }
         }, "WKBridge");
         String url = getIntent().getStringExtra("url");
-        if (url != null) webView.loadUrl(url);
+        if (url != null) {
+            webView.loadUrl(url);
+        }
     }
 
     public void callHandler(String name, String data, CallbackFunction reply) {
         BridgeHandler handler = handlers.get(name);
-        if (handler != null) handler.handle(data, reply);
+        if (handler != null) {
+            handler.handle(data, reply);
+        }
     }
 }

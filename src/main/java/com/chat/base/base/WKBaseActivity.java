@@ -36,7 +36,9 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
         loadingPopup.setContentView(new ProgressBar(this));
         loadingPopup.setCancelable(false);
         TextView titleTv = findViewById(R.id.titleCenterTv);
-        if (titleTv != null) setTitle(titleTv);
+        if (titleTv != null) {
+            setTitle(titleTv);
+        }
         initView();
         initListener();
     }
@@ -45,7 +47,9 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
     public void setTitle(TextView titleTv) {
         titleTv.setText(getTitle());
         View back = findViewById(R.id.titleBackLayout);
-        if (back != null) back.setOnClickListener(v -> finish());
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
     }
 
     public void initView() {
@@ -56,7 +60,9 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
 
     @Override
     protected void onDestroy() {
-        if (loadingPopup != null && loadingPopup.isShowing()) loadingPopup.dismiss();
+        if (loadingPopup != null && loadingPopup.isShowing()) {
+            loadingPopup.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -64,7 +70,9 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
     @SuppressWarnings("deprecation")
     public <T extends Parcelable> T getParcelableExtraSafe(Intent intent, String key, Class<T> clazz) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) return intent.getParcelableExtra(key, clazz);
+            if (Build.VERSION.SDK_INT >= 33) {
+                return intent.getParcelableExtra(key, clazz);
+            }
             Parcelable value = intent.getParcelableExtra(key);
             return clazz.isInstance(value) ? clazz.cast(value) : null;
         } catch (RuntimeException e) {

@@ -48,7 +48,9 @@ public class WKBaseModel {
                         msg = http.message();
                         try {
                             JSONObject reply = JSON.parseObject(http.response().errorBody().string());
-                            if (reply != null && reply.getString("msg") != null) msg = reply.getString("msg");
+                            if (reply != null && reply.getString("msg") != null) {
+                                msg = reply.getString("msg");
+                            }
                         } catch (Exception ignored) {
                             // not a JSON reply: keep the HTTP message
                         }

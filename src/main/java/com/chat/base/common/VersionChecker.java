@@ -26,7 +26,9 @@ public class VersionChecker extends WKBaseModel {
 
             @Override
             public void onFail(int code, String msg) {
-                if (manual) ToastHelper.instance.show(2, msg);
+                if (manual) {
+                    ToastHelper.instance.show(2, msg);
+                }
             }
         });
     }

@@ -48,7 +48,9 @@ public class AppConfig {
     public static void saveUserInfo(UserInfoEntity info) {
         userInfo = info;
         prefs().edit().putString("user_info", JSON.toJSONString(info)).apply();
-        if (info.uid != null && !info.uid.isEmpty()) setUid(info.uid);
+        if (info.uid != null && !info.uid.isEmpty()) {
+            setUid(info.uid);
+        }
     }
 
     public static BootInfo getBootInfo() {

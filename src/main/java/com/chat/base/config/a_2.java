@@ -5,7 +5,9 @@ import com.chat.base.entity.WKAPPConfig;
 
 public class a_2 {
     public static WKAPPConfig u(WKAPPConfig config) {
-        if (config != null) b_2.b().k("app_config", JSON.toJSONString(config));
+        if (config != null) {
+            b_2.b().k("app_config", JSON.toJSONString(config));
+        }
         return config;
     }
 

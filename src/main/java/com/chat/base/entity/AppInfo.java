@@ -1,5 +1,8 @@
 package com.chat.base.entity;
 
 public class AppInfo {
-    public String app_id, app_name, app_logo, description;
+    public String app_id;
+    public String app_name;
+    public String app_logo;
+    public String description;
 }

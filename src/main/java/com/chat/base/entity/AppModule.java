@@ -1,7 +1,9 @@
 package com.chat.base.entity;
 
 public class AppModule {
-    private String name, desc, sid;
+    private String name;
+    private String desc;
+    private String sid;
     private int status;
     private boolean checked;
 

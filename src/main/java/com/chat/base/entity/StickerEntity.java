@@ -1,6 +1,9 @@
 package com.chat.base.entity;
 
 public class StickerEntity {
-    public String path, category, title;
-    public int width, height;
+    public String path;
+    public String category;
+    public String title;
+    public int width;
+    public int height;
 }

@@ -26,7 +26,9 @@ public class ChooseResult implements Parcelable {
     public static void pick(Activity activity, db.i_2 callback) {
         PictureSelector.create(activity).forResult(media -> {
             ArrayList<ChooseResult> list = new ArrayList<>();
-            for (LocalMedia item : media) list.add(new ChooseResult(item.getAvailablePath(), ChooseResultModel.image));
+            for (LocalMedia item : media) {
+                list.add(new ChooseResult(item.getAvailablePath(), ChooseResultModel.image));
+            }
             callback.e(list);
         });
     }

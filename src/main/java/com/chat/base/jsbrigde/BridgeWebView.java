@@ -18,18 +18,24 @@ public class BridgeWebView extends WebView {
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                if (onProgress != null) onProgress.invoke(progress);
+                if (onProgress != null) {
+                    onProgress.invoke(progress);
+                }
             }
         });
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (onPageFinished != null) onPageFinished.invoke(url);
+                if (onPageFinished != null) {
+                    onPageFinished.invoke(url);
+                }
             }
 
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean reload) {
-                if (onPageFinished != null) onPageFinished.invoke(url);
+                if (onPageFinished != null) {
+                    onPageFinished.invoke(url);
+                }
             }
         });
     }

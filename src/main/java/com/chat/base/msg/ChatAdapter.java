@@ -16,6 +16,8 @@ public class ChatAdapter {
     public final List<TextView> rows = new ArrayList<>();
 
     public void refreshItem(int position, RefreshType type) {
-        if (position >= 0 && position < data.size()) rows.get(position).setText(new String[] {" sending", " sent", " failed"}[data.get(position).status]);
+        if (position >= 0 && position < data.size()) {
+            rows.get(position).setText(new String[] {" sending", " sent", " failed"}[data.get(position).status]);
+        }
     }
 }

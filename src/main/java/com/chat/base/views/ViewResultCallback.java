@@ -5,7 +5,8 @@ import util.ToastHelper;
 
 /** The result of a change of value on owner's screen; kind 5: the sex on MyInfoActivity. */
 public class ViewResultCallback {
-    public final int value, kind;
+    public final int value;
+    public final int kind;
     public final Object owner;
 
     public ViewResultCallback(int value, int kind, Object owner) {
@@ -15,7 +16,10 @@ public class ViewResultCallback {
     }
 
     public void onResult(int code, String msg) {
-        if (code != 200) ToastHelper.instance.show(2, msg);
-        else if (kind == 5) ((MyInfoActivity) owner).showSex(value);
+        if (code != 200) {
+            ToastHelper.instance.show(2, msg);
+        } else if (kind == 5) {
+            ((MyInfoActivity) owner).showSex(value);
+        }
     }
 }

@@ -33,7 +33,10 @@ public class PerfectUserInfoActivity extends WKBaseActivity<PanelBinding> implem
 
     @Override
     public void onResult(int code, String msg) {
-        if (code != 200) showToast(msg);
-        else startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        if (code != 200) {
+            showToast(msg);
+        } else {
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
     }
 }

@@ -44,7 +44,9 @@ public class AllFragment extends Fragment implements BillCallback {
 
     @Override
     public void onBill(int code, BillMultiItem bill) {
-        if (bill == null) return;
+        if (bill == null) {
+            return;
+        }
         TextView row = new TextView(list.getContext());
         row.setText(bill.title + "  " + (bill.type == 1 ? "+" : "-") + String.format("%.2f", bill.amount / 100.0));
         row.setOnClickListener(v -> getActivity().startActivity(new Intent(getActivity(), BillDetailActivity.class).putExtra("bill", bill)));

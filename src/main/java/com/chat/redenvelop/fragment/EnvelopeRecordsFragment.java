@@ -24,7 +24,9 @@ public class EnvelopeRecordsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = new EnvelopeRecordsBinding(getActivity());
         binding.recordsTv.setOnClickListener(v -> {
-            if (recordsAdapter.p().state == BaseLoadMoreModule.COMPLETE) load();
+            if (recordsAdapter.p().state == BaseLoadMoreModule.COMPLETE) {
+                load();
+            }
         });
         load();
         return binding.root;

@@ -20,7 +20,8 @@ public class SendEnvelopeFragment extends Fragment {
     public SendEnvelopeBinding binding;
     public Dialog loadingDialog;
     public int maxNum;
-    public String envelopeType = "LUCKY_SPLIT", channelId;
+    public String envelopeType = "LUCKY_SPLIT";
+    public String channelId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {

@@ -8,7 +8,9 @@ public class EnvelopeReceivedList {
     public List<Record> list;
 
     public static class Record {
-        public String from_name, envelope_no;
-        public long amount, created_at;
+        public String from_name;
+        public String envelope_no;
+        public long amount;
+        public long created_at;
     }
 }

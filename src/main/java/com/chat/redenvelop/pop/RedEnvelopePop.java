@@ -35,11 +35,15 @@ public class RedEnvelopePop extends Dialog {
 
     /** The claim arrived: the flip stops, the coin goes and the share shows; details show the envelope after it. */
     public static void onClaimed(RedEnvelopePop pop, ClaimedResult result) {
-        if (pop.flipAnimator != null) pop.flipAnimator.cancel();
+        if (pop.flipAnimator != null) {
+            pop.flipAnimator.cancel();
+        }
         pop.openView.setVisibility(View.GONE);
         TextView amount = pop.findViewById(R.id.tvAmount);
         amount.setText(String.format("%.2f", result.amount / 100.0));
         amount.setVisibility(View.VISIBLE);
-        if (result.detail != null) pop.detail = result.detail;
+        if (result.detail != null) {
+            pop.detail = result.detail;
+        }
     }
 }

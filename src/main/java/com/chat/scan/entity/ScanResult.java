@@ -4,7 +4,8 @@ import java.util.Map;
 
 /** The server's reading of a scanned code: forward ("h5" opens a page), type ("group", ...) and data. */
 public class ScanResult {
-    public String forward, type;
+    public String forward;
+    public String type;
     public Map data;
 
     @Override

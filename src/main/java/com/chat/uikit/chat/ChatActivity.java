@@ -106,7 +106,9 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         scroll.addView(panel.root);
         setContentView(scroll);
         for (WKMsg msg : MsgDbManager.getInstance().msgs) {
-            if (TextUtils.equals(msg.channelID, channelId) && msg.channelType == channelType && msg.isDeleted == 0) addRow(msg);
+            if (TextUtils.equals(msg.channelID, channelId) && msg.channelType == channelType && msg.isDeleted == 0) {
+                addRow(msg);
+            }
         }
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat", (msg, left) -> {
             ArrayList<Integer> positions = new ArrayList<>(List.of(chatAdapter.data.indexOf(msg)));
@@ -161,7 +163,9 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         row.row("  Forward", v -> forward(msg));
         chatAdapter.data.add(msg);
         chatAdapter.refreshItem(chatAdapter.data.size() - 1, ChatAdapter.RefreshType.status);
-        if (msg.remoteExtra.isPinned == 1) refreshPinnedMessage(msg);
+        if (msg.remoteExtra.isPinned == 1) {
+            refreshPinnedMessage(msg);
+        }
         panel.root.addView(row.root);
     }
 
@@ -170,17 +174,23 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
         String text = content instanceof WKTextContent ? ((WKTextContent) content).content : "";
         Matcher url = Patterns.WEB_URL.matcher(text);
         Matcher phone = Patterns.PHONE.matcher(text);
-        if (url.find()) startActivity(new Intent(this, WKWebViewActivity.class).putExtra("url", url.group())
-                .putExtra("channelId", channelId).putExtra("channelType", channelType));
-        else if (phone.find()) delegate.openSearchUser(phone.group());
-        else if (content instanceof WKImageContent) startActivity(new Intent(this, FileDetailActivity.class).putExtra("path", ((WKImageContent) content).localPath));
+        if (url.find()) {
+            startActivity(new Intent(this, WKWebViewActivity.class).putExtra("url", url.group())
+                    .putExtra("channelId", channelId).putExtra("channelType", channelType));
+        } else if (phone.find()) {
+            delegate.openSearchUser(phone.group());
+        } else if (content instanceof WKImageContent) {
+            startActivity(new Intent(this, FileDetailActivity.class).putExtra("path", ((WKImageContent) content).localPath));
+        }
     }
 
     /** The chats chosen next get the message, one per timer tick. */
     void forward(WKMsg msg) {
         LimitStateHolder.instance.chooseCallback = list -> {
             ArrayList<ChannelMsg> msgs = new ArrayList<>();
-            for (Object channel : list) msgs.add(new ChannelMsg((WKChannel) channel, msg.baseContentMsgModel));
+            for (Object channel : list) {
+                msgs.add(new ChannelMsg((WKChannel) channel, msg.baseContentMsgModel));
+            }
             new TaskRunnable(17, new MsgSender(), msgs).run();
         };
         startActivity(new Intent(this, ChooseChatActivity.class));
@@ -190,7 +200,9 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
     void pick(Consumer<ArrayList<ChooseResult>> listener) {
         PictureSelector.create(this).setVideoPlayerEngine(new ExoPlayerEngine()).setInjectActivityPreviewFragment(delegate).forResult(media -> {
             ArrayList<ChooseResult> list = new ArrayList<>();
-            for (LocalMedia m : media) list.add(new ChooseResult(m.getAvailablePath(), m.getMimeType().startsWith("video") ? ChooseResultModel.video : ChooseResultModel.image));
+            for (LocalMedia m : media) {
+                list.add(new ChooseResult(m.getAvailablePath(), m.getMimeType().startsWith("video") ? ChooseResultModel.video : ChooseResultModel.image));
+            }
             listener.accept(list);
         });
     }
@@ -235,8 +247,11 @@ public class ChatActivity extends base.BaseActivity implements DispatchView, k2.
 
     /** Redraws the pinned-message bar for a message whose pin changed. */
     public void refreshPinnedMessage(WKMsg msg) {
-        if (msg.remoteExtra.isPinned == 1) pinnedMessage = msg;
-        else if (pinnedMessage != null && pinnedMessage.messageID.equals(msg.messageID)) pinnedMessage = null;
+        if (msg.remoteExtra.isPinned == 1) {
+            pinnedMessage = msg;
+        } else if (pinnedMessage != null && pinnedMessage.messageID.equals(msg.messageID)) {
+            pinnedMessage = null;
+        }
         pinnedTv.setText(pinnedMessage == null ? "" : "Pinned: " + JSON.toJSONString(pinnedMessage.baseContentMsgModel));
     }
 }

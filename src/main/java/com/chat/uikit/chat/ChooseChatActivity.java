@@ -22,7 +22,9 @@ public class ChooseChatActivity extends base.BaseActivity {
         for (WKMsg last : WKIM.getInstance().getConversationManager().lastMsgs.values()) {
             WKChannel channel = new WKChannel(last.channelID, last.channelType);
             b.row(last.channelID, v -> {
-                if (!chosen.remove(channel)) chosen.add(channel);
+                if (!chosen.remove(channel)) {
+                    chosen.add(channel);
+                }
                 ((TextView) v).setText(chosen.contains(channel) ? last.channelID + " (chosen)" : last.channelID);
             });
         }

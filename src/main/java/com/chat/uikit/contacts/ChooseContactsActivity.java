@@ -59,7 +59,9 @@ public class ChooseContactsActivity extends base.BaseActivity {
         titleRightView = b.row("Selected", v -> new PopupTask(this, 20).run());
         b.row("OK", v -> {
             ArrayList<String> uids = new ArrayList<>();
-            for (FriendUIEntity e : selectedContacts) uids.add(e.channel.channelID);
+            for (FriendUIEntity e : selectedContacts) {
+                uids.add(e.channel.channelID);
+            }
             setResult(RESULT_OK, new Intent().putStringArrayListExtra("uids", uids));
             finish();
         });
@@ -92,7 +94,11 @@ public class ChooseContactsActivity extends base.BaseActivity {
 
     public void refresh() {
         selectedContacts.clear();
-        for (FriendUIEntity e : friendList) if (e.check) selectedContacts.add(e);
+        for (FriendUIEntity e : friendList) {
+            if (e.check) {
+                selectedContacts.add(e);
+            }
+        }
         titleRightView.setText("Selected (" + selectedContacts.size() + ")");
     }
 

@@ -66,7 +66,10 @@ public class ChatFragment extends Fragment {
     }
 
     public static void p(ChatFragment fragment, String channelID, byte channelType, int top) {
-        if (channelType == 2) f7.k_2.a.j(channelID, "top", top, new p_2(11));
-        else z6.a_2.a.k(channelID, "top", top, new p_2(12));
+        if (channelType == 2) {
+            f7.k_2.a.j(channelID, "top", top, new p_2(11));
+        } else {
+            z6.a_2.a.k(channelID, "top", top, new p_2(12));
+        }
     }
 }

@@ -49,8 +49,11 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
 
     @Override
     public void onResult(int code, String msg) {
-        if (code == 200) showSuccessToast(msg);
-        else showToast(msg);
+        if (code == 200) {
+            showSuccessToast(msg);
+        } else {
+            showToast(msg);
+        }
     }
 
     /** The page on which the invited member confirms. */
@@ -68,9 +71,12 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2 && resultCode == RESULT_OK) GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
-                .invite(getIntent().getStringExtra("groupId"), new JSONObject().fluentPut("uids", data.getStringArrayListExtra("uids"))), new MultiCallback(this, 7));
-        else if (resultCode == RESULT_OK) f5.q_2.a.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
-                data.getStringExtra("path"), "file", -1, null, new x_2(null, null, new f_2(this, 21), 14, false));
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
+                    .invite(getIntent().getStringExtra("groupId"), new JSONObject().fluentPut("uids", data.getStringArrayListExtra("uids"))), new MultiCallback(this, 7));
+        } else if (resultCode == RESULT_OK) {
+            f5.q_2.a.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
+                    data.getStringExtra("path"), "file", -1, null, new x_2(null, null, new f_2(this, 21), 14, false));
+        }
     }
 }

@@ -32,7 +32,9 @@ public abstract class MemberPickerActivity extends WKBaseActivity<PanelBinding> 
     /** Asks the server for that page of the members and adds a row for each. */
     public void load(int page) {
         GroupModel.instance.request(WKBaseModel.createService(GroupService.class).members(getIntent().getStringExtra("groupId"), page, 20), body -> {
-            for (UserInfo.GroupMember member : (List<UserInfo.GroupMember>) body) wkVBinding.row(member.name, null);
+            for (UserInfo.GroupMember member : (List<UserInfo.GroupMember>) body) {
+                wkVBinding.row(member.name, null);
+            }
         });
     }
 }

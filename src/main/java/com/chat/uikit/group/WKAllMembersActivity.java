@@ -38,8 +38,12 @@ public class WKAllMembersActivity extends WKBaseActivity<PanelBinding> {
     }
 
     public static void onMembersLoaded(WKAllMembersActivity activity, List<?> shown, List<?> loaded) {
-        if (activity == null || loaded == null) return;
-        if (shown == null) activity.members.clear();
+        if (activity == null || loaded == null) {
+            return;
+        }
+        if (shown == null) {
+            activity.members.clear();
+        }
         activity.members.addAll(loaded);
         for (Object loadedMember : loaded) {
             UserInfo.GroupMember member = (UserInfo.GroupMember) loadedMember;

@@ -42,10 +42,15 @@ public class AddFriendsActivity extends Activity implements UserSearchView {
     @Override
     public void onSearchResult(int code, String msg, SearchUserEntity entity) {
         adapter.b.clear();
-        if (entity != null && entity.data != null) adapter.b.add(entity);
-        else onResult(code, msg);
+        if (entity != null && entity.data != null) {
+            adapter.b.add(entity);
+        } else {
+            onResult(code, msg);
+        }
         ArrayAdapter<String> rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        for (SearchUserEntity e : adapter.b) rows.add(e.data.name + (e.showApply ? " +" : ""));
+        for (SearchUserEntity e : adapter.b) {
+            rows.add(e.data.name + (e.showApply ? " +" : ""));
+        }
         binding.resultList.setAdapter(rows);
     }
 }

@@ -27,7 +27,9 @@ public class MailListActivity extends Activity {
     }
 
     public static void onListResult(MailListActivity activity, int code, String msg, List<?> list) {
-        if (activity == null) return;
+        if (activity == null) {
+            return;
+        }
         if (code != 200 || list == null) {
             ToastHelper.instance.show(msg);
             return;

@@ -5,6 +5,7 @@ public class SearchUserEntity {
     public Data data;
 
     public static class Data {
-        public String uid, name;
+        public String uid;
+        public String name;
     }
 }

@@ -37,9 +37,13 @@ public class ChatPwdActivity extends Activity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         StringBuilder pwd = new StringBuilder();
-        for (int i = 0; i < 6; i++) pwd.append(pwdView.inputViews[i].getText().toString().trim());
+        for (int i = 0; i < 6; i++) {
+            pwd.append(pwdView.inputViews[i].getText().toString().trim());
+        }
         pwdView.pwdText = pwd.toString();
-        if (pwdView.getNumPwd().isEmpty()) return;
+        if (pwdView.getNumPwd().isEmpty()) {
+            return;
+        }
         String hash;
         try {
             hash = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest((pwd + AppConfig.getPwdSalt()).getBytes())));

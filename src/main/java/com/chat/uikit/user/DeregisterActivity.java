@@ -28,7 +28,10 @@ public class DeregisterActivity extends WKBaseActivity<PanelBinding> implements 
 
     @Override
     public void onResult(int code, String msg) {
-        if (code == 200) showSuccessToast(msg);
-        else showToast(msg);
+        if (code == 200) {
+            showSuccessToast(msg);
+        } else {
+            showToast(msg);
+        }
     }
 }

@@ -16,7 +16,8 @@ import util.ToastHelper;
 
 /** A user's details (extras "uid", "name", "groupID" when opened from a group chat): ask them to be friends, accept their request, or show their card from the More list. */
 public class UserDetailActivity extends Activity implements ActionView, ConfirmView {
-    public String targetId, targetName;
+    public String targetId;
+    public String targetName;
 
     @Override
     protected void onCreate(Bundle state) {

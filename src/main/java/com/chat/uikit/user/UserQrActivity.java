@@ -24,8 +24,13 @@ public class UserQrActivity extends Activity {
     }
 
     public static void onQrResult(UserQrActivity activity, int code, String msg, UserQr qr) {
-        if (activity == null) return;
-        if (code == 200 && qr != null) activity.qrTv.setText(qr.data);
-        else ToastHelper.instance.show(msg);
+        if (activity == null) {
+            return;
+        }
+        if (code == 200 && qr != null) {
+            activity.qrTv.setText(qr.data);
+        } else {
+            ToastHelper.instance.show(msg);
+        }
     }
 }

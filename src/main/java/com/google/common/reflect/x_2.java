@@ -9,7 +9,9 @@ import java.util.Map;
 
 /** Merged holder; kind 14 is an avatar upload of user b whose result goes to the callback c. */
 public class x_2 {
-    public Object a, b, c;
+    public Object a;
+    public Object b;
+    public Object c;
     public int kind;
     public boolean d;
     public final Map<Object, Object> entries = new HashMap<>();

@@ -160,7 +160,9 @@ public class MainActivity extends AppCompatActivity {
     /** The start-up server race's result: kept for AppConfig.getBootInfo(), its API node used, then the IM SDK connects. */
     public void onBootInfo(BootInfo info) {
         AppConfig.setBootInfo(info);
-        if (info.getApiUrl() != null && !info.getApiUrl().isEmpty()) AppConfig.setBaseUrl(info.getApiUrl());
+        if (info.getApiUrl() != null && !info.getApiUrl().isEmpty()) {
+            AppConfig.setBaseUrl(info.getApiUrl());
+        }
         bootTv.setText("API " + info.getApiUrl() + "  IM " + info.getTcpAddress());
         WKIM.getInstance().getConnectionManager().connection();
     }
@@ -173,7 +175,9 @@ public class MainActivity extends AppCompatActivity {
         new WKBaseModel().request(service.appModules(), new DispatchHolder((l7.a_2) (code, msg, modules) -> {
         }, 0));
         String uid = AppConfig.getUid();
-        if (uid.isEmpty()) return;
+        if (uid.isEmpty()) {
+            return;
+        }
         new WKBaseModel().request(WKBaseModel.createService(UikitService.class).syncReminder(), new MultiCallback(12));
         new WKBaseModel().request(WKBaseModel.createService(UserService.class).getUserInfo(uid), new RequestListener() {
             @Override
@@ -204,8 +208,11 @@ public class MainActivity extends AppCompatActivity {
         VideoUploader uploader = new VideoUploader((WKVideoContent) msg.baseContentMsgModel, msg, listener);
         UploadHolder.instance.upload(FileUploader.getUploadPath(msg.channelID, msg.channelType, cover), cover, "chat", -1, cover,
                 (ok, url) -> {
-                    if (ok) uploader.onCover(url);
-                    else uploader.onError(url);
+                    if (ok) {
+                        uploader.onCover(url);
+                    } else {
+                        uploader.onError(url);
+                    }
                 });
     }
 

@@ -52,6 +52,8 @@ public class a_2 {
 
     public synchronized void S(Object o) {
         java.util.ArrayDeque<Object> free = (java.util.ArrayDeque<Object>) b;
-        if (free.size() < (Integer) d) free.push(o);
+        if (free.size() < (Integer) d) {
+            free.push(o);
+        }
     }
 }

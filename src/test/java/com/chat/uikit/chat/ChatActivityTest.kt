@@ -130,7 +130,12 @@ class ChatActivityTest {
         fun player() = (page().player as StyledPlayerView).player as e0_2
         tap(selector, local.path)
         val view = page().player as StyledPlayerView
-        for (i in 0 until 100) if (view.player == null || !player().W0()) { Thread.sleep(20); idleMainLooper() }
+        for (i in 0 until 100) {
+            if (view.player == null || !player().W0()) {
+                Thread.sleep(20)
+                idleMainLooper()
+            }
+        }
         val player = player()
         assertEquals("m", File(player.item.uri.path!!).readText())
         view.performClick()
@@ -149,7 +154,9 @@ class ChatActivityTest {
         RobotEndpoints.robots["rB"] = JSON.parseObject("{robot_id:'rB',version:2}")
         val im = WKIM.getInstance()
         im.robotManager.saveOrUpdateRobots(listOf(WKRobot().apply { robotID = "rA"; version = 5 }))
-        for (id in listOf("rA", "rB", "u1")) im.channelMembersManager.save(WKChannelMember().apply { channelID = "g1"; channelType = 2; memberUID = id; robot = if (id == "u1") 0 else 1 })
+        for (id in listOf("rA", "rB", "u1")) {
+            im.channelMembersManager.save(WKChannelMember().apply { channelID = "g1"; channelType = 2; memberUID = id; robot = if (id == "u1") 0 else 1 })
+        }
         ChannelEndpoints.channels["g1/2"] = JSON.parseObject("{max_message_seq:42,extra:{allow_member_scan_member_info:1}}")
         fun banner() = chat("g1", 2).window.decorView.findViewWithTag<TextView>("forbiddenTV").text.toString()
         assertEquals("", banner())
@@ -177,7 +184,9 @@ class ChatActivityTest {
     }
 
     @Test fun forwardSendsTheMessageToEachChosenChatOnePerTick() {
-        for (id in listOf("g1", "u3")) WKIM.getInstance().conversationManager.update(WKMsg().apply { channelID = id; channelType = 2 }, false)
+        for (id in listOf("g1", "u3")) {
+            WKIM.getInstance().conversationManager.update(WKMsg().apply { channelID = id; channelType = 2 }, false)
+        }
         val chat = chat()
         send(chat, "fw")
         cell(chat, 0, 4).performClick()
@@ -197,7 +206,9 @@ class ChatActivityTest {
     }
 
     @Test fun senderPhoneAndWebAddressOpenTheirScreensForTheGroup() {
-        for (text in listOf("call 13800000002", "see " + AppConfig.webBaseUrl)) WKIM.getInstance().msgManager.saveAndUpdateConversationMsg(WKMsg().apply { channelID = "g1"; channelType = 2; fromUID = "10002"; baseContentMsgModel = WKTextContent(text) }, false)
+        for (text in listOf("call 13800000002", "see " + AppConfig.webBaseUrl)) {
+            WKIM.getInstance().msgManager.saveAndUpdateConversationMsg(WKMsg().apply { channelID = "g1"; channelType = 2; fromUID = "10002"; baseContentMsgModel = WKTextContent(text) }, false)
+        }
         val group = chat("g1", 2)
         cell(group, 0, 0).performClick()
         val user = shadowOf(group).nextStartedActivity

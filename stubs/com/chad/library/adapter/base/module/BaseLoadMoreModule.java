@@ -2,7 +2,10 @@
 package com.chad.library.adapter.base.module;
 
 public class BaseLoadMoreModule {
-    public static final int LOADING = 0, COMPLETE = 1, FAIL = 2, END = 3;
+    public static final int LOADING = 0;
+    public static final int COMPLETE = 1;
+    public static final int FAIL = 2;
+    public static final int END = 3;
     public int state = LOADING;
     public void e() {
         state = COMPLETE;

@@ -21,7 +21,9 @@ public class m_2 {
         public b1_2 I;
 
         public void e() {
-            if (I == null) throw new IllegalStateException("wrapper not prepared");
+            if (I == null) {
+                throw new IllegalStateException("wrapper not prepared");
+            }
         }
     }
 }

@@ -2,7 +2,8 @@
 package kotlin.reflect.jvm.internal.impl.name;
 
 public class b_2 {
-    public final F a, b;
+    public final F a;
+    public final F b;
     public final String n;
     public b_2(String a, String n) {
         this.a = new F(a);

@@ -16,7 +16,9 @@ public final class k_2 {
         HashMap<K, V> cache = new HashMap<>();
         return key -> {
             synchronized (cache) {
-                if (!cache.containsKey(key)) cache.put(key, compute.invoke(key));
+                if (!cache.containsKey(key)) {
+                    cache.put(key, compute.invoke(key));
+                }
                 return cache.get(key);
             }
         };

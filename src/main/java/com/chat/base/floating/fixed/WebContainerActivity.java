@@ -35,16 +35,22 @@ public class WebContainerActivity extends WKBaseActivity<WebContainerBinding> {
         String url = getIntent().getStringExtra("url");
         if (state.webView == null) {
             state.webView = new BridgeWebView(getApplication());
-            if (url == null) url = AppConfig.webBaseUrl;
+            if (url == null) {
+                url = AppConfig.webBaseUrl;
+            }
         }
-        if (state.floatWindow != null) ((FixedFloatWindow) state.floatWindow).hide();
+        if (state.floatWindow != null) {
+            ((FixedFloatWindow) state.floatWindow).hide();
+        }
         state.detachWebView();
         state.mode = 1;
         webView = state.webView;
         wkVBinding.webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
         webView.onProgress = new WebContainerCallback(this, 0);
         webView.onPageFinished = new WebContainerCallback(this, 1);
-        if (!TextUtils.isEmpty(url) && !url.equals(webView.getUrl())) webView.loadUrl(url);
+        if (!TextUtils.isEmpty(url) && !url.equals(webView.getUrl())) {
+            webView.loadUrl(url);
+        }
         webView.onPageFinished.invoke(url);
         if (getIntent().getBooleanExtra("from_window", false)) {
             View page = wkVBinding.webContainer;
@@ -69,12 +75,16 @@ public class WebContainerActivity extends WKBaseActivity<WebContainerBinding> {
     }
 
     public static void onPrimaryActionClick(WebContainerActivity activity) {
-        if (activity.webView.canGoBack()) activity.webView.goBack();
+        if (activity.webView.canGoBack()) {
+            activity.webView.goBack();
+        }
         activity.webView.onPageFinished.invoke(activity.webView.getUrl());
     }
 
     public static void onSecondaryActionClick(WebContainerActivity activity) {
-        if (activity.webView.canGoForward()) activity.webView.goForward();
+        if (activity.webView.canGoForward()) {
+            activity.webView.goForward();
+        }
         activity.webView.onPageFinished.invoke(activity.webView.getUrl());
     }
 

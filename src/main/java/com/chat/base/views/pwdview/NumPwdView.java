@@ -28,7 +28,9 @@ public class NumPwdView extends LinearLayout implements TextWatcher {
     }
 
     public void addWatcher(TextWatcher watcher) {
-        for (EditText box : inputViews) box.addTextChangedListener(watcher);
+        for (EditText box : inputViews) {
+            box.addTextChangedListener(watcher);
+        }
     }
 
     /** The password once all six boxes hold a digit, else "". */

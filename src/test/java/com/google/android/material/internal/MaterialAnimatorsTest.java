@@ -18,7 +18,8 @@ public class MaterialAnimatorsTest {
     private final TextView end = new TextView(ctx);
 
     private ValueAnimator animator(View start, float from, float to) {
-        s0_2 a = new s0_2(), b = new s0_2();
+        s0_2 a = new s0_2();
+        s0_2 b = new s0_2();
         a.b = start;
         b.b = end;
         start.setScaleX(from);
@@ -38,7 +39,8 @@ public class MaterialAnimatorsTest {
 
     @Test
     public void fadeThroughMovesAlphaFromFirstToSecondMenu() {
-        ActionMenuView first = new ActionMenuView(ctx), second = new ActionMenuView(ctx);
+        ActionMenuView first = new ActionMenuView(ctx);
+        ActionMenuView second = new ActionMenuView(ctx);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(null);
         animator.addUpdateListener(new f_2(first, second));

@@ -2,5 +2,6 @@ package com.chat.uikit.group.service.entity;
 
 public class GroupQr {
     public int day;
-    public String qrcode, expire;
+    public String qrcode;
+    public String expire;
 }

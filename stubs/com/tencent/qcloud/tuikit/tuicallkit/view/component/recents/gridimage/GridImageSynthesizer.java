@@ -27,17 +27,22 @@ public class GridImageSynthesizer {
     }
 
     public static void b(String key, GridImageSynthesizer synth, GridImageData data) {
-        int n = data.images.size(), cols = n < 2 ? 1 : n < 5 ? 2 : 3, cell = data.size / cols;
+        int n = data.images.size();
+        int cols = n < 2 ? 1 : n < 5 ? 2 : 3;
+        int cell = data.size / cols;
         Bitmap grid = Bitmap.createBitmap(data.size, data.size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(grid);
         for (int i = 0; i < n; i++) {
-            int x = i % cols * cell, y = i / cols * cell;
+            int x = i % cols * cell;
+            int y = i / cols * cell;
             canvas.drawBitmap(data.images.get(i), null, new Rect(x, y, x + cell, y + cell), null);
         }
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(synth, 13, key, grid));
     }
 
     public static void a(GridImageSynthesizer synth, String key, Bitmap bitmap) {
-        if (key.equals(synth.key)) synth.view.setImageBitmap(bitmap);
+        if (key.equals(synth.key)) {
+            synth.view.setImageBitmap(bitmap);
+        }
     }
 }

@@ -7,7 +7,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.i_2;
 import kotlin.reflect.jvm.internal.impl.name.g_2;
 
 public class r {
-    public final r k = this, d = this;
+    public final r k = this;
+    public final r d = this;
     public final Map<String, e> m = new HashMap<>();
     public e v(g_2 name, i_2 javaClass) {
         return m.get(name.b());
