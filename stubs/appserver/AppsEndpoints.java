@@ -43,7 +43,7 @@ public class AppsEndpoints {
             }
             JSONObject o = new JSONObject();
             o.put("day", 7);
-            o.put("qrcode", "http://127.0.0.1:" + AppServer.port + "/v1/groups/join?group_no=" + r.rest + "&from=" + r.uid);
+            o.put("qrcode", r.rest);
             o.put("expire", LocalDate.now().plusDays(7).toString());
             return o;
         });

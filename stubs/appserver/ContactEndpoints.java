@@ -3,7 +3,7 @@ package appserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.chat.base.config.AppConfig;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,8 +14,9 @@ public class ContactEndpoints {
         UserEndpoints.users.get("10002").put("phone", "13800000002");
         AppServer.route("GET", "/v1/user/qrcode", r -> {
             JSONObject qr = new JSONObject();
-            qr.put("data", AppConfig.webBaseUrl + "qrcode/user/" + UserEndpoints.find(r.uid).getString("uid"));
+            qr.put("data", UserEndpoints.find(r.uid).getString("uid"));
             qr.put("day", 7);
+            qr.put("expire", LocalDate.now().plusDays(7).toString());
             return qr;
         });
         AppServer.route("GET", "/v1/user/maillist", r -> {

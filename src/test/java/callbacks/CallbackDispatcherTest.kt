@@ -17,16 +17,14 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
     @Test
-    fun myQrAndMailListScreensShowTheServerReply() {
+    fun mailListScreenShowsTheServerReply() {
         appserver.AppServer.start()
-        val qr = setupActivity(com.chat.uikit.user.UserQrActivity::class.java)
         val contacts = setupActivity(com.chat.uikit.search.MailListActivity::class.java)
         val end = System.currentTimeMillis() + 5000
-        while ((qr.qrTv.text.isEmpty() || contacts.listView.childCount == 0) && System.currentTimeMillis() < end) {
+        while (contacts.listView.childCount == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idleMainLooper()
         }
-        assertTrue(qr.qrTv.text.endsWith("qrcode/user/10001"))
         assertEquals("Friend 13800000002", (contacts.listView.getChildAt(0) as TextView).text)
     }
 

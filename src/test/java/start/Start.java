@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.xinbida.tsdd.demo.MainActivity;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app under Robolectric with the app-server stand-in, from the launcher or from the
  * activity named by -Dactivity (string extras by -Dextras=k=v,k2=v2; -Dentry=Label taps that launcher entry,
- * -Dentry=A>B taps each in turn on the screen the last tap opened), prints the texts on the screen and saves a
- * PNG (-Dpng, default target/screen.png).
+ * -Dentry=A>B taps each in turn on the screen that is open), prints the texts (and a web view's address) of the
+ * screen that is open at the end and saves a PNG (-Dpng, default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,20 +52,23 @@ public class Start {
                 intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
             }
         }
-        Activity activity = launch(intent);
+        Deque<Activity> open = new ArrayDeque<>();
+        open.push(launch(intent));
         for (String entry : System.getProperty("entry", "").split(">")) {
             if (entry.isEmpty()) {
                 continue;
             }
-            if (!click(activity.getWindow().getDecorView(), entry)) {
+            if (!click(open.peek().getWindow().getDecorView(), entry)) {
                 throw new AssertionError("no entry " + entry);
             }
             settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = shadowOf(open.peek()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                activity = launch(next);
+                open.push(launch(next));
             }
+            open.removeIf(Activity::isFinishing);
         }
+        Activity activity = open.peek();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(root);
@@ -119,6 +125,9 @@ public class Start {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println(((TextView) v).getText());
+        }
+        if (v instanceof WebView) {
+            System.out.println("web page: " + ((WebView) v).getUrl());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -22,6 +22,7 @@ public class SwipeMenuLayout extends FrameLayout {
 
     public void setMenu(View content, String[] items, int adapterPosition, i_2 listener) {
         LinearLayout row = new LinearLayout(getContext());
+        row.setBaselineAligned(false);
         row.addView(content, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         for (int i = 0; i < items.length; i++) {
             TextView item = new TextView(getContext());

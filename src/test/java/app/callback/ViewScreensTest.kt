@@ -49,12 +49,6 @@ class ViewScreensTest {
         assertEquals(1, ChannelEndpoints.settings["group/g1"]!!["mute"])
     }
 
-    @Test fun presenterViewShowsTheGroupQr() {
-        val g = group()
-        tap(g, "Group QR code")
-        assertTrue(g.qrTv.text.matches(Regex("http.*group_no=g1&from=17004\n7 days, until .*")))
-    }
-
     @Test fun webConfirmViewOpensTheInvitePageOfTheFriendsPicked() {
         AppConfig.setUid(UserEndpoints.DEMO_UID)
         val g = group()

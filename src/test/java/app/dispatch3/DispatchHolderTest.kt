@@ -56,16 +56,19 @@ class DispatchHolderTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun chatsEntryListsConversationsAndItsSwipeMenuPinsMutesAndDeletes() {
         AppServer.start()
         WKIM.getInstance().conversationManager.lastMsgs.clear()
-        WKIM.getInstance().channelManager.saveOrUpdateChannel(WKChannel("g1", 2).apply { channelName = "Team"; top = 1 })
+        WKIM.getInstance().channelManager.saveOrUpdateChannel(WKChannel("g1", 2).apply { channelName = "Team of the week"; top = 1 })
         WKIM.getInstance().conversationManager.update(WKMsg().apply { channelID = "g1"; channelType = 2 }, false)
         val launcher = Robolectric.setupActivity(MainActivity::class.java)
         start.Start.click(launcher.window.decorView, "Chats")
         val chats = start.Start.launch(shadowOf(launcher).nextStartedActivity)
         val root = chats.window.decorView
-        assertTrue(start.Start.click(root, "Team (pinned)"))
+        val name = ArrayList<View>().also { root.findViewsWithText(it, "Team of the week (pinned)", View.FIND_VIEWS_WITH_TEXT) }[0]
+        assertTrue(name.bottom <= (name.parent as View).height)
+        assertTrue(start.Start.click(root, "Team of the week (pinned)"))
         assertEquals("g1", shadowOf(chats).nextStartedActivity.getStringExtra("channelId"))
         start.Start.click(root, "Pin")
         start.Start.click(root, "Mute")
@@ -75,11 +78,11 @@ class DispatchHolderTest {
         assertEquals(0 to 1, channel.top to channel.mute)
         start.Start.click(root, "Delete")
         (ShadowDialog.getLatestDialog() as CommonDialog).cancelBtn.performClick()
-        assertTrue(start.Start.click(root, "Team (muted)"))
+        assertTrue(start.Start.click(root, "Team of the week (muted)"))
         start.Start.click(root, "Delete")
         (ShadowDialog.getLatestDialog() as CommonDialog).confirmBtn.performClick()
         assertTrue(WKIM.getInstance().conversationManager.lastMsgs.isEmpty())
-        assertFalse(start.Start.click(root, "Team (muted)"))
+        assertFalse(start.Start.click(root, "Team of the week (muted)"))
     }
 
     @Test

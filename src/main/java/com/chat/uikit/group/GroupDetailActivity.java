@@ -1,6 +1,7 @@
 package com.chat.uikit.group;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 import app.callback.GroupModel;
 import app.callback.GroupService;
@@ -19,6 +20,7 @@ import com.google.android.material.internal.i0_2;
 import com.google.common.reflect.x_2;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import f7.SettingService;
+import qrcode.QrCodeUtils;
 
 /** A group's details (extra "groupId"): mute it, show its QR code, invite friends picked in ChooseContactsActivity, the group avatar (m launches the crop screen for a result) and all members. */
 public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements GroupView, PresenterView, WebConfirmView {
@@ -64,7 +66,11 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
 
     @Override
     public void onQrResult(int code, String msg, int day, String qrcode, String expire) {
-        qrTv.setText(code == 200 ? qrcode + "\n" + day + " days, until " + expire : msg);
+        qrTv.setText(code == 200 ? day + " days, until " + expire : msg);
+        if (code == 200) {
+            int size = getResources().getDisplayMetrics().widthPixels * 2 / 3;
+            qrTv.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), QrCodeUtils.createBitmap(qrcode, size)), null, null);
+        }
     }
 
     /** The friends picked to invite (request 2) are invited; the cropped avatar (request 1) is uploaded as the group's. */

@@ -1,6 +1,7 @@
 package com.chat.uikit.user;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.TextView;
 import app.adapters.QrCallback;
@@ -8,9 +9,10 @@ import callbacks.CallbackDispatcher;
 import com.chat.base.base.WKBaseModel;
 import com.chat.uikit.UikitService;
 import com.chat.uikit.enity.UserQr;
+import qrcode.QrCodeUtils;
 import util.ToastHelper;
 
-/** My QR code: asks the server for the user's QR data and shows it. */
+/** My QR code: asks the server for the user's QR data and draws it as a QR code above its expiry. */
 public class UserQrActivity extends Activity {
     public TextView qrTv;
 
@@ -28,7 +30,9 @@ public class UserQrActivity extends Activity {
             return;
         }
         if (code == 200 && qr != null) {
-            activity.qrTv.setText(qr.data);
+            int size = activity.getResources().getDisplayMetrics().widthPixels * 2 / 3;
+            activity.qrTv.setText(qr.day + " days, until " + qr.expire);
+            activity.qrTv.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(activity.getResources(), QrCodeUtils.createBitmap(qr.data, size)), null, null);
         } else {
             ToastHelper.instance.show(msg);
         }

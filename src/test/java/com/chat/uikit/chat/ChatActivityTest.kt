@@ -211,8 +211,8 @@ class ChatActivityTest {
         }
         val group = chat("g1", 2)
         cell(group, 0, 0).performClick()
-        val user = shadowOf(group).nextStartedActivity
-        assertEquals(UserDetailActivity::class.java.name + " 10002 g1", user.component!!.className + " " + user.getStringExtra("uid") + " " + user.getStringExtra("groupID"))
+        val user = launch(shadowOf(group).nextStartedActivity) as UserDetailActivity
+        assertEquals("10002 g1 Friend", user.targetId + " " + user.intent.getStringExtra("groupID") + " " + user.nameTv.text)
         cell(group, 0, 1).performClick()
         val search = shadowOf(group).nextStartedActivity
         assertEquals(SearchUserActivity::class.java.name + " 13800000002", search.component!!.className + " " + search.getStringExtra("phone"))
