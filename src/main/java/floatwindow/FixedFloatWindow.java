@@ -417,10 +417,10 @@ public final class FixedFloatWindow implements View.OnClickListener {
         if (manager != null) {
             WindowRootLayout root = this.rootLayout;
             if (root != null) {
-                // Fully opaque clears FLAG_NOT_TOUCHABLE (0x10). Any other alpha sets 0x18 (not
-                // touchable and not focusable), so touches pass through a faded window.
+                // Fully opaque clears 0x18 (FLAG_NOT_TOUCHABLE and FLAG_NOT_FOCUSABLE). Any other
+                // alpha sets them, so touches and keys pass through a faded window.
                 if (alpha == 1.0F) {
-                    params.flags &= ~0x10;
+                    params.flags &= ~0x18;
                     manager.updateViewLayout(root, params);
                 } else {
                     params.flags |= 0x18;

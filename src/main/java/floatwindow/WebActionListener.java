@@ -115,11 +115,16 @@ public final class WebActionListener implements View.OnClickListener {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // The window could not be shown, as without the overlay
+                                // permission: the page goes back into the activity, which stays.
+                                state.mode = 1;
+                                activity.wkVBinding.webContainer.addView(state.webView);
+                                return;
                             }
                         }
                     }
                     Log.d("FixedFloatHelper", "ResizeFloatWebWindow show: \u663e\u793a\u8c03\u7528\u5b8c\u6210");
-                    // Runs even when showing failed, and does nothing without a web view.
+                    // Does nothing without a web view.
                     window.requestWebFocus();
                     Log.d("FixedFloatHelper", "showFloatWindowFromActivity: webWindow.show()\u8c03\u7528\u5b8c\u6210");
                     Looper mainLooper = Looper.getMainLooper();

@@ -51,12 +51,14 @@ public final class SecureSwitchListener implements OnSwitchChangedListener, Resu
         SecureActivity secureActivity = this.activity;
         switch (this.action) {
             case 2:
-                // Only a 200 persists userInfo; otherwise the message is shown and the changed
-                // value stays unsaved.
+                // Only a 200 persists userInfo; otherwise the message is shown and the setting and
+                // the switch go back to the value the server keeps.
                 if (code == 200) {
                     AppConfig.saveUserInfo(secureActivity.userInfo);
                     return;
                 } else {
+                    secureActivity.userInfo.setting.search_by_short ^= 1;
+                    secureActivity.shortIdSwitch.setChecked(secureActivity.userInfo.setting.search_by_short == 1);
                     secureActivity.showToast(message);
                     return;
                 }
@@ -65,6 +67,8 @@ public final class SecureSwitchListener implements OnSwitchChangedListener, Resu
                     AppConfig.saveUserInfo(secureActivity.userInfo);
                     return;
                 } else {
+                    secureActivity.userInfo.setting.search_by_phone ^= 1;
+                    secureActivity.phoneSwitch.setChecked(secureActivity.userInfo.setting.search_by_phone == 1);
                     secureActivity.showToast(message);
                     return;
                 }

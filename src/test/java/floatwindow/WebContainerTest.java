@@ -82,6 +82,26 @@ public class WebContainerTest {
     }
 
     @Test
+    public void aWindowThatCannotBeShownLeavesThePageInTheActivity() throws Exception {
+        WebContainerActivity a = open(new Intent());
+        FixedFloatWindow window = new FixedFloatWindow(a.getApplication());
+        WindowManager manager = window.windowManager;
+        java.lang.reflect.Field field = FixedFloatWindow.class.getField("windowManager");
+        field.setAccessible(true);
+        field.set(window, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WindowManager.class}, (proxy, method, args) -> {
+            if (method.getName().equals("addView")) {
+                throw new WindowManager.BadTokenException("permission denied for window type 2038");
+            }
+            return method.invoke(manager, args);
+        }));
+        FloatWindowHolder.state.floatWindow = window;
+        toWindow(a);
+        assertSame(a.wkVBinding.webContainer, a.webView.getParent());
+        assertFalse(window.isShowing || a.isFinishing());
+        assertFalse(AppConfig.prefs().getBoolean(AppConfig.getUid() + "_float_window_need_recover", false));
+    }
+
+    @Test
     public void minimizeKeepsThePageAndCloseReleasesIt() {
         WebContainerActivity a = open(new Intent());
         toWindow(a).findView(R.id.iv_window_web_minimize).performClick();

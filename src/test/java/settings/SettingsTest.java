@@ -130,7 +130,7 @@ public class SettingsTest {
         secure.shortIdSwitch.performClick();
         Start.settle();
         assertEquals("user not found: 999", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, secure.userInfo.setting.search_by_short);
+        assertEquals(1, secure.userInfo.setting.search_by_short);
         assertEquals(1, saved().setting.search_by_short);
     }
 

@@ -203,7 +203,8 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
                 ToastUtils.instance.showToast(2, msg)
                 (target as EnvelopeRecordsFragment).recordsAdapter.p().f()
             }
-            else -> (target as UserSearchView).onSearchResult(code, msg, null)
+            // An instance built from a presenter view holds it weakly; a view that is gone gets nothing.
+            else -> ((if (target is WeakReference<*>) target.get() else target) as UserSearchView?)?.onSearchResult(code, msg, null)
         }
     }
 
@@ -576,9 +577,10 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
             }
             else -> {
                 // Every kind not listed above, including 9, expects a SearchUserEntity and reports
-                // it with code 200.
+                // it with code 200, to the view itself or to the one a presenter view's weak
+                // reference still holds.
                 val entity = data as SearchUserEntity
-                (target as UserSearchView).onSearchResult(200, "", entity)
+                ((if (target is WeakReference<*>) target.get() else target) as UserSearchView?)?.onSearchResult(200, "", entity)
             }
         }
     }

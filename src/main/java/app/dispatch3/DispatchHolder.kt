@@ -663,6 +663,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
 
     companion object {
         @JvmField
+        @Volatile
         var instance: DispatchHolder? = null
 
         @JvmStatic

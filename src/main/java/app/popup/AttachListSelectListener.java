@@ -18,6 +18,10 @@ public final class AttachListSelectListener extends ItemClickListener {
 
         int t = AttachListPopupView.B;
 
+        // The clicked index v is passed to the select listener only when one is set.
+        if (this.popupView.selectListener != null) {
+            this.popupView.selectListener.onSelect(v);
+        }
         BasePopupView basePopupView = this.popupView;
         // getClass() throws NullPointerException if popupView or its field a is null, so d() only
         // runs when both are set.

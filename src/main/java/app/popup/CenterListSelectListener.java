@@ -17,6 +17,10 @@ public final class CenterListSelectListener extends ItemClickListener{
 	@Override
 	public final void onItemClick (int v) {
 		int i = CenterListPopupView.x;
+		// The clicked index v is passed to the select listener only when one is set.
+		if (this.popupView.selectListener != null) {
+			this.popupView.selectListener.onSelect(v);
+		}
 		popupView.getClass();
 		// When w is -1 it stays -1. Otherwise it takes the clicked index and the rows are redrawn.
 		if (this.popupView.w != -1) {

@@ -187,6 +187,10 @@ public final class ServerNodeSelector {
                 }
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
+                // An interrupt is kept, so the caller still sees that it was cancelled.
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
                 String host = "unknown";
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -238,6 +242,9 @@ public final class ServerNodeSelector {
                     }
                 } catch (InterruptedException | ExecutionException e) {
                     e.printStackTrace();
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
                     String node = (index < apiNodes.size()) ? ((OssInfo.EndpointsDTO.NodeInfo) apiNodes.get(index)).getIp() : "unknown";
                     androidx.camera.core.impl.utils.e.f("ServerIDManager", "getFastestApiNode throw Exception, host= " + node + ", exception= " + e);
                 }

@@ -63,7 +63,7 @@ class WebBridgeHandler(
                 throw RuntimeException(e)
             }
         }
-        Log.e("需要授权的信息", jsonString!!)
+        Log.e("需要授权的信息", jsonString ?: "")
     }
 
     /**

@@ -48,14 +48,17 @@ public class ListPopupTest {
     }
 
     @Test
-    public void centerAndAttachListsMarkAndDismiss() {
-        CenterListPopupView popup = new CenterListPopupView(activity, items, 0);
+    public void centerAndAttachListsReportThePickMarkAndDismiss() {
+        List<Integer> picked = new ArrayList<>();
+        CenterListPopupView popup = new CenterListPopupView(activity, items, 0, picked::add);
         pick(popup, 1);
         assertEquals(1, popup.w);
-        CenterListPopupView unchecked = new CenterListPopupView(activity, items, -1);
+        CenterListPopupView unchecked = new CenterListPopupView(activity, items, -1, null);
         pick(unchecked, 1);
         assertEquals(-1, unchecked.w);
-        pick(new AttachListPopupView(activity, items), 0);
+        pick(new AttachListPopupView(activity, items, picked::add), 2);
+        pick(new AttachListPopupView(activity, items, null), 0);
+        assertEquals(List.of(1, 2), picked);
     }
 
     @Test

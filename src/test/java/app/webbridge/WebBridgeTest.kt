@@ -39,6 +39,7 @@ class WebBridgeTest {
     @Test fun appAuthorisationAsksTheServer() {
         AppServer.start()
         val web = page()
+        web.callHandler("getAuthCode", null, null)
         web.callHandler("getAuthCode", """{"app_id":"nope"}""", null)
         Start.settle()
         assertEquals("app not found: nope", ShadowToast.getTextOfLatestToast())

@@ -309,20 +309,19 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
                 val list = ArrayList<FriendUIEntity>()
                 for (i in friendList.indices) {
                     val e = friendList[i] as FriendUIEntity
-                    // An entry matches when its channel name or remark contains the keyword,
-                    // ignoring case, or when the keyword contains the entry's pying. That last
-                    // test runs the other way round: with pying "zs", the keyword "zsan" matches.
+                    // An entry matches when its channel name, remark or non-empty pying contains
+                    // the keyword, ignoring case: with pying "zhangsan", the keyword "zhang" matches.
                     if (!TextUtils.isEmpty(e.channel.channelName) && e.channel.channelName.lowercase(
                             Locale.getDefault()
                         ).contains(keyword.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(
                             e.channel.channelRemark
                         ) && e.channel.channelRemark.lowercase(
                             Locale.getDefault()
-                        ).contains(keyword.lowercase(Locale.getDefault())) || keyword.contains(
-                            e.pying.lowercase(
+                        ).contains(keyword.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(
+                            e.pying
+                        ) && e.pying.lowercase(
                                 Locale.getDefault()
-                            )
-                        )
+                            ).contains(keyword.lowercase(Locale.getDefault()))
                     ) {
                         list.add(e)
                     }

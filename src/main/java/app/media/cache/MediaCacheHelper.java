@@ -125,6 +125,11 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
     public static MediaCacheHelper getInstance(Context context, String str) {
         if (TextUtils.isEmpty(dbName) || !dbName.equals(str) || instance == null) {
             synchronized (MediaCacheHelper.class) {
+                // Checked again under the lock, so a caller that waited keeps the instance the
+                // first one built for the same name.
+                if (!TextUtils.isEmpty(dbName) && dbName.equals(str) && instance != null) {
+                    return instance;
+                }
                 MediaCacheHelper instance2 = instance;
                 if (instance2 != null) {
                     // closeDatabase resets dbName, so the next call with any name rebuilds the
@@ -146,6 +151,11 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(str);
         Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         top.zibin.luban.io.a_2 pathHolder = PathHolder.instance;
         if (!TextUtils.isEmpty(null)) {
             pathHolder.d = null;
@@ -168,9 +178,8 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
         sb.append(".jpg");
         String sb2 = sb.toString();
         String str3 = "";
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(sb2);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+        // The stream is closed also when writing fails, as with a video that has no frame.
+        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(sb2))) {
             // Quality 100 is the highest JPEG setting.
             frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
             bufferedOutputStream.flush();
@@ -181,6 +190,10 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+        // A picture that could not be written is not left behind empty.
+        if (str3.isEmpty()) {
+            new File(sb2).delete();
+        }
         return str3;
     }
 
@@ -190,8 +203,16 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
      */
     public static long getVideoDuration(String str) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(str);
-        return Long.valueOf(mediaMetadataRetriever.extractMetadata(9)).longValue();
+        try {
+            mediaMetadataRetriever.setDataSource(str);
+            return Long.valueOf(mediaMetadataRetriever.extractMetadata(9)).longValue();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**

@@ -29,7 +29,9 @@ class MultiTypeDelegateTest {
     @Test fun contactPickerSearches() {
         appserver.AppServer.start()
         appserver.UserEndpoints.users["17005"] = com.alibaba.fastjson.JSON.parseObject("{uid:'17005',name:'张三',setting:{}}")
+        appserver.UserEndpoints.users["17006"] = com.alibaba.fastjson.JSON.parseObject("{uid:'17006',name:'',setting:{}}")
         appserver.AppsEndpoints.friends.add("10001:17005")
+        appserver.AppsEndpoints.friends.add("10001:17006")
         appserver.ContactEndpoints.remarks["10001:10002"] = "ali"
         val a = buildActivity(ChooseContactsActivity::class.java).setup().get()
         start.Start.settle()
@@ -37,7 +39,8 @@ class MultiTypeDelegateTest {
         val found = { q: String -> search.setText(q); search.onEditorAction(3); a.adapter.items.map { (it as FriendUIEntity).channel.channelName } }
         assertEquals(listOf("Friend"), found("ALI"))
         assertEquals(listOf("张三"), found("zhangsan"))
-        assertEquals(2, found("").size)
+        assertEquals(listOf("张三"), found("Zhang"))
+        assertEquals(3, found("").size)
     }
 
     @Test fun aPictureInTheChatOpensItsFileWhoseSaveAsksForStorage() {
