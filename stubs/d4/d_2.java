@@ -3,11 +3,11 @@ package d4;
 
 import java.util.ArrayDeque;
 
-import mb.f_2;
-import top.zibin.luban.io.a_2;
+import mb.PoolObjectFactory;
+import top.zibin.luban.io.ThreeSlotHolder;
 
 public final class d_2 {
-    public static a_2 a(int size, f_2 factory) {
-        return new a_2(new ArrayDeque<>(), factory, size, 1, true);
+    public static ThreeSlotHolder a(int size, PoolObjectFactory factory) {
+        return new ThreeSlotHolder(new ArrayDeque<>(), factory, size, 1, true);
     }
 }

@@ -187,7 +187,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
             }
 
             8 -> {
-                var back = target as top.zibin.luban.io.a_2
+                var back = target as top.zibin.luban.io.ThreeSlotHolder
                 back.onResult(status, result)
             }
 
@@ -207,7 +207,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
             }
 
             12 -> {
-                var back = (target as com.google.common.reflect.x_2).b as ResponseCallback
+                var back = (target as com.google.common.reflect.ResultTargetHolder).b as ResponseCallback
                 back.onResult(status, result)
             }
             else -> {
@@ -247,7 +247,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
                 (target as MultiCallback).onResult(200, "")
             }
             8 -> {
-                (target as top.zibin.luban.io.a_2).onResult(200, "")
+                (target as top.zibin.luban.io.ThreeSlotHolder).onResult(200, "")
             }
             9 -> {
                 (target as RequestCallback).onResult(200, "")
@@ -263,7 +263,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
             }
             12 -> {
                 val response = result as CommonResponse
-                ((target as com.google.common.reflect.x_2).b as ResponseCallback).onResult(response.status, response.msg)
+                ((target as com.google.common.reflect.ResultTargetHolder).b as ResponseCallback).onResult(response.status, response.msg)
             }
             else -> {
                 // Kinds not listed above all expect an AuthInfo result and a MultiCallback target
@@ -497,7 +497,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
                         var path = (listImage[0] as ChooseResult).path
                         if (FileChecks.isValidFile(path)) {
 
-                            var videoSize = top.zibin.luban.io.a_2.F(path)
+                            var videoSize = top.zibin.luban.io.ThreeSlotHolder.fileLength(path)
 
                             // The limit is in megabytes and the size is compared in bytes: a limit
                             // of 20 allows up to 20 * 1024 * 1024 = 20971520.
@@ -539,7 +539,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
 
                             var path = (listImage[i] as ChooseResult).path
 
-                            var videoSize = top.zibin.luban.io.a_2.F(path)
+                            var videoSize = top.zibin.luban.io.ThreeSlotHolder.fileLength(path)
                             if (videoSize > uploadInfo.uploadPictureOrVideoMax.toInt() * 1024 * 1024) {
 
                                 ToastHelper.instance.show(
@@ -573,7 +573,7 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
                                 // A GIF is sent as WKGifContent only when the endpoint call
                                 // returns a Boolean, of either value; otherwise it is sent as a
                                 // plain image.
-                                if (top.zibin.luban.io.a_2.K(path)
+                                if (top.zibin.luban.io.ThreeSlotHolder.isGifFile(path)
                                     && EndpointRegistry.instance.invoke(null, "is_register_sticker") is Boolean) {
                                     //如果是gif
                                         var gifContent = WKGifContent()

@@ -246,7 +246,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             if (iconView != null) {
                 this.clearFlags(16);
                 iconView.setClickable(true);
-                iconView.setOnClickListener(new com.effective.android.panel.view.b_2(this, this));
+                iconView.setOnClickListener(new com.effective.android.panel.view.FloatWindowClickForwarder(this, this));
             }
 
             // The show path calls onWindowShow through linkedWindow.

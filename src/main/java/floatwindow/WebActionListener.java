@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.camera2.internal.j_2;
+import androidx.camera.camera2.internal.FloatWindowWebAttacher;
 
 import app.dispatch.PostedTask;
 
@@ -129,7 +129,7 @@ public final class WebActionListener implements View.OnClickListener {
                     Log.d("FixedFloatHelper", "showFloatWindowFromActivity: webWindow.show()\u8c03\u7528\u5b8c\u6210");
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler = new Handler(mainLooper);
-                    handler.postDelayed(new j_2(2), 100L);
+                    handler.postDelayed(new FloatWindowWebAttacher(2), 100L);
                     // Marks the floating window to be restored for this user.
                     ConfigStore.getInstance().putBoolean(AccountConfig.getUserKey() + "_float_window_need_recover", true);
                     Looper mainLooper1 = Looper.getMainLooper();

@@ -10,7 +10,7 @@ import app.dispatch.PwdCheckHolder;
 import com.chat.base.views.pwdview.NumPwdView;
 import com.xinbida.wukongim.entity.WKChannel;
 
-import top.zibin.luban.io.a_2;
+import top.zibin.luban.io.ThreeSlotHolder;
 
 /** A screen opening a chat that has a chat password: asks for it first. */
 public class PwdDialogHost {
@@ -26,7 +26,7 @@ public class PwdDialogHost {
         Dialog dialog = new Dialog(context);
         NumPwdView view = new NumPwdView(context);
         dialog.setContentView(view);
-        PwdCheckHolder holder = new PwdCheckHolder(view, new a_2(channel, this, DefaultUploader.instance, 0, false), dialog);
+        PwdCheckHolder holder = new PwdCheckHolder(view, new ThreeSlotHolder(channel, this, DefaultUploader.instance, 0, false), dialog);
         view.addWatcher(new PasswordTextWatcher(view, holder));
         dialog.show();
         return dialog;

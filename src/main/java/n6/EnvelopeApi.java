@@ -2,7 +2,7 @@ package n6;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
-import com.google.android.material.button.f_2;
+import com.google.android.material.button.RequestStatusCallback;
 import com.xinbida.wukongim.entity.WKChannel;
 
 /** The envelope model (also called EnvelopeModel and RedEnvelopeModel): its requests go through EnvelopeService. */
@@ -11,7 +11,7 @@ public class EnvelopeApi extends WKBaseModel {
     public static final EnvelopeApi INSTANCE = instance;
 
     /** Creates an envelope in the channel: amount in hundredths, the pay password checks the payment. */
-    public void sendEnvelope(WKChannel channel, String type, int amount, int count, String greeting, String password, f_2 callback) {
+    public void sendEnvelope(WKChannel channel, String type, int amount, int count, String greeting, String password, RequestStatusCallback callback) {
         JSONObject body = new JSONObject();
         body.put("channel_id", channel.channelID);
         body.put("channel_type", channel.channelType);

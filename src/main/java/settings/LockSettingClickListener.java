@@ -9,7 +9,7 @@ import com.chat.uikit.user.ScreenLockPwdActivity;
 
 import app.callback.MultiCallback;
 
-import o5.e0_2;
+import o5.DialogHelper;
 
 /**
  * Action 0 picks the leave time; 1 and any other open the password screen with type 3 or 2.
@@ -30,7 +30,7 @@ public final class LockSettingClickListener implements View.OnClickListener {
             case 0:
                 // The choices come from the lock_leave_time array and are tied to this activity's
                 // lifecycle.
-                e0_2.c(lockSettingActivity, lockSettingActivity
+                DialogHelper.showBottomList(lockSettingActivity, lockSettingActivity
                     .getLifecycle(), lockSettingActivity.getResources()
                     .getStringArray(R.array.lock_leave_time), new MultiCallback(lockSettingActivity, 26));
                 return;

@@ -2,9 +2,9 @@
 package androidx.core.view;
 
 public class i_2 {
-    public final q7.d_2 a;
+    public final q7.ContentInfoWrapper a;
 
-    public i_2(q7.d_2 a) {
+    public i_2(q7.ContentInfoWrapper a) {
         this.a = a;
     }
 }

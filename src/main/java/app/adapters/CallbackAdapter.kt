@@ -134,7 +134,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
     override fun dispatchResult(i: Int, s: String?) {
         when (kind) {
             6 -> {
-                val cb = target as com.google.android.material.button.f_2
+                val cb = target as com.google.android.material.button.RequestStatusCallback
                 cb.onResult(i, s)
             }
             7 -> {
@@ -200,7 +200,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
         // the server's own status and msg.
         when (kind) {
             6 -> {
-                val cb = target as com.google.android.material.button.f_2
+                val cb = target as com.google.android.material.button.RequestStatusCallback
                 val commonResponse = responseBean as CommonResponse
                 cb.onResult(commonResponse.status, commonResponse.msg)
             }

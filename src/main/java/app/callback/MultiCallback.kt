@@ -60,7 +60,7 @@ import com.chat.uikit.user.DeregisterActivity
 import com.chat.uikit.user.MyInfoActivity
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.navigationrail.NavigationRailView
-import com.google.common.reflect.x_2
+import com.google.common.reflect.ResultTargetHolder
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.WKReminder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -188,7 +188,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
             0 -> (target as GroupView).onResult(code, msg)
             1 -> (target as ActionView).onResult(code, msg)
             2 -> (target as UserSearchView).onResult(code, msg)
-            3 -> ((target as x_2).b as UpdateView).onResult(code, msg)
+            3 -> ((target as ResultTargetHolder).b as UpdateView).onResult(code, msg)
             // A failure carries no QR data, so the day is 0 and the code and expiry are empty
             // strings.
             4 -> (target as GroupQrCallback).onQrResult(code, msg, 0, "", "")
@@ -221,7 +221,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
                     4 -> lockTime = 60
                 }
                 val activity = target as LockSettingActivity
-                UserModel.instance.updateSetting(activity.settingKey, lockTime, androidx.core.util.c_2(activity, lockTime))
+                UserModel.instance.updateSetting(activity.settingKey, lockTime, androidx.core.util.OwnerValueCallback(activity, lockTime))
             }
             else -> {
                 val activity = target as MyInfoActivity
@@ -484,7 +484,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
             }
             3 -> {
                 val response = data as CommonResponse
-                ((target as x_2).b as UpdateView).onResult(response.status, response.msg)
+                ((target as ResultTargetHolder).b as UpdateView).onResult(response.status, response.msg)
             }
             4 -> {
                 val qr = data as GroupQr

@@ -121,7 +121,7 @@ class MessageClickListener : View.OnClickListener {
                     var voiceUrl: String = ChatConfig.fileCacheDir
                     voiceUrl += (msgItem.wkMsg.channelType
                         .toString() + "" + "/" + msgItem.wkMsg.channelID + "/")
-                    top.zibin.luban.io.a_2.A(voiceUrl)
+                    top.zibin.luban.io.ThreeSlotHolder.makeDirs(voiceUrl)
                     val filePath: String = f_2.B(voiceUrl, msgItem.wkMsg.clientMsgNO, ".amr")
                     // An earlier download is reused instead of fetched again.
                     if (FileUtil.exists(filePath)) {

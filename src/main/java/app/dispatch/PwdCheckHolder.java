@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.chat.pwd.PwdCheckState;
 
-/** The chat-password dialog: its NumPwdView, its params (top.zibin.luban.io.a_2) and the Dialog. */
+/** The chat-password dialog: its NumPwdView, its params (top.zibin.luban.io.ThreeSlotHolder) and the Dialog. */
 public class PwdCheckHolder implements PwdCheckState {
     public final Object view;
     public final Object params;

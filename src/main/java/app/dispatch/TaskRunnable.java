@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.q1_2;
 import com.google.android.exoplayer2.y1_2;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.q2_2;
-import com.google.common.reflect.x_2;
+import com.google.common.reflect.ResultTargetHolder;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.recents.gridimage.GridImageSynthesizer;
 import com.xinbida.wukongim.entity.WKSyncChat;
 import com.xinbida.wukongim.interfaces.ISyncConversationChatBack;
@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((x_2) this.target).v((EntryContext) this.first, (Map.Entry) this.second);
+                ((ResultTargetHolder) this.target).v((EntryContext) this.first, (Map.Entry) this.second);
                 return;
             case 2:
                 ((androidx.camera.camera2.internal.compat.e) this.target).a.onSurfacePrepared((CameraCaptureSession) this.first, (Surface) this.second);

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import a1.q_2
 import a1.r
-import app.layout.behavior.p_2
+import app.layout.behavior.ChannelSettingCallback
 import android.content.ClipData
 import android.content.Context
 import android.graphics.Typeface
@@ -23,7 +23,7 @@ import androidx.core.view.i1_2
 import androidx.core.view.l0_2
 import androidx.core.view.t2_2
 import androidx.viewpager2.widget.ViewPager2
-import c5.a0_2
+import c5.GroupInviteParam
 import com.alibaba.fastjson.JSON
 import com.chat.base.entity.AppModule
 import com.chat.base.entity.WKAPPConfig
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeoutException
  * and what kind of object [target] holds.
  */
 class DispatchHolder(var target: Any?, val mode: Int) :
-    androidx.core.view.d_2, u.c_2, androidx.core.view.f_2, a1.b0_2, k5.j0_2, ze.i_2, d4.a_2, d5.f_2,
+    androidx.core.view.d_2, u.c_2, androidx.core.view.f_2, a1.ViewCommand, k5.ViewClickHandler, ze.i_2, d4.ObjectFactory, d5.RequestReplyListener,
     androidx.core.view.b0_2, q9.s0_2, com.google.android.material.internal.g_2, jb.a_2 {
 
     fun rebuildSources() {
@@ -103,7 +103,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
             }
 
             6 -> {
-                (target as a0.o_2).run()
+                (target as a0.WrappedRunnable).run()
             }
 
             7 -> {
@@ -114,8 +114,8 @@ class DispatchHolder(var target: Any?, val mode: Int) :
 
             19 -> {
                 val resp: WKAPPConfig? = token as WKAPPConfig?
-                com.chat.base.config.a_2.u(resp)
-                (target as com.chat.base.common.d_2?)?.a(200, "", resp)
+                com.chat.base.config.AppConfigStore.saveAppConfig(resp)
+                (target as com.chat.base.common.AppConfigListener?)?.a(200, "", resp)
             }
 
             else -> {
@@ -123,7 +123,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 // the previous run, then saves and reports the merged list.
                 @Suppress("UNCHECKED_CAST")
                 val newList: List<AppModule>? = token as List<AppModule>?
-                val modulesStr = com.chat.base.config.b_2.b().f("app_module")
+                val modulesStr = com.chat.base.config.SharedPrefsHelper.getInstance().f("app_module")
                 var moduleArray: MutableList<AppModule>? = ArrayList()
                 if (!TextUtils.isEmpty(modulesStr)) {
                     moduleArray = JSON.parseArray(modulesStr, AppModule::class.java)
@@ -131,7 +131,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 val moduleList = ArrayList<AppModule>()
                 // When this check fails, moduleList stays empty, and that empty list is both saved
                 // and reported.
-                if (o5.o_2.G(newList)) {
+                if (o5.CollectionChecks.isNotEmpty(newList)) {
                     for (newModule in newList!!) {
                         val module1 = AppModule()
                         module1.setName(newModule.getName())
@@ -146,7 +146,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                             if (newModule.getStatus() == 0) {
                                 module1.setChecked(false)
                             } else {
-                                if (o5.o_2.G(moduleArray)) {
+                                if (o5.CollectionChecks.isNotEmpty(moduleArray)) {
                                     for (module in moduleArray!!) {
                                         if (module.getSid().equals(newModule.getSid())) {
                                             module1.setChecked(module.getChecked())
@@ -165,8 +165,8 @@ class DispatchHolder(var target: Any?, val mode: Int) :
 
                 // This replaces the saved list, so a module missing from newList is dropped from
                 // storage.
-                com.chat.base.config.b_2.b().k("app_module", JSON.toJSONString(moduleList))
-                (target as l7.a_2).a(200, "", moduleList)
+                com.chat.base.config.SharedPrefsHelper.getInstance().k("app_module", JSON.toJSONString(moduleList))
+                (target as l7.AppModulesListener).a(200, "", moduleList)
             }
         }
     }
@@ -265,7 +265,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 newRecord.h = hosts.substring(0, hosts.length - 1)
             }
 
-            val recordKey = k2.f_2.b(apiScene, newRecord.b, request.g)
+            val recordKey = k2.MiscHelpers.recordCacheKey(apiScene, newRecord.b, request.g)
             val recordSource = newRecord.g
             // A record from a source other than "localDns" always overwrites the cache entry. A
             // record with an empty source is never cached, but it is still returned.
@@ -302,7 +302,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 u2.a_2.e().b()
                 return null
             }
-            val key = k2.f_2.b(apiScene, appId, businessCode)
+            val key = k2.MiscHelpers.recordCacheKey(apiScene, appId, businessCode)
             System.nanoTime()
             var entry: b3.c_2? = null
             if (key != null) {
@@ -357,11 +357,11 @@ class DispatchHolder(var target: Any?, val mode: Int) :
     }
 
     override fun a(): androidx.core.view.i_2 {
-        return androidx.core.view.i_2(q7.d_2((target as ContentInfo.Builder).build()))
+        return androidx.core.view.i_2(q7.ContentInfoWrapper((target as ContentInfo.Builder).build()))
     }
 
     override fun i(flags: Int) {
-        ad.b_2.u(target as ContentInfo.Builder, flags)
+        ad.ContentInfoBuilderCompat.setFlags(target as ContentInfo.Builder, flags)
     }
 
     fun getEmptySlot(index: Int): q_2? {
@@ -411,16 +411,16 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 keyboardHeight -= navigationBottom
             }
             val layout = target as PanelSwitchLayout
-            // The keyboard is reported as shown but its height is 0, so the height from f8.a_2.a
+            // The keyboard is reported as shown but its height is 0, so the height from f8.KeyboardPanelSizes.savedKeyboardHeight
             // is used instead.
             if (isShow && keyboardHeight == 0) {
-                keyboardHeight = f8.a_2.a(layout.getContext())
+                keyboardHeight = f8.KeyboardPanelSizes.savedKeyboardHeight(layout.getContext())
             }
-            e8.b_2.f("PanelSwitchLayout#WindowInsetsListener", "KeyBoardHeight : $keyboardHeight\uff0cisShow $isShow")
+            e8.DebugLogger.log("PanelSwitchLayout#WindowInsetsListener", "KeyBoardHeight : $keyboardHeight\uff0cisShow $isShow")
             // The layout is redone only when the height differs from B, which avoids repeated
             // requests for the same insets.
             if (keyboardHeight != layout.B) {
-                val navHeight = f8.a_2.c(PanelSwitchLayout.e(layout))
+                val navHeight = f8.KeyboardPanelSizes.navigationBarHeight(PanelSwitchLayout.e(layout))
                 val provider = layout.q
                 val panelHeight = if (provider != null) PanelSwitchLayout.a(provider.h, provider, layout) else 0
                 PanelSwitchLayout.f(
@@ -429,7 +429,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                     panelHeight + keyboardHeight,
                     navHeight
                 )
-                e8.b_2.f("PanelSwitchLayout#WindowInsetsListener", "requestLayout")
+                e8.DebugLogger.log("PanelSwitchLayout#WindowInsetsListener", "requestLayout")
             }
 
             return i1_2.n(view, insets)
@@ -472,19 +472,19 @@ class DispatchHolder(var target: Any?, val mode: Int) :
     }
 
     override fun onClick(view: View) {
-        t4.c_2.a.a((target as a0_2).a, "confirm_group_invite")
+        t4.EndpointManagerHolder.manager.a((target as GroupInviteParam).a, "confirm_group_invite")
     }
 
     override fun b0(code: Int, message: String?) {
         // In mode 19 the listener may be null, so a failure with no listener is dropped. Other
-        // modes always report to an l7.a_2.
+        // modes always report to an l7.AppModulesListener.
         if (mode == 19) {
-            val listener = target as com.chat.base.common.d_2?
+            val listener = target as com.chat.base.common.AppConfigListener?
             if (listener != null) {
                 listener.a(code, message, null)
             }
         } else {
-            (target as l7.a_2).a(code, message, null)
+            (target as l7.AppModulesListener).a(code, message, null)
         }
 
     }
@@ -509,15 +509,15 @@ class DispatchHolder(var target: Any?, val mode: Int) :
             val content = fragment.getString(R.string.delete_conver_msg_tips)
             val cancelText = fragment.getString(R.string.cancel)
             val deleteText = fragment.getString(R.string.base_delete)
-            k2.f_2.p(fragment.requireActivity(), R.color.red)
-            o5.e0_2.g(
+            k2.MiscHelpers.getColor(fragment.requireActivity(), R.color.red)
+            o5.DialogHelper.showConfirmDialog(
                 activity,
                 title,
                 content,
                 true,
                 cancelText,
                 deleteText,
-                a0.h_2(6, this, channelMsg)
+                a0.DeleteChatConfirmCallback(6, this, channelMsg)
             )
         } else {
             var mute = 0
@@ -529,12 +529,12 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 if (channelMsg.getWkChannel() != null && channelMsg.getWkChannel().mute == 1) {
                     mute = 1
                 }
-                // Channel type 2 sends the mute change through f7.k_2, and every other type goes
-                // through z6.a_2. Both send the flipped value.
+                // Channel type 2 sends the mute change through f7.GroupSettingModel, and every other type goes
+                // through z6.UserSettingModel. Both send the flipped value.
                 if (channelMsg.channelType.toInt() == 2) {
-                    f7.k_2.a.j(channelMsg.channelID, "mute", mute xor 1, p_2(11))
+                    f7.GroupSettingModel.instance.j(channelMsg.channelID, "mute", mute xor 1, ChannelSettingCallback(11))
                 } else {
-                    z6.a_2.a.k(channelMsg.channelID, "mute", mute xor 1, p_2(12))
+                    z6.UserSettingModel.instance.k(channelMsg.channelID, "mute", mute xor 1, ChannelSettingCallback(12))
                 }
             }
         }
@@ -554,16 +554,16 @@ class DispatchHolder(var target: Any?, val mode: Int) :
     }
 
     override fun setExtras(extras: Bundle?) {
-        ad.b_2.w(target as ContentInfo.Builder, extras)
+        ad.ContentInfoBuilderCompat.setExtras(target as ContentInfo.Builder, extras)
     }
 
     override fun f(linkUri: Uri?) {
-        ad.b_2.v(target as ContentInfo.Builder, linkUri)
+        ad.ContentInfoBuilderCompat.setLinkUri(target as ContentInfo.Builder, linkUri)
     }
 
     override fun b(): Any {
-        val source = target as a9.s_2
-        return com.bumptech.glide.load.engine.i_2(source.c as c4.h_2, source.d as top.zibin.luban.io.a_2)
+        val source = target as a9.ObjectPair
+        return com.bumptech.glide.load.engine.i_2(source.c as c4.h_2, source.d as top.zibin.luban.io.ThreeSlotHolder)
     }
 
     override fun h(typeface: Typeface?) {
@@ -578,7 +578,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
         // This moves to the page after the one shown, and only when r is set on the pager. The
         // event is reported as handled either way.
         val currentItem = (view as ViewPager2).getCurrentItem() + 1
-        val viewPager2 = (target as k2.i_2).d as ViewPager2
+        val viewPager2 = (target as k2.ViewPagerHolder).d as ViewPager2
         if (viewPager2.r) {
             viewPager2.d(currentItem, true)
         }
@@ -586,9 +586,9 @@ class DispatchHolder(var target: Any?, val mode: Int) :
     }
 
     fun updateKeyboardHeight(variant: Int) {
-        com.chat.base.config.b_2.b().c("moments_keyboardHeight")
-        val heightPixels = o5.d_2.c.heightPixels
-        o5.d_2.b(48.0f)
+        com.chat.base.config.SharedPrefsHelper.getInstance().c("moments_keyboardHeight")
+        val heightPixels = o5.ScreenUtils.displayMetrics.heightPixels
+        o5.ScreenUtils.dpToPx(48.0f)
         val keyboardVisible = variant == 1
         val panel = target as EmojiPanelView
         val wasVisible = panel.h
@@ -616,7 +616,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
 
             14 -> {
                 target = b3.b_2()
-                CopyOnWriteArrayList<Any>().add(mb.f_2(15))
+                CopyOnWriteArrayList<Any>().add(mb.PoolObjectFactory(15))
             }
 
             15 -> {
@@ -627,7 +627,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
             }
 
             else -> {
-                target = b_2()
+                target = EmptyTarget()
             }
         }
     }
@@ -658,7 +658,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
     }
 
     constructor(data: ClipData, source: Int) : this(null, 8) {
-        target = ad.b_2.l(data, source)
+        target = ad.ContentInfoBuilderCompat.newBuilder(data, source)
     }
 
     companion object {

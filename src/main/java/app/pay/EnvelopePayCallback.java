@@ -2,7 +2,7 @@ package app.pay;
 
 import app.callback.MultiCallback;
 import com.chat.redenvelop.fragment.SendEnvelopeFragment;
-import com.google.android.material.button.f_2;
+import com.google.android.material.button.RequestStatusCallback;
 import com.xinbida.wukongim.entity.WKChannel;
 import java.util.function.Consumer;
 import n6.EnvelopeApi;
@@ -23,6 +23,6 @@ public class EnvelopePayCallback implements Consumer<String> {
     public void accept(String password) {
         SendEnvelopeFragment f = (SendEnvelopeFragment) owner.target;
         EnvelopeApi.instance.sendEnvelope(new WKChannel(f.channelId, (byte) 2), f.envelopeType, amount, num,
-                f.binding.remarkEt.getText().toString(), password, new f_2(f.getActivity(), 27));
+                f.binding.remarkEt.getText().toString(), password, new RequestStatusCallback(f.getActivity(), 27));
     }
 }

@@ -25,7 +25,7 @@ import androidx.camera.core.impl.p0_2;
 import androidx.camera.core.impl.q0_2;
 import androidx.camera.core.q_2;
 import androidx.concurrent.futures.h_2;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.ChatActivityHolder;
 
 import com.chat.base.floating.fixed.CustomTipPop;
 import com.chat.uikit.chat.ChatActivity;
@@ -256,7 +256,7 @@ public final class PopupTask implements Runnable {
                 return;
             }
             case 8: {
-                ChatActivity activity = (ChatActivity) ((p_2) this.target).b;
+                ChatActivity activity = (ChatActivity) ((ChatActivityHolder) this.target).b;
                 com.bumptech.glide.c_2.B((FrameLayout) activity.binding.panel.container, activity.count > 0, true, false);
                 return;
             }

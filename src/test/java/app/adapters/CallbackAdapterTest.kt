@@ -41,7 +41,7 @@ class CallbackAdapterTest {
         CallbackAdapter(s, 0).onConfirm()
         CallbackAdapter(null, 0).onConfirm()
         assertEquals(listOf(200, "", 5L, 500, "x", null, 200, "p", 404, null, 200, "", 401, "y", 201, "m", 1), s.log)
-        CallbackAdapter(com.google.android.material.button.f_2(null, 21), 6).dispatchResult(500, "upload failed")
+        CallbackAdapter(com.google.android.material.button.RequestStatusCallback(null, 21), 6).dispatchResult(500, "upload failed")
         assertEquals("upload failed", toast())
         CallbackAdapter(Dispatcher(8, null, null), 8).dispatchResult(500, "no")
         assertEquals("no", toast())

@@ -52,7 +52,7 @@ public class TaskRunnableTest {
 
     @Test
     public void forwardingKindsReachTheirTargets() {
-        com.google.common.reflect.x_2 holder = new com.google.common.reflect.x_2();
+        com.google.common.reflect.ResultTargetHolder holder = new com.google.common.reflect.ResultTargetHolder();
         run(holder, 1, null, Map.entry("k", "v"));
         new androidx.camera.camera2.internal.compat.e(Runnable::run, new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession s) { }

@@ -8,7 +8,7 @@ import android.view.WindowInsets.Type.navigationBars
 import appserver.AppServer
 import appserver.ChannelEndpoints
 import appserver.UserEndpoints
-import com.chat.base.config.b_2
+import com.chat.base.config.SharedPrefsHelper
 import com.chat.base.entity.AppModule
 import com.chat.base.ui.dialog.CommonDialog
 import com.effective.android.panel.view.PanelSwitchLayout
@@ -34,11 +34,11 @@ class DispatchHolderTest {
         AppServer.start()
         UserEndpoints.appConfig["version"] = 3
         UserEndpoints.appModules.add(mod("c", 0))
-        b_2.b().k("app_module", com.alibaba.fastjson.JSON.toJSONString(listOf(mod("moments", 1, true), mod("c", 1, true))))
+        SharedPrefsHelper.getInstance().k("app_module", com.alibaba.fastjson.JSON.toJSONString(listOf(mod("moments", 1, true), mod("c", 1, true))))
         Robolectric.buildActivity(com.xinbida.tsdd.demo.MainActivity::class.java).setup()
         start.Start.settle()
-        assertEquals(3, com.chat.base.config.a_2.t().version)
-        val saved = com.alibaba.fastjson.JSON.parseArray(b_2.b().f("app_module"), AppModule::class.java)
+        assertEquals(3, com.chat.base.config.AppConfigStore.loadAppConfig().version)
+        val saved = com.alibaba.fastjson.JSON.parseArray(SharedPrefsHelper.getInstance().f("app_module"), AppModule::class.java)
         assertEquals(listOf("moments" to true, "wallet" to true, "c" to false), saved.map { it.getSid() to it.getChecked() })
     }
 

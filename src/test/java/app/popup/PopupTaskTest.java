@@ -99,7 +99,7 @@ public class PopupTaskTest {
     @Test
     public void chatPanelFollowsTheCountAndThePagerGoesToTheLastPage() {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
-        new PopupTask(new androidx.recyclerview.widget.p_2(chat), 8).run();
+        new PopupTask(new androidx.recyclerview.widget.ChatActivityHolder(chat), 8).run();
         assertEquals(View.GONE, chat.binding.panel.container.getVisibility());
         chat.pages.addAll(List.of(1, 2, 3));
         new PopupTask(new chatpage.ChatPagerCallback(chat), 9).run();

@@ -100,7 +100,7 @@ import app.popup.PopupTask
 
 import contactpicker.ContactPickerCallback
 
-import tf.g_2
+import tf.Annotations
 
 import user.ActivityHolder
 import user.LimitState
@@ -110,7 +110,7 @@ import user.OnPermissionListener
 import utils.OnResultListener
 import util.ToastHelper
 
-import vf.u_2
+import vf.TypeSubstitution
 
 import w9.o_2
 
@@ -136,7 +136,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         OnProgressListener,
         ma.j_2,
         OnViewClickListener,
-        y0.a_2,
+        y0.ContentQueryWrapper,
         OnStartListener {
     /**
      * Each method casts target to the type its kind expects, so calling a method meant for another
@@ -180,7 +180,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         25
     )
 
-    override fun A(substitution: u_2): r = this
+    override fun A(substitution: TypeSubstitution): r = this
 
     override fun B(
         uri: Uri,
@@ -219,7 +219,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
 
     override fun J(): Long = 0
 
-    override fun K(additionalAnnotations: g_2): r = this
+    override fun K(additionalAnnotations: Annotations): r = this
 
     override fun L(): Int = (target as v_2).L()
 
@@ -296,7 +296,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         return o_2(this)
     }
 
-    override fun a(): kotlin.reflect.jvm.internal.impl.descriptors.s_2 = target as tg.b_2
+    override fun a(): kotlin.reflect.jvm.internal.impl.descriptors.s_2 = target as tg.FunctionDescriptorImpl
 
     override fun b(): Int = (target as v_2).b()
 
@@ -378,7 +378,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
                         // A single chosen video that is over the limit aborts the whole call.
                         if (list.size == 1 && (list[0] as ChooseResult).model == ChooseResultModel.video) {
                             val chooseResult = list[0] as ChooseResult
-                            val size = top.zibin.luban.io.a_2.F(chooseResult.path)
+                            val size = top.zibin.luban.io.ThreeSlotHolder.fileLength(chooseResult.path)
                             // The limit is in megabytes: a max of 20 means 20 * 1024 * 1024 =
                             // 20971520 bytes.
                             if (size > (d as LimitState).userInfoLimit.uploadPictureOrVideoMax * 1024 * 1024) {
@@ -399,7 +399,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
                             // toast while the rest are still sent.
                             for (i in list.indices) {
                                 val chooseResult = list[i] as ChooseResult
-                                val size = top.zibin.luban.io.a_2.F(chooseResult.path)
+                                val size = top.zibin.luban.io.ThreeSlotHolder.fileLength(chooseResult.path)
                                 if (size > (d as LimitState).userInfoLimit.uploadPictureOrVideoMax * 1024 * 1024) {
                                     ToastHelper.instance.show(mContext.getString(R.string.upload_size_limit,
                                         "${(d as LimitState).userInfoLimit.uploadPictureOrVideoMax}"))
@@ -418,7 +418,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
                                     // A file is sent as a GIF only when K(path) holds and the
                                     // route returns a Boolean value. Otherwise it goes out as a
                                     // plain image.
-                                    if (top.zibin.luban.io.a_2.K(chooseResult.path) && RouteManager.instance.invoke(
+                                    if (top.zibin.luban.io.ThreeSlotHolder.isGifFile(chooseResult.path) && RouteManager.instance.invoke(
                                             null, "is_register_sticker") is Boolean
                                     ) {
                                         val gifContent = WKGifContent()
@@ -510,7 +510,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
 
     fun findClass(
         classId: kotlin.reflect.jvm.internal.impl.name.b_2,
-        jvmMetadataVersion: kg.f_2
+        jvmMetadataVersion: kg.JvmMetadataVersion
     ): ResultHolder? {
         // Nested class segments are joined with '$' as in JVM binary names. "Outer.Inner" in
         // package "a.b" becomes "a.b.Outer$Inner"; the package prefix is left off when c() is
@@ -528,7 +528,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
             ) "$packageFqName.$relativeName"
             else relativeName, (this.target as ClassLoader)
         ) ?: return null
-        val binaryClass = k2.f_2.l(mError) ?: return null
+        val binaryClass = k2.MiscHelpers.kotlinClassOrNull(mError) ?: return null
         return ResultHolder(binaryClass, 21)
     }
 
@@ -562,7 +562,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
     override fun onInjectPreviewFragment(): PictureSelectorPreviewFragment {
         val fragment = CustomPreviewFragment()
         fragment.arguments = Bundle()
-        fragment.listener = (this.target as k2.t_2)
+        fragment.listener = (this.target as k2.PreviewFragmentListener)
         return fragment
     }
 

@@ -31,7 +31,7 @@ import host.PwdDialogHost;
 
 import strings.PwdPrefix;
 
-import top.zibin.luban.io.a_2;
+import top.zibin.luban.io.ThreeSlotHolder;
 
 /**
  * text 监听
@@ -66,7 +66,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             if (TextUtils.isEmpty(numPwd)) {
                 return;
             }
-            a_2 params = (a_2) holder.params;
+            ThreeSlotHolder params = (ThreeSlotHolder) holder.params;
             PwdDialogHost host = (PwdDialogHost) params.c;
             String postPwd = PwdPrefix.builder(numPwd).append(AppConfig.getPwdSalt()).toString();
 

@@ -54,7 +54,7 @@ import com.xinbida.wukongim.db.MsgDbManager;
 import com.xinbida.wukongim.entity.WKChannelMember;
 import com.xinbida.wukongim.entity.WKMsg;
 
-import d5.f_2;
+import d5.RequestReplyListener;
 
 import endpoint.EndpointManager;
 
@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k5.s_2;
+import k5.MediaHelpers;
 
 import kotlin.reflect.jvm.internal.impl.load.java.y;
 import kotlin.reflect.jvm.internal.impl.storage.k_2;
@@ -104,7 +104,7 @@ import util.ToastHelper;
  * and each constructor decides what owner and target hold, so each method casts them to the type
  * its role expects.
  */
-public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f_2, OnCallbackListener, b6.b_2 {
+public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, RequestReplyListener, OnCallbackListener, b6.ScanReplyListener {
     public static String dbFilePath;
     public static String dbName;
     public static volatile MediaCacheHelper instance;
@@ -156,7 +156,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
         } catch (IOException e) {
             e.printStackTrace();
         }
-        top.zibin.luban.io.a_2 pathHolder = PathHolder.instance;
+        top.zibin.luban.io.ThreeSlotHolder pathHolder = PathHolder.instance;
         if (!TextUtils.isEmpty(null)) {
             pathHolder.d = null;
         }
@@ -171,7 +171,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
         }
         String str2 = (String) pathHolder.c;
         long currentTimeMillis = System.currentTimeMillis();
-        StringBuilder sb = s_2.k(str2);
+        StringBuilder sb = MediaHelpers.newStringBuilder(str2);
         sb.append(File.separator);
         sb.append("picture_");
         sb.append(currentTimeMillis);
@@ -342,7 +342,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
      * the last number, so "video/mp4" maps to 22, not 21.
      */
     public void putMimeType(int i, String str, String str2) {
-        y2.f_2 entry = new y2.f_2(19);
+        y2.MimeTableEntry entry = new y2.MimeTableEntry(19);
         ((HashMap) this.owner).put(str, entry);
         Integer num = i;
         ((HashMap) this.target).put(str2, num);
@@ -354,7 +354,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
      * buffer becomes the result, so its length must be twice the digest length.
      */
     public String computeMd5(l3.d_2 cacheKey) {
-        n3.e container = (n3.e) ((top.zibin.luban.io.a_2) this.target).v();
+        n3.e container = (n3.e) ((top.zibin.luban.io.ThreeSlotHolder) this.target).v();
         String result;
         try {
             cacheKey.a(container.a);
@@ -371,7 +371,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
                 result = new String(hexChars);
             }
         } finally {
-            ((top.zibin.luban.io.a_2) this.target).S(container);
+            ((top.zibin.luban.io.ThreeSlotHolder) this.target).S(container);
         }
         return result;
     }
@@ -435,7 +435,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
                 formatBuilder.c = format.c;
                 formatBuilder.C = format.D;
                 formatBuilder.m = format.n;
-                s_2.o(formatBuilder, trackOutput);
+                MediaHelpers.writeFormat(formatBuilder, trackOutput);
                 trackOutputArr[i] = trackOutput;
                 i++;
             } else {
@@ -774,7 +774,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
                 // Default role: the cache for getCachedMd5 and the pool of digest containers used
                 // by computeMd5.
                 this.owner = new c0_2(1000L);
-                this.target = d4.d_2.a(10, new mb.f_2(18));
+                this.target = d4.d_2.a(10, new mb.PoolObjectFactory(18));
                 return;
         }
     }
@@ -814,7 +814,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, f
     public MediaCacheHelper(Map map) {
         this.kind = 8;
         this.owner = map;
-        this.target = new k_2("Java nullability annotation states").d(new ag.a_2(this, 7));
+        this.target = new k_2("Java nullability annotation states").d(new ag.NullabilityStateLookup(this, 7));
     }
 
     public MediaCacheHelper(Handler handler) {

@@ -5,7 +5,7 @@ import app.ui.PanelBinding;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.redenvelop.model.BillMultiItem;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 
 import n6.EnvelopeApi;
 import n6.EnvelopeService;
@@ -24,7 +24,7 @@ public class BillDetailActivity extends WKBaseActivity<PanelBinding> {
         wkVBinding.row((bill.type == 1 ? "+" : "-") + String.format("%.2f", bill.amount / 100.0), null);
         if (bill.packet_id != null) {
             wkVBinding.row(getString(R.string.details), v -> EnvelopeApi.instance.request(
-                    WKBaseModel.createService(EnvelopeService.class).getPacket(bill.packet_id), new i0_2(this, 11)));
+                    WKBaseModel.createService(EnvelopeService.class).getPacket(bill.packet_id), new TaggedCallbackHolder(this, 11)));
         }
     }
 }

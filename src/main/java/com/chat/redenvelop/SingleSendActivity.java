@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.AppConfig;
-import com.google.android.material.button.f_2;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.button.RequestStatusCallback;
+import com.google.android.material.internal.TaggedCallbackHolder;
 import com.xinbida.wukongim.entity.WKChannel;
 
 import e6.AmountInputFilter;
@@ -162,7 +162,7 @@ public class SingleSendActivity extends WKBaseActivity<SingleSendBinding> {
             String loginUid = AppConfig.getUid();
             activity.loadingPopup.show();
             WKBaseModel model = EnvelopeApi.instance;
-            i0_2 callback = new i0_2(activity, 28);
+            TaggedCallbackHolder callback = new TaggedCallbackHolder(activity, 28);
             model.request(WKBaseModel.createService(EnvelopeService.class).fetchAmountLimit(loginUid),
                     new CallbackAdapter(callback, 7));
         }
@@ -173,6 +173,6 @@ public class SingleSendActivity extends WKBaseActivity<SingleSendBinding> {
      * SINGLE with a count of 1.
      */
     public static void submitPayment(SingleSendActivity activity, int storedAmount, String password) {
-        EnvelopeApi.instance.sendEnvelope(activity.channel, "SINGLE", storedAmount, 1, activity.wkVBinding.edtGreeting.getText().toString(), password, new f_2(activity, 27));
+        EnvelopeApi.instance.sendEnvelope(activity.channel, "SINGLE", storedAmount, 1, activity.wkVBinding.edtGreeting.getText().toString(), password, new RequestStatusCallback(activity, 27));
     }
 }

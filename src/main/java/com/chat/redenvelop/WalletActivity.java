@@ -15,7 +15,7 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.redenvelop.fragment.AllFragment;
 import com.chat.redenvelop.fragment.ExpenditureFragment;
 import com.chat.redenvelop.fragment.IncomeFragment;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 import com.google.android.material.tabs.TabLayout;
 
 import tabs.TabSourceData;
@@ -104,7 +104,7 @@ public class WalletActivity extends WKBaseActivity<WalletBinding> {
         new ExoPlayerEngine(wkVBinding.tabLayout, wkVBinding.vp, new TabSourceData(titles, 2)).attach();
 
         // Subscribes to the account-count update event so the balance can follow changes.
-        EventCenter.instance.subscribe("update_user_account_count", new i0_2(this, 29));
+        EventCenter.instance.subscribe("update_user_account_count", new TaggedCallbackHolder(this, 29));
     }
 
     public final void displayAmount() {

@@ -130,8 +130,8 @@ class MultiTypeDelegateTest {
 
     @Test fun findClassBuildsBinaryName() {
         val d = MultiTypeDelegate(javaClass.classLoader, 0)
-        assertEquals(MultiTypeDelegate.Companion::class.java, d.findClass(b_2("app.chat.delegate", "MultiTypeDelegate.Companion"), kg.f_2())!!.value)
-        assertNull(d.findClass(b_2("java.lang", "String"), kg.f_2()))
-        assertNull(d.findClass(b_2("", "Missing"), kg.f_2()))
+        assertEquals(MultiTypeDelegate.Companion::class.java, d.findClass(b_2("app.chat.delegate", "MultiTypeDelegate.Companion"), kg.JvmMetadataVersion())!!.value)
+        assertNull(d.findClass(b_2("java.lang", "String"), kg.JvmMetadataVersion()))
+        assertNull(d.findClass(b_2("", "Missing"), kg.JvmMetadataVersion()))
     }
 }

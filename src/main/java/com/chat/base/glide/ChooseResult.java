@@ -23,7 +23,7 @@ public class ChooseResult implements Parcelable {
     }
 
     /** Opens the picture selector; the picked files reach the callback as images. */
-    public static void pick(Activity activity, db.i_2 callback) {
+    public static void pick(Activity activity, db.ChooseResultListener callback) {
         PictureSelector.create(activity).forResult(media -> {
             ArrayList<ChooseResult> list = new ArrayList<>();
             for (LocalMedia item : media) {

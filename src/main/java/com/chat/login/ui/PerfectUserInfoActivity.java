@@ -11,11 +11,11 @@ import app.ui.PanelBinding;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.glide.ChooseResult;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 import com.xinbida.tsdd.demo.MainActivity;
 
 /** Completes the new user's profile: the avatar (a holds the chosen path) and the name, then the launcher. */
-public class PerfectUserInfoActivity extends WKBaseActivity<PanelBinding> implements com.chat.base.views.j_2 {
+public class PerfectUserInfoActivity extends WKBaseActivity<PanelBinding> implements com.chat.base.views.ProfileUpdateResultListener {
     public String a;
 
     @Override
@@ -25,10 +25,10 @@ public class PerfectUserInfoActivity extends WKBaseActivity<PanelBinding> implem
 
     @Override
     public void initView() {
-        wkVBinding.row("Avatar", v -> ChooseResult.pick(this, new i0_2(this, 18)));
+        wkVBinding.row("Avatar", v -> ChooseResult.pick(this, new TaggedCallbackHolder(this, 18)));
         EditText nameEt = wkVBinding.field("Name");
         wkVBinding.row("Done", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).updateMyInfo(JsonUtils.of("name", nameEt.getText().toString())),
-                new i0_2(this, 10)));
+                new TaggedCallbackHolder(this, 10)));
     }
 
     @Override

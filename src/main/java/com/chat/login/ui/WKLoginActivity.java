@@ -12,13 +12,13 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.AppConfig;
 import com.chat.base.entity.UserInfoEntity;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 import com.xinbida.tsdd.demo.MainActivity;
 
 import java.util.List;
 
 /** The login screen: uid or phone and password, then back to the launcher; its links open the register screen and the terms. */
-public class WKLoginActivity extends WKBaseActivity<PanelBinding> implements d6.e {
+public class WKLoginActivity extends WKBaseActivity<PanelBinding> implements d6.UserReplyListener {
     public static int b;
 
     @Override
@@ -31,9 +31,9 @@ public class WKLoginActivity extends WKBaseActivity<PanelBinding> implements d6.
         EditText accountEt = wkVBinding.field("Uid or phone");
         EditText pwdEt = wkVBinding.password("Password", false);
         wkVBinding.row("Log in", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).login(JsonUtils.of("username", accountEt.getText().toString())
-                .fluentPut("password", pwdEt.getText().toString())), new i0_2(this, 9)));
+                .fluentPut("password", pwdEt.getText().toString())), new TaggedCallbackHolder(this, 9)));
         wkVBinding.row("Register", v -> startActivity(new Intent(this, WKRegisterActivity.class)));
-        wkVBinding.row("Terms of service", v -> new i0_2(this, 24).onClick(v));
+        wkVBinding.row("Terms of service", v -> new TaggedCallbackHolder(this, 24).onClick(v));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.profile.UserModel;
 import app.profile.UserService;
 
 import com.chat.base.base.WKBaseModel;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 
 /** The register screen: phone and password make a new user, whose profile is completed next; its terms link opens the terms. */
 public class WKRegisterActivity extends WKLoginActivity {
@@ -18,8 +18,8 @@ public class WKRegisterActivity extends WKLoginActivity {
         EditText phoneEt = wkVBinding.field("Phone");
         EditText pwdEt = wkVBinding.password("Password", false);
         wkVBinding.row("Register", v -> UserModel.instance.request(WKBaseModel.createService(UserService.class).register(JsonUtils.of("phone", phoneEt.getText().toString())
-                .fluentPut("password", pwdEt.getText().toString())), new i0_2(this, 9)));
-        wkVBinding.row("Terms of service", v -> new i0_2(this, 25).onClick(v));
+                .fluentPut("password", pwdEt.getText().toString())), new TaggedCallbackHolder(this, 9)));
+        wkVBinding.row("Terms of service", v -> new TaggedCallbackHolder(this, 25).onClick(v));
     }
 
     @Override

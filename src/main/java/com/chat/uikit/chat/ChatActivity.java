@@ -62,7 +62,7 @@ import java.util.function.Consumer;
 import java.util.regex.Matcher;
 
 /** The chat of one channel (extras "channelId", "channelType"). */
-public class ChatActivity extends base.BaseActivity implements DispatchView, k2.t_2 {
+public class ChatActivity extends base.BaseActivity implements DispatchView, k2.PreviewFragmentListener {
     public interface Launcher {
         void a(Intent intent);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.dispatch3.DispatchHolder;
-import app.layout.behavior.p_2;
+import app.layout.behavior.ChannelSettingCallback;
 import app.ui.PanelBinding;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
@@ -67,9 +67,9 @@ public class ChatFragment extends Fragment {
 
     public static void p(ChatFragment fragment, String channelID, byte channelType, int top) {
         if (channelType == 2) {
-            f7.k_2.a.j(channelID, "top", top, new p_2(11));
+            f7.GroupSettingModel.instance.j(channelID, "top", top, new ChannelSettingCallback(11));
         } else {
-            z6.a_2.a.k(channelID, "top", top, new p_2(12));
+            z6.UserSettingModel.instance.k(channelID, "top", top, new ChannelSettingCallback(12));
         }
     }
 }

@@ -15,9 +15,9 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.AppConfig;
 import com.chat.base.glide.ChooseResult;
-import com.google.android.material.button.f_2;
-import com.google.android.material.internal.i0_2;
-import com.google.common.reflect.x_2;
+import com.google.android.material.button.RequestStatusCallback;
+import com.google.android.material.internal.TaggedCallbackHolder;
+import com.google.common.reflect.ResultTargetHolder;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import f7.SettingService;
 import qrcode.QrCodeUtils;
@@ -41,7 +41,7 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
     @Override
     public void initView() {
         String groupId = getIntent().getStringExtra("groupId");
-        wkVBinding.row("Group avatar", v -> ChooseResult.pick(this, new i0_2(this, 17)));
+        wkVBinding.row("Group avatar", v -> ChooseResult.pick(this, new TaggedCallbackHolder(this, 17)));
         wkVBinding.row("All members", v -> startActivity(new Intent(this, WKAllMembersActivity.class).putExtras(getIntent())));
         wkVBinding.row("Mute group", v -> GroupModel.instance.request(WKBaseModel.createService(SettingService.class)
                 .updateGroupSetting(groupId, new JSONObject().fluentPut("mute", 1)), new MultiCallback(this, 0)));
@@ -81,8 +81,8 @@ public class GroupDetailActivity extends WKBaseActivity<PanelBinding> implements
             GroupModel.instance.request(WKBaseModel.createService(GroupService.class)
                     .invite(getIntent().getStringExtra("groupId"), new JSONObject().fluentPut("uids", data.getStringArrayListExtra("uids"))), new MultiCallback(this, 7));
         } else if (resultCode == RESULT_OK) {
-            f5.q_2.a.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
-                    data.getStringExtra("path"), "file", -1, null, new x_2(null, null, new f_2(this, 21), 14, false));
+            f5.ImageUploader.instance.f(AppConfig.getBaseUrl() + "groups/" + getIntent().getStringExtra("groupId") + "/avatar",
+                    data.getStringExtra("path"), "file", -1, null, new ResultTargetHolder(null, null, new RequestStatusCallback(this, 21), 14, false));
         }
     }
 }

@@ -6,10 +6,10 @@ import app.ui.PanelBinding;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
 import com.chat.uikit.enity.UserInfo;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 import java.util.List;
 
-/** Picks among a group's members (extra "groupId"), 20 to a page: "Load more" reaches the load-more listener i0_2 with the tag given. */
+/** Picks among a group's members (extra "groupId"), 20 to a page: "Load more" reaches the load-more listener TaggedCallbackHolder with the tag given. */
 public abstract class MemberPickerActivity extends WKBaseActivity<PanelBinding> {
     private final int tag;
 
@@ -24,7 +24,7 @@ public abstract class MemberPickerActivity extends WKBaseActivity<PanelBinding> 
 
     @Override
     public void initView() {
-        i0_2 loadMore = new i0_2(this, tag);
+        TaggedCallbackHolder loadMore = new TaggedCallbackHolder(this, tag);
         wkVBinding.row("Load more", v -> loadMore.a());
         loadMore.a();
     }

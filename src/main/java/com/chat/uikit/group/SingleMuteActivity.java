@@ -7,7 +7,7 @@ import app.ui.PanelBinding;
 import callbacks.CallbackDispatcher;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
-import com.google.android.material.internal.i0_2;
+import com.google.android.material.internal.TaggedCallbackHolder;
 
 /** Mutes one group member (extras "groupId", "uid", "name") for a chosen time; closes when the mute succeeds. */
 public class SingleMuteActivity extends WKBaseActivity<PanelBinding> {
@@ -28,6 +28,6 @@ public class SingleMuteActivity extends WKBaseActivity<PanelBinding> {
 
     private void mute(String label, int seconds) {
         wkVBinding.row(label, v -> GroupModel.instance.request(WKBaseModel.createService(GroupService.class).mute(getIntent().getStringExtra("groupId"),
-                JsonUtils.of("uid", getIntent().getStringExtra("uid")).fluentPut("seconds", seconds)), new CallbackDispatcher(new i0_2(this, 0), 6)));
+                JsonUtils.of("uid", getIntent().getStringExtra("uid")).fluentPut("seconds", seconds)), new CallbackDispatcher(new TaggedCallbackHolder(this, 0), 6)));
     }
 }

@@ -13,7 +13,7 @@ import app.profile.UserService;
 import app.ui.PanelBinding;
 import com.chat.base.base.WKBaseModel;
 import com.chat.uikit.R;
-import com.google.common.reflect.x_2;
+import com.google.common.reflect.ResultTargetHolder;
 import util.ToastHelper;
 
 /** My info: the sex row opens the sex picker; the name field is saved on the keyboard's done. */
@@ -32,7 +32,7 @@ public class MyInfoActivity extends Activity implements UpdateView {
         nameEt.setHint("Name");
         nameEt.setSingleLine();
         nameEt.setOnEditorActionListener((v, action, e) -> {
-            x_2 holder = new x_2();
+            ResultTargetHolder holder = new ResultTargetHolder();
             holder.b = this;
             UserModel.instance.request(WKBaseModel.createService(UserService.class).updateMyInfo(JsonUtils.of("name", v.getText().toString())),
                     new MultiCallback(holder, 3));

@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity {
     public void onReady() {
         ready = true;
         UikitService service = WKBaseModel.createService(UikitService.class);
-        new WKBaseModel().request(service.appConfig(), new DispatchHolder((com.chat.base.common.d_2) null, 19));
-        new WKBaseModel().request(service.appModules(), new DispatchHolder((l7.a_2) (code, msg, modules) -> {
+        new WKBaseModel().request(service.appConfig(), new DispatchHolder((com.chat.base.common.AppConfigListener) null, 19));
+        new WKBaseModel().request(service.appModules(), new DispatchHolder((l7.AppModulesListener) (code, msg, modules) -> {
         }, 0));
         String uid = AppConfig.getUid();
         if (uid.isEmpty()) {

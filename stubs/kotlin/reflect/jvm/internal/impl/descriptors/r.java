@@ -4,12 +4,12 @@ package kotlin.reflect.jvm.internal.impl.descriptors;
 import java.util.List;
 
 public interface r {
-    r A(vf.u_2 substitution);
+    r A(vf.TypeSubstitution substitution);
     r C(m_2 visibility);
     r D();
     r E(CallableMemberDescriptor.Kind kind);
     r I(e owner);
-    r K(tf.g_2 annotations);
+    r K(tf.Annotations annotations);
     r N(kotlin.reflect.jvm.internal.impl.name.g_2 name);
     r S();
     s_2 a();

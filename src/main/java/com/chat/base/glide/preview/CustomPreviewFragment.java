@@ -1,5 +1,5 @@
 package com.chat.base.glide.preview;
 
 public class CustomPreviewFragment extends com.luck.picture.lib.PictureSelectorPreviewFragment {
-    public k2.t_2 listener;
+    public k2.PreviewFragmentListener listener;
 }

@@ -23,10 +23,10 @@ public class MaterialAnimatorsTest {
         a.b = start;
         b.b = end;
         start.setScaleX(from);
-        new e0_2().e(a);
+        new TextScale().e(a);
         end.setScaleX(to);
-        new e0_2().h(b);
-        return (ValueAnimator) new e0_2().l(null, a, b);
+        new TextScale().h(b);
+        return (ValueAnimator) new TextScale().l(null, a, b);
     }
 
     @Test
@@ -43,7 +43,7 @@ public class MaterialAnimatorsTest {
         ActionMenuView second = new ActionMenuView(ctx);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(null);
-        animator.addUpdateListener(new f_2(first, second));
+        animator.addUpdateListener(new FadeThroughUpdateListener(first, second));
         animator.setCurrentFraction(0.25f);
         assertEquals("0.5 0.0", first.getAlpha() + " " + second.getAlpha());
         animator.setCurrentFraction(0.75f);

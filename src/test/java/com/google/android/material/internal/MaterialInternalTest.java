@@ -51,13 +51,13 @@ public class MaterialInternalTest {
         p_2 menu = new p_2(a);
         Window.Callback cb = spy(Window.Callback.class);
         a.getWindow().setCallback(cb);
-        assertTrue(new i0_2(new d.g0_2(a.getWindow()), 2).onOpenSubMenu(menu));
-        new i0_2(new d.n0_2(new Toolbar(a), cb), 2).onMenuModeChange(menu);
-        new i0_2(1).onMenuModeChange(menu);
+        assertTrue(new TaggedCallbackHolder(new d.g0_2(a.getWindow()), 2).onOpenSubMenu(menu));
+        new TaggedCallbackHolder(new d.n0_2(new Toolbar(a), cb), 2).onMenuModeChange(menu);
+        new TaggedCallbackHolder(1).onMenuModeChange(menu);
         assertEquals("[onMenuOpened[108, " + menu + "], onPreparePanel[0, null, " + menu + "], onMenuOpened[108, " + menu + "]]", calls.toString());
         ExtendedFloatingActionButton fab = new ExtendedFloatingActionButton(a);
         fab.setPadding(16, 0, 20, 0);
-        i0_2 size = new i0_2(fab, 0);
+        TaggedCallbackHolder size = new TaggedCallbackHolder(fab, 0);
         assertEquals("56 16 56", size.b() + " " + size.d() + " " + size.i().height);
     }
 
@@ -65,17 +65,17 @@ public class MaterialInternalTest {
     public void listRepliesAndFailuresReachTheirTargets() {
         CommonResponse r = new CommonResponse();
         r.status = 200;
-        d6.e users = spy(d6.e.class);
-        new i0_2(users, 12).b0(500, "down");
-        new i0_2(users, 13).onSuccess(r);
+        d6.UserReplyListener users = spy(d6.UserReplyListener.class);
+        new TaggedCallbackHolder(users, 12).b0(500, "down");
+        new TaggedCallbackHolder(users, 13).onSuccess(r);
         assertEquals("[c[down, null, 500], a[200, 0, ]]", calls.toString());
     }
 
     @Test
     public void typeTable() {
         TypeVariable<?> t = ArrayList.class.getTypeParameters()[0];
-        assertSame(t, new i0_2().l(t, new f_2()));
-        assertSame(String.class, new i0_2(ImmutableMap.of(new g_2(t), String.class), 3).l(t, new f_2()));
+        assertSame(t, new TaggedCallbackHolder().l(t, new f_2()));
+        assertSame(String.class, new TaggedCallbackHolder(ImmutableMap.of(new g_2(t), String.class), 3).l(t, new f_2()));
     }
 
     @Test
@@ -85,11 +85,11 @@ public class MaterialInternalTest {
         View v = new View(a);
         content.addView(v);
         a.setContentView(content);
-        assertSame(a.findViewById(android.R.id.content), m0_2.d(v));
-        assertEquals(PorterDuff.Mode.MULTIPLY, m0_2.h(14, null));
+        assertSame(a.findViewById(android.R.id.content), ViewUtils.getContentView(v));
+        assertEquals(PorterDuff.Mode.MULTIPLY, ViewUtils.parseTintMode(14, null));
         List<Integer> tops = new ArrayList<>();
         v.setPadding(1, 2, 3, 4);
-        m0_2.b(v, (view, insets, padding) -> {
+        ViewUtils.doOnApplyWindowInsets(v, (view, insets, padding) -> {
             tops.add(padding.b += 10);
             return insets;
         });

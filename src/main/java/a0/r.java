@@ -1,6 +1,0 @@
-package a0;
-
-/** A request's result as code and message. */
-public interface r {
-    void onResult(int code, String msg);
-}

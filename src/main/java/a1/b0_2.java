@@ -1,7 +1,0 @@
-package a1;
-
-import android.view.View;
-
-public interface b0_2 {
-    boolean g(View view);
-}

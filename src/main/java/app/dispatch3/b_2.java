@@ -1,4 +1,0 @@
-package app.dispatch3;
-
-public class b_2 {
-}

@@ -1,0 +1,5 @@
+package b6;
+
+/** The scan-request reply callback. */
+public interface ScanReplyListener {
+}

@@ -1,5 +1,0 @@
-package b6;
-
-/** The scan-request reply callback. */
-public interface b_2 {
-}

@@ -1,5 +1,0 @@
-package d4;
-
-public interface a_2 {
-    Object b();
-}

@@ -1,0 +1,6 @@
+package d5;
+
+import app.net.RequestListener;
+
+public interface RequestReplyListener extends RequestListener {
+}

@@ -1,6 +1,0 @@
-package d5;
-
-/** A request's result as code and message (a group action's result, as CallbackDispatcher kind 6 gives it). */
-public interface d_2 extends group.ActionCallback {
-    void onResult(int code, String msg);
-}

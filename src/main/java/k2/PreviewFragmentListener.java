@@ -1,0 +1,4 @@
+package k2;
+
+public interface PreviewFragmentListener {
+}

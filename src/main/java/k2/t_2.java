@@ -1,4 +1,0 @@
-package k2;
-
-public interface t_2 {
-}

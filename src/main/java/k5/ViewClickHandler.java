@@ -1,0 +1,7 @@
+package k5;
+
+import android.view.View;
+
+public interface ViewClickHandler {
+    void onClick(View view);
+}

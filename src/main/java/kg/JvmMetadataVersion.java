@@ -1,0 +1,4 @@
+package kg;
+
+public class JvmMetadataVersion {
+}

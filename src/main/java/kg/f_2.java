@@ -1,4 +1,0 @@
-package kg;
-
-public class f_2 {
-}

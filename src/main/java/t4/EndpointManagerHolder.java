@@ -1,0 +1,7 @@
+package t4;
+
+import endpoint.EndpointManager;
+
+public class EndpointManagerHolder {
+    public static final EndpointManager manager = EndpointManager.INSTANCE;
+}

@@ -1,0 +1,4 @@
+package tf;
+
+public class Annotations {
+}

@@ -1,4 +1,0 @@
-package tf;
-
-public class g_2 {
-}

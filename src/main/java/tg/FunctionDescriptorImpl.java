@@ -1,0 +1,4 @@
+package tg;
+
+public class FunctionDescriptorImpl implements kotlin.reflect.jvm.internal.impl.descriptors.s_2 {
+}

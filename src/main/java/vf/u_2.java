@@ -1,4 +1,0 @@
-package vf;
-
-public class u_2 {
-}

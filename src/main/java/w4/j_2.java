@@ -1,6 +1,0 @@
-package w4;
-
-/** A list reached its end: load the next page. */
-public interface j_2 {
-    void a();
-}
