@@ -79,7 +79,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.descriptors.m_2
 import kotlin.reflect.jvm.internal.impl.descriptors.r
-import kotlin.text.w
 
 import ma.k_2
 import ma.s_2
@@ -515,8 +514,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         // Nested class segments are joined with '$' as in JVM binary names. "Outer.Inner" in
         // package "a.b" becomes "a.b.Outer$Inner"; the package prefix is left off when c() is
         // true.
-        val relativeName = w.G(
-            classId.b.a.a,
+        val relativeName = classId.b.a.a.replace(
             '.',
             '$'
         )
