@@ -284,9 +284,9 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
 
     override fun encode(model: Any?, file: File, options: EncodeOptions): Boolean {
         val input = model as InputStream
-        val pool = target as com.bumptech.glide.load.engine.bitmap_recycle.f_2
+        val pool = target as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         // A 64 KiB buffer comes from the pool and goes back in finally, even when the copy fails.
-        val buffer = pool.e(65536, ByteArray::class.java) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var fos: OutputStream? = null
         try {
@@ -308,7 +308,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
                 // After a successful copy this closes the stream a second time.
                 fos?.close()
             } catch (e: IOException) { }
-            pool.k(buffer)
+            pool.put(buffer)
         }
         // On failure the file may hold part of the data.
         return success

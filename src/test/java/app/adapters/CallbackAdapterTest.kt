@@ -75,12 +75,14 @@ class CallbackAdapterTest {
     }
 
     @Test fun encoderPoolsAndResolver() {
-        val pool = com.bumptech.glide.load.engine.bitmap_recycle.f_2()
+        val pool = com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool()
+        val buffer = ByteArray(65536)
+        pool.put(buffer)
         val file = File.createTempFile("enc", ".bin")
         assertTrue(CallbackAdapter(pool, 0).encode(byteArrayOf(1, 2, 3).inputStream(), file, options.Options()))
         assertArrayEquals(byteArrayOf(1, 2, 3), file.readBytes())
         assertFalse(CallbackAdapter(pool, 0).encode(byteArrayOf(1).inputStream(), file.parentFile!!, options.Options()))
-        assertEquals(1, pool.free.size)
+        assertSame(buffer, pool.get(65536, ByteArray::class.java))
         val items = CallbackAdapter(0)
         val got = List(11) { items.obtain() }
         got.forEach { items.recycle(it) }
