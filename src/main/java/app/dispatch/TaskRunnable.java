@@ -31,7 +31,6 @@ import com.google.android.exoplayer2.j2_2;
 import com.google.android.exoplayer2.q1_2;
 import com.google.android.exoplayer2.y1_2;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.q2_2;
 import com.google.common.reflect.ResultTargetHolder;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.recents.gridimage.GridImageSynthesizer;
 import com.xinbida.wukongim.entity.WKSyncChat;
@@ -189,7 +188,7 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 h1_2 owner;
                 owner = (h1_2) this.target;
-                List list = ((q2_2) this.first).B0();
+                List list = ((ImmutableList.Builder) this.first).build();
                 PlaybackCollector collector = owner.c;
                 y1_2 player;
                 player = collector.player;

@@ -107,8 +107,8 @@ public class TaskRunnableTest {
         queue.c.player = player;
         PeriodKey playing = new q9.x_2("p", 0);
         PeriodKey reading = new q9.x_2("r", 1);
-        com.google.common.collect.q2_2 list = new com.google.common.collect.q2_2();
-        list.a.add(playing).add(reading);
+        com.google.common.collect.ImmutableList.Builder<Object> list = com.google.common.collect.ImmutableList.builder();
+        list.add(playing).add(reading);
         run(queue, 6, list, reading);
         androidx.camera.camera2.internal.m1_2 tracker = queue.c.queueTracker;
         assertEquals(List.of(playing, reading), tracker.b);
