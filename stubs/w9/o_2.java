@@ -2,7 +2,6 @@
 package w9;
 
 import com.google.common.collect.ImmutableListMultimap;
-import com.google.common.collect.r2_2;
 
 public class o_2 {
     static final String[] NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize", "Cache-Control",
@@ -11,7 +10,7 @@ public class o_2 {
     public final ImmutableListMultimap<String, String> a;
 
     public o_2(app.chat.delegate.MultiTypeDelegate builder) {
-        a = ((r2_2) builder.getTarget()).build();
+        a = ((ImmutableListMultimap.Builder<String, String>) builder.getTarget()).build();
     }
 
     public static String b(String name) {

@@ -52,7 +52,7 @@ import com.chat.uikit.contacts.ChooseContactsActivity
 import com.chat.uikit.contacts.FriendUIEntity
 import com.chat.uikit.search.SearchUserActivity
 import com.chat.uikit.user.UserDetailActivity
-import com.google.common.collect.r2_2
+import com.google.common.collect.ImmutableListMultimap
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener
 import com.xinbida.tsdd.demo.MainActivity
@@ -145,7 +145,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
     var kind: Int = kind
 
     /**
-     * Kind 17 keeps an r2_2 header map in target. User-Agent and CSeq are always added; Session is
+     * Kind 17 keeps a header multimap builder in target. User-Agent and CSeq are always added; Session is
      * added only when password is non-null.
      */
     constructor(
@@ -159,12 +159,12 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
     }
 
     /**
-     * Only kind 17 gets an r2_2; every other kind starts with an empty ConcurrentHashMap, so the
+     * Only kind 17 gets a multimap builder; every other kind starts with an empty ConcurrentHashMap, so the
      * header methods only work for kind 17.
      */
     constructor(kind: Int) : this(
         when (kind) {
-            17 -> r2_2()
+            17 -> ImmutableListMultimap.builder<String, String>()
             else -> ConcurrentHashMap<Any, Any>()
         },
         kind
@@ -269,10 +269,10 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
     override fun S(): r = this
 
     /**
-     * Name and value are both trimmed before being stored in the r2_2 map.
+     * Name and value are both trimmed before being stored in the multimap builder.
      */
     fun addHeader(name: String, value: String) {
-        (target as r2_2).e(
+        (target as ImmutableListMultimap.Builder<String, String>).put(
             o_2.b(name.trim()),
             value.trim()
         )
