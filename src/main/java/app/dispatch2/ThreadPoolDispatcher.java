@@ -1,9 +1,9 @@
 package app.dispatch2;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-public abstract class ThreadPoolDispatcher extends p0_2 {
+public abstract class ThreadPoolDispatcher extends ExecutorCoroutineDispatcher {
     public WorkerPool pool;
 
     @Override
