@@ -1,9 +1,9 @@
 package app.dispatch2;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.r;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ExecutorDispatcher extends r {
+public final class ExecutorDispatcher extends CoroutineDispatcher {
     /**
      * Shared instance; it holds no state of its own.
      */
