@@ -76,7 +76,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import k5.MediaHelpers;
 
 import kotlin.reflect.jvm.internal.impl.load.java.y;
-import kotlin.reflect.jvm.internal.impl.storage.k_2;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import chatview.ChatViewRequest;
 
@@ -814,7 +814,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     public MediaCacheHelper(Map map) {
         this.kind = 8;
         this.owner = map;
-        this.target = new k_2("Java nullability annotation states").d(new ag.NullabilityStateLookup(this, 7));
+        this.target = new LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(new ag.NullabilityStateLookup(this, 7));
     }
 
     public MediaCacheHelper(Handler handler) {
