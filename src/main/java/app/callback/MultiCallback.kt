@@ -444,7 +444,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
 
     override fun k(
         name: kotlin.reflect.jvm.internal.impl.name.g_2,
-        value: kotlin.reflect.jvm.internal.impl.resolve.constants.f_2
+        value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
     ) {
     }
 
