@@ -77,7 +77,7 @@ import k2.l_2
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
-import kotlin.reflect.jvm.internal.impl.descriptors.m_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.r
 
 import ma.k_2
@@ -197,7 +197,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         }
     }
 
-    override fun C(visibility: m_2): r = this
+    override fun C(visibility: DescriptorVisibility): r = this
 
     override fun D(): r = this
 

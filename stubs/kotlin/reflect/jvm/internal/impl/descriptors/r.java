@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface r {
     r A(vf.TypeSubstitution substitution);
-    r C(m_2 visibility);
+    r C(DescriptorVisibility visibility);
     r D();
     r E(CallableMemberDescriptor.Kind kind);
     r I(e owner);
