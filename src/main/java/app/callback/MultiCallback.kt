@@ -443,18 +443,18 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
     override fun j() {}
 
     override fun k(
-        name: kotlin.reflect.jvm.internal.impl.name.g_2,
+        name: kotlin.reflect.jvm.internal.impl.name.Name,
         value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
     ) {
     }
 
     override fun onChecked(checked: Boolean) {}
 
-    override fun n(name: kotlin.reflect.jvm.internal.impl.name.g_2, value: Any?) {}
+    override fun n(name: kotlin.reflect.jvm.internal.impl.name.Name, value: Any?) {}
 
     override fun o(
         classId: kotlin.reflect.jvm.internal.impl.name.b_2,
-        name: kotlin.reflect.jvm.internal.impl.name.g_2
+        name: kotlin.reflect.jvm.internal.impl.name.Name
     ): q_2? {
         return null
     }
@@ -586,17 +586,17 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
     }
 
     override fun p(
-        name: kotlin.reflect.jvm.internal.impl.name.g_2,
+        name: kotlin.reflect.jvm.internal.impl.name.Name,
         enumClassId: kotlin.reflect.jvm.internal.impl.name.b_2,
-        enumEntryName: kotlin.reflect.jvm.internal.impl.name.g_2
+        enumEntryName: kotlin.reflect.jvm.internal.impl.name.Name
     ) {
     }
 
     override fun showLoading() {}
 
-    override fun v(name: kotlin.reflect.jvm.internal.impl.name.g_2): kotlin.reflect.jvm.internal.impl.load.kotlin.r? {
+    override fun v(name: kotlin.reflect.jvm.internal.impl.name.Name): kotlin.reflect.jvm.internal.impl.load.kotlin.r? {
         // Only an argument named "b" gets an array visitor. Every other name is ignored.
-        if ("b" == name.b()) {
+        if ("b" == name.asString()) {
             return ArrayArgumentVisitor(this, 2)
         }
         return null

@@ -81,9 +81,9 @@ class MultiCallbackTest {
         assertSame(data, finder.b(id))
         assertNull(finder.b(b_2("p", "D")))
         val v = MultiCallback(ArrayList<Any>(), 0)
-        v.v(g_2("b"))!!.run { b("x"); a() }
+        v.v(Name.identifier("b"))!!.run { b("x"); a() }
         assertEquals(listOf("x"), v.target)
-        assertNull(v.v(g_2("c")))
+        assertNull(v.v(Name.identifier("c")))
         val m = MultiCallback(22)
         m.balance(object : d0_2(d_2(1), d_2(5)) { override fun o() = false })
         m.balance(d_2(1))

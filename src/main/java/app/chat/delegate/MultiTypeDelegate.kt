@@ -226,7 +226,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         (target as h_2).b(e)
     }
 
-    override fun N(name: kotlin.reflect.jvm.internal.impl.name.g_2): r = this
+    override fun N(name: kotlin.reflect.jvm.internal.impl.name.Name): r = this
 
     override fun O(value: Long): Long = 1
 

@@ -2,7 +2,7 @@
 package kotlin.reflect.jvm.internal.impl.descriptors;
 
 import java.util.*;
-import kotlin.reflect.jvm.internal.impl.name.g_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.types.w;
 
 public class e {
@@ -24,7 +24,7 @@ public class e {
         return this;
     }
 
-    public Object getClassifier(g_2 name, Object location) {
-        return inner.get(name.b());
+    public Object getClassifier(Name name, Object location) {
+        return inner.get(name.asString());
     }
 }

@@ -10,7 +10,7 @@ public interface r {
     r E(CallableMemberDescriptor.Kind kind);
     r I(e owner);
     r K(tf.Annotations annotations);
-    r N(kotlin.reflect.jvm.internal.impl.name.g_2 name);
+    r N(kotlin.reflect.jvm.internal.impl.name.Name name);
     r S();
     s_2 a();
     r g(List<?> parameters);

@@ -2,7 +2,7 @@
 package kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure;
 
 import kotlin.reflect.jvm.internal.impl.name.b_2;
-import kotlin.reflect.jvm.internal.impl.name.g_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public class i_2 {
     public final Class<?> a;
@@ -14,7 +14,7 @@ public class i_2 {
         return a.getCanonicalName() == null ? null : new b_2(a.getPackage().getName(), a.getSimpleName());
     }
 
-    public g_2 f() {
-        return new g_2(a.getSimpleName());
+    public Name f() {
+        return Name.identifier(a.getSimpleName());
     }
 }

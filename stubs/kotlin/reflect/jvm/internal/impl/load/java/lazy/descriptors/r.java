@@ -4,13 +4,13 @@ package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
 import java.util.*;
 import kotlin.reflect.jvm.internal.impl.descriptors.e;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.i_2;
-import kotlin.reflect.jvm.internal.impl.name.g_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public class r {
     public final r k = this;
     public final r d = this;
     public final Map<String, e> m = new HashMap<>();
-    public e v(g_2 name, i_2 javaClass) {
-        return m.get(name.b());
+    public e v(Name name, i_2 javaClass) {
+        return m.get(name.asString());
     }
 }
