@@ -168,10 +168,10 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
         return list
     }
 
-    override fun b(classId: kotlin.reflect.jvm.internal.impl.name.b_2): kotlin.reflect.jvm.internal.impl.serialization.deserialization.g_2? {
+    override fun b(classId: kotlin.reflect.jvm.internal.impl.name.ClassId): kotlin.reflect.jvm.internal.impl.serialization.deserialization.g_2? {
         // The first non-null class data from a b_2 fragment in the package of classId wins. The
         // method returns null when no fragment has it.
-        val fragments = kotlin.reflect.jvm.internal.impl.descriptors.q_2.i(target as g0_2, classId.a) as ArrayList<c0_2>
+        val fragments = kotlin.reflect.jvm.internal.impl.descriptors.q_2.i(target as g0_2, classId.packageFqName) as ArrayList<c0_2>
         for (fragment in fragments) {
             if (fragment is kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.b_2) {
                 val classData = fragment.i.b(classId)
@@ -453,7 +453,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
     override fun n(name: kotlin.reflect.jvm.internal.impl.name.Name, value: Any?) {}
 
     override fun o(
-        classId: kotlin.reflect.jvm.internal.impl.name.b_2,
+        classId: kotlin.reflect.jvm.internal.impl.name.ClassId,
         name: kotlin.reflect.jvm.internal.impl.name.Name
     ): q_2? {
         return null
@@ -587,7 +587,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
 
     override fun p(
         name: kotlin.reflect.jvm.internal.impl.name.Name,
-        enumClassId: kotlin.reflect.jvm.internal.impl.name.b_2,
+        enumClassId: kotlin.reflect.jvm.internal.impl.name.ClassId,
         enumEntryName: kotlin.reflect.jvm.internal.impl.name.Name
     ) {
     }

@@ -76,10 +76,10 @@ class MultiCallbackTest {
         sub.s += listOf(w(a), w(b), w(null))
         assertEquals(listOf(mapped, b), MultiCallback(kotlin.reflect.jvm.internal.impl.builtins.jvm.q_2().apply { m[a] = mapped }, 0).getNeighbors(sub))
         val data = kotlin.reflect.jvm.internal.impl.serialization.deserialization.g_2()
-        val id = b_2("p", "C")
+        val id = ClassId(FqName("p"), Name.identifier("C"))
         val finder = MultiCallback(g0_2 { listOf(object : c0_2 {}, Part { null }, Part { if (it === id) data else null }) }, 0)
         assertSame(data, finder.b(id))
-        assertNull(finder.b(b_2("p", "D")))
+        assertNull(finder.b(ClassId(FqName("p"), Name.identifier("D"))))
         val v = MultiCallback(ArrayList<Any>(), 0)
         v.v(Name.identifier("b"))!!.run { b("x"); a() }
         assertEquals(listOf("x"), v.target)

@@ -508,21 +508,22 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
     private fun noOp() {}
 
     fun findClass(
-        classId: kotlin.reflect.jvm.internal.impl.name.b_2,
+        classId: kotlin.reflect.jvm.internal.impl.name.ClassId,
         jvmMetadataVersion: kg.JvmMetadataVersion
     ): ResultHolder? {
         // Nested class segments are joined with '$' as in JVM binary names. "Outer.Inner" in
-        // package "a.b" becomes "a.b.Outer$Inner"; the package prefix is left off when c() is
+        // package "a.b" becomes "a.b.Outer$Inner"; the package prefix is left off when isRoot is
         // true.
-        val relativeName = classId.b.a.a.replace(
+        val relativeName = w.G(
+            classId.relativeClassName.asString(),
             '.',
             '$'
         )
-        val packageFqName = classId.a
+        val packageFqName = classId.packageFqName
         // Lookup goes through the ClassLoader held in target. A failed load or a failed
         // binary-class lookup returns null rather than throwing.
         val mError = com.bumptech.glide.d_2.A(
-            if (!packageFqName.a.c()
+            if (!packageFqName.isRoot
             ) "$packageFqName.$relativeName"
             else relativeName, (this.target as ClassLoader)
         ) ?: return null

@@ -8,7 +8,8 @@ import com.bumptech.glide.manager.v_2
 import com.chat.uikit.chat.*
 import com.chat.uikit.contacts.*
 import com.xinbida.wukongim.msgmodel.*
-import kotlin.reflect.jvm.internal.impl.name.b_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -130,8 +131,8 @@ class MultiTypeDelegateTest {
 
     @Test fun findClassBuildsBinaryName() {
         val d = MultiTypeDelegate(javaClass.classLoader, 0)
-        assertEquals(MultiTypeDelegate.Companion::class.java, d.findClass(b_2("app.chat.delegate", "MultiTypeDelegate.Companion"), kg.JvmMetadataVersion())!!.value)
-        assertNull(d.findClass(b_2("java.lang", "String"), kg.JvmMetadataVersion()))
-        assertNull(d.findClass(b_2("", "Missing"), kg.JvmMetadataVersion()))
+        assertEquals(MultiTypeDelegate.Companion::class.java, d.findClass(ClassId(FqName("app.chat.delegate"), FqName("MultiTypeDelegate.Companion"), false), kg.JvmMetadataVersion())!!.value)
+        assertNull(d.findClass(ClassId(FqName("java.lang"), FqName("String"), false), kg.JvmMetadataVersion()))
+        assertNull(d.findClass(ClassId(FqName(""), FqName("Missing"), false), kg.JvmMetadataVersion()))
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for kotlin-reflect's ClassDataFinder.
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public interface h_2 {
-    g_2 b(b_2 classId);
+    g_2 b(ClassId classId);
 }

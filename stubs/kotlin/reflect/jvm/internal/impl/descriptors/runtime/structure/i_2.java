@@ -1,7 +1,7 @@
 // Stands in for kotlin-reflect's ReflectJavaClass.
 package kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure;
 
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public class i_2 {
@@ -10,8 +10,8 @@ public class i_2 {
         this.a = a;
     }
 
-    public b_2 d() {
-        return a.getCanonicalName() == null ? null : new b_2(a.getPackage().getName(), a.getSimpleName());
+    public FqName d() {
+        return a.getCanonicalName() == null ? null : new FqName(a.getCanonicalName());
     }
 
     public Name f() {
