@@ -349,8 +349,8 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
         if (fqName == null) {
             return null
         }
-        val packageFragment = kotlin.collections.p_2.K(
-            (target as PackageFragmentLookup).getFragments(fqName.parent().asString())
+        val packageFragment = (
+            (target as PackageFragmentLookup).getFragments(fqName.parent().asString())?.firstOrNull()
         ) as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.r?
         return if (packageFragment != null) {
             packageFragment.k.d.v(javaClass.f(), javaClass)

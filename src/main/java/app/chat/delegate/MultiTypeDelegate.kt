@@ -514,8 +514,7 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         // Nested class segments are joined with '$' as in JVM binary names. "Outer.Inner" in
         // package "a.b" becomes "a.b.Outer$Inner"; the package prefix is left off when isRoot is
         // true.
-        val relativeName = w.G(
-            classId.relativeClassName.asString(),
+        val relativeName = classId.relativeClassName.asString().replace(
             '.',
             '$'
         )
