@@ -112,32 +112,32 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     public Object owner;
     public Object target;
 
-    public MediaCacheHelper(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.target = obj2;
+    public MediaCacheHelper(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     /**
      * A new instance is built when no name is set, the name differs, or none exists. The previous
      * instance's database is closed before it is replaced.
      */
-    public static MediaCacheHelper getInstance(Context context, String str) {
-        if (TextUtils.isEmpty(dbName) || !dbName.equals(str) || instance == null) {
+    public static MediaCacheHelper getInstance(Context context, String name) {
+        if (TextUtils.isEmpty(dbName) || !dbName.equals(name) || instance == null) {
             synchronized (MediaCacheHelper.class) {
                 // Checked again under the lock, so a caller that waited keeps the instance the
                 // first one built for the same name.
-                if (!TextUtils.isEmpty(dbName) && dbName.equals(str) && instance != null) {
+                if (!TextUtils.isEmpty(dbName) && dbName.equals(name) && instance != null) {
                     return instance;
                 }
-                MediaCacheHelper instance2 = instance;
-                if (instance2 != null) {
+                MediaCacheHelper previous = instance;
+                if (previous != null) {
                     // closeDatabase resets dbName, so the next call with any name rebuilds the
                     // instance.
-                    instance2.closeDatabase();
+                    previous.closeDatabase();
                     instance = null;
                 }
-                instance = new MediaCacheHelper(context, str);
+                instance = new MediaCacheHelper(context, name);
             }
         }
         return instance;
@@ -147,9 +147,9 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
      * Writes the first available frame to picture_<millis>.jpg in the cached picture directory.
      * Returns the path, or an empty string if writing fails.
      */
-    public static String saveVideoFrameAsJpg(String str) {
+    public static String saveVideoFrameAsJpg(String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(str);
+        mediaMetadataRetriever.setDataSource(videoPath);
         Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
         try {
             mediaMetadataRetriever.release();
@@ -169,42 +169,42 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 file.mkdir();
             }
         }
-        String str2 = (String) pathHolder.c;
+        String pictureDir = (String) pathHolder.c;
         long currentTimeMillis = System.currentTimeMillis();
-        StringBuilder sb = MediaHelpers.newStringBuilder(str2);
+        StringBuilder sb = MediaHelpers.newStringBuilder(pictureDir);
         sb.append(File.separator);
         sb.append("picture_");
         sb.append(currentTimeMillis);
         sb.append(".jpg");
-        String sb2 = sb.toString();
-        String str3 = "";
+        String picturePath = sb.toString();
+        String savedPath = "";
         // The stream is closed also when writing fails, as with a video that has no frame.
-        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(sb2))) {
+        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(picturePath))) {
             // Quality 100 is the highest JPEG setting.
             frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
-            str3 = sb2;
+            savedPath = picturePath;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
         // A picture that could not be written is not left behind empty.
-        if (str3.isEmpty()) {
-            new File(sb2).delete();
+        if (savedPath.isEmpty()) {
+            new File(picturePath).delete();
         }
-        return str3;
+        return savedPath;
     }
 
     /**
      * Key 9 is the duration in milliseconds. A missing value makes Long.valueOf throw
      * NumberFormatException.
      */
-    public static long getVideoDuration(String str) {
+    public static long getVideoDuration(String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(str);
+            mediaMetadataRetriever.setDataSource(videoPath);
             return Long.valueOf(mediaMetadataRetriever.extractMetadata(9)).longValue();
         } finally {
             try {
@@ -219,9 +219,9 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
      * True only when at least one row changed. Any exception is reported as false rather than
      * thrown.
      */
-    public boolean updateRows(String str, ContentValues contentValues, String str2, String[] strArr) {
+    public boolean updateRows(String table, ContentValues contentValues, String whereClause, String[] whereArgs) {
         try {
-            int update = ((SQLiteDatabase) this.target).update(str, contentValues, str2, strArr);
+            int update = ((SQLiteDatabase) this.target).update(table, contentValues, whereClause, whereArgs);
             if (update > 0) {
                 return true;
             }
@@ -240,10 +240,10 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     }
 
     @Override
-    public void J(int i, x_2 mediaPeriodId, n_2 dataSpec, q9.s_2 mediaLoadData, IOException iOException, boolean z) {
+    public void J(int i, x_2 mediaPeriodId, n_2 dataSpec, q9.s_2 mediaLoadData, IOException iOException, boolean wasCanceled) {
         Pair pair = resolveWindowPeriod(i, mediaPeriodId);
         if (pair != null) {
-            ((q1_2) this.target).i.c(new n1_2(this, pair, dataSpec, mediaLoadData, iOException, z, 0));
+            ((q1_2) this.target).i.c(new n1_2(this, pair, dataSpec, mediaLoadData, iOException, wasCanceled, 0));
         }
     }
 
@@ -253,7 +253,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     }
 
     @Override
-    public boolean b(CharSequence charSequence, int i, int i2, d0_2 emojiMetadata) {
+    public boolean b(CharSequence charSequence, int start, int end, d0_2 emojiMetadata) {
         // Metadata with bit 4 set is accepted without adding a span.
         if ((emojiMetadata.c & 4) > 0) {
             return true;
@@ -270,19 +270,19 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
         g0_2 spannableBuilder = (g0_2) this.owner;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by the
         // span.
-        spannableBuilder.setSpan(new e0_2(emojiMetadata), i, i2, 33);
+        spannableBuilder.setSpan(new e0_2(emojiMetadata), start, end, 33);
         return true;
     }
 
     @Override
-    public void onScanFailed(int i, String str) {
+    public void onScanFailed(int code, String msg) {
         switch (this.kind) {
             case 12:
-                Log.d("ScanUtils", "onFail: 请求失败：" + str + "  code:" + i);
-                ToastHelper.instance.show(str);
+                Log.d("ScanUtils", "onFail: 请求失败：" + msg + "  code:" + code);
+                ToastHelper.instance.show(msg);
                 return;
             default:
-                ToastHelper.instance.show(str);
+                ToastHelper.instance.show(msg);
                 return;
         }
     }
@@ -341,11 +341,11 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
      * owner maps extension to entry, target maps MIME type to number. A repeated MIME type keeps
      * the last number, so "video/mp4" maps to 22, not 21.
      */
-    public void putMimeType(int i, String str, String str2) {
+    public void putMimeType(int fileType, String extension, String mimeType) {
         y2.MimeTableEntry entry = new y2.MimeTableEntry(19);
-        ((HashMap) this.owner).put(str, entry);
-        Integer num = i;
-        ((HashMap) this.target).put(str2, num);
+        ((HashMap) this.owner).put(extension, entry);
+        Integer num = fileType;
+        ((HashMap) this.target).put(mimeType, num);
     }
 
     /**
@@ -402,7 +402,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
      * sized to owner in the list constructor.
      */
     public void initClosedCaptions(s8.n_2 extractorOutput, c9.e0_2 closedCaptionInput) {
-        boolean z;
+        boolean isCaptionMimeType;
         String str;
         int i = 0;
         while (true) {
@@ -412,14 +412,14 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 closedCaptionInput.b();
                 s8.x_2 trackOutput = extractorOutput.w(closedCaptionInput.d, 3);
                 n0_2 format = (n0_2) ((List) this.owner).get(i);
-                String str2 = format.l;
+                String mimeType = format.l;
                 // Only CEA-608 and CEA-708 caption formats pass the check.
-                if (!"application/cea-608".equals(str2) && !"application/cea-708".equals(str2)) {
-                    z = false;
+                if (!"application/cea-608".equals(mimeType) && !"application/cea-708".equals(mimeType)) {
+                    isCaptionMimeType = false;
                 } else {
-                    z = true;
+                    isCaptionMimeType = true;
                 }
-                na.a_2.g("Invalid closed caption MIME type provided: " + str2, z);
+                na.a_2.g("Invalid closed caption MIME type provided: " + mimeType, isCaptionMimeType);
                 String str3 = format.a;
                 // Without a format id, the id generated by closedCaptionInput is used.
                 if (str3 != null) {
@@ -430,7 +430,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 }
                 m0_2 formatBuilder = new m0_2();
                 formatBuilder.a = str;
-                formatBuilder.k = str2;
+                formatBuilder.k = mimeType;
                 formatBuilder.d = format.d;
                 formatBuilder.c = format.c;
                 formatBuilder.C = format.D;
@@ -455,8 +455,8 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     /**
      * Unlike updateRows, exceptions from delete reach the caller.
      */
-    public boolean deleteRows(String str, String str2, String[] strArr) {
-        if (((SQLiteDatabase) this.target).delete(str, str2, strArr) > 0) {
+    public boolean deleteRows(String table, String whereClause, String[] whereArgs) {
+        if (((SQLiteDatabase) this.target).delete(table, whereClause, whereArgs) > 0) {
             return true;
         }
         return false;
@@ -554,15 +554,15 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         int i = this.kind;
-        int i2 = 0;
+        int pinned = 0;
         int index = 0;
         switch (i) {
             // Scan result role. An "h5" forward opens a web page; other types go to group handling
             // or scan plugins.
             case 12:
-                ScanResult scanResult = (ScanResult) obj;
+                ScanResult scanResult = (ScanResult) result;
                 Log.d("ScanUtils", "onSuccess: 成功：" + scanResult);
                 ScanResultHandler scanResultHandler = (ScanResultHandler) this.target;
                 if (scanResult.forward.equals("h5")) {
@@ -571,32 +571,32 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context from
                     // contextRef may not be an Activity.
                     intent.addFlags(268435456);
-                    String valueOf = String.valueOf(scanResult.data.get("url"));
+                    String url = String.valueOf(scanResult.data.get("url"));
                     // Paths not starting with "http" (which also covers https) are prefixed with
                     // the web base URL.
-                    if (!valueOf.startsWith("http")) {
-                        valueOf = android.support.v4.media.session.f_2.F(new StringBuilder(), AppConfig.webBaseUrl, valueOf);
+                    if (!url.startsWith("http")) {
+                        url = android.support.v4.media.session.f_2.F(new StringBuilder(), AppConfig.webBaseUrl, url);
                     }
-                    intent.putExtra("url", valueOf);
+                    intent.putExtra("url", url);
                     ((Context) contextHolder.contextRef.get()).startActivity(intent);
                     ((BaseActivity) scanResultHandler.delegate).closeActivity();
                     return;
                 }
-                String str = scanResult.type;
+                String type = scanResult.type;
                 JSONObject jSONObject = new JSONObject(scanResult.data);
-                if (str.equals("group")) {
+                if (type.equals("group")) {
                     if (!jSONObject.has("group_no")) {
                         return;
                     }
-                    String optString = jSONObject.optString("group_no");
+                    String groupNo = jSONObject.optString("group_no");
                     // Channel type 2 is the group type used when opening the chat below.
-                    WKChannelMember member = WKIM.getInstance().getChannelMembersManager().getMember(optString, (byte) 2, AppConfig.getUid());
+                    WKChannelMember member = WKIM.getInstance().getChannelMembersManager().getMember(groupNo, (byte) 2, AppConfig.getUid());
                     // Not being a member of the group ends handling silently. A member with
                     // isDeleted set only sees a toast.
                     if (member != null) {
                         ScanHost scanHost = (ScanHost) this.owner;
                         if (member.isDeleted == 0) {
-                            EndpointManager.INSTANCE.invoke(new ChatViewRequest(scanHost, optString, (byte) 2, 0L, true), "chat_show_chat_view");
+                            EndpointManager.INSTANCE.invoke(new ChatViewRequest(scanHost, groupNo, (byte) 2, 0L, true), "chat_show_chat_view");
                             ((BaseActivity) scanResultHandler.delegate).closeActivity();
                             return;
                         } else {
@@ -607,7 +607,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                     return;
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("type", str);
+                hashMap.put("type", type);
                 hashMap.put("data", jSONObject);
                 EndpointManager actionRegistry = EndpointManager.INSTANCE;
                 ArrayList list = actionRegistry.invokeAll(hashMap, "wk_scan");
@@ -626,15 +626,15 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 }
                 return;
             default:
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) result;
                 WKMsg wKMsg = (WKMsg) this.owner;
                 // Toggles the pin: 1 becomes 0 and any other value becomes 1. The message store is
                 // written before the in-memory message and the UI.
                 if (wKMsg.remoteExtra.isPinned != 1) {
-                    i2 = 1;
+                    pinned = 1;
                 }
-                MsgDbManager.getInstance().updateExtraFieldWithMessageID(wKMsg.messageID, "is_pinned", i2 + "");
-                wKMsg.remoteExtra.isPinned = i2;
+                MsgDbManager.getInstance().updateExtraFieldWithMessageID(wKMsg.messageID, "is_pinned", pinned + "");
+                wKMsg.remoteExtra.isPinned = pinned;
                 ((ChatActivity) this.target).refreshPinnedMessage(wKMsg);
                 return;
         }
@@ -684,20 +684,20 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
      * may compute the same key; the value is stored again even on a hit.
      */
     public String getCachedMd5(l3.d_2 cacheKey) {
-        String str;
-        String str2;
+        String cached;
+        String md5;
         synchronized (this.owner) {
-            str = (String) ((c0_2) this.owner).a(cacheKey);
+            cached = (String) ((c0_2) this.owner).a(cacheKey);
         }
-        if (str == null) {
-            str2 = computeMd5(cacheKey);
+        if (cached == null) {
+            md5 = computeMd5(cacheKey);
         } else {
-            str2 = str;
+            md5 = cached;
         }
         synchronized (this.owner) {
-            ((c0_2) this.owner).f(cacheKey, str2);
+            ((c0_2) this.owner).f(cacheKey, md5);
         }
-        return str2;
+        return md5;
     }
 
     @Override
@@ -783,10 +783,10 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
      * Sets the static dbName and dbFilePath before opening, so they reflect this call even if
      * opening fails. Open errors are swallowed, leaving target null.
      */
-    public MediaCacheHelper(Context context, String str) {
+    public MediaCacheHelper(Context context, String name) {
         this.kind = 0;
-        dbName = str;
-        dbFilePath = android.support.v4.media.session.f_2.O(str, ".db");
+        dbName = name;
+        dbFilePath = android.support.v4.media.session.f_2.O(name, ".db");
         try {
             DatabaseHelper databaseHelper = new DatabaseHelper(context, dbFilePath, null, 1, 0);
             this.owner = databaseHelper;
