@@ -44,17 +44,17 @@ public abstract class ViewUtils {
      * (100,200) sized 30x20 and child at (40,50) gives Rect(60,150,90,170).
      */
     public static Rect getBoundsRelativeTo(View child, View other) {
-        int[] iArr = new int[2];
-        other.getLocationOnScreen(iArr);
-        int i = iArr[0];
-        int i2 = iArr[1];
-        int[] iArr2 = new int[2];
-        child.getLocationOnScreen(iArr2);
-        int i3 = iArr2[0];
-        int i4 = iArr2[1];
-        int i5 = i - i3;
-        int i6 = i2 - i4;
-        return new Rect(i5, i6, other.getWidth() + i5, other.getHeight() + i6);
+        int[] otherLocation = new int[2];
+        other.getLocationOnScreen(otherLocation);
+        int otherX = otherLocation[0];
+        int otherY = otherLocation[1];
+        int[] childLocation = new int[2];
+        child.getLocationOnScreen(childLocation);
+        int childX = childLocation[0];
+        int childY = childLocation[1];
+        int left = otherX - childX;
+        int top = otherY - childY;
+        return new Rect(left, top, other.getWidth() + left, other.getHeight() + top);
     }
 
     public static void doOnApplyWindowInsets(View view, PaddingInsetsListener listener) {
@@ -80,8 +80,8 @@ public abstract class ViewUtils {
         }
     }
 
-    public static float dpToPx(Context context, int i) {
-        return TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
+    public static float dpToPx(Context context, int dp) {
+        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -111,11 +111,11 @@ public abstract class ViewUtils {
         return new TaggedCallbackHolder(suitableParent);
     }
 
-    public static void hideKeyboard(View view, boolean z) {
+    public static void hideKeyboard(View view, boolean useInsetsController) {
         y2_2 controller;
-        // The controller path is used only when z is set and a controller exists. Otherwise the
+        // The controller path is used only when useInsetsController is set and a controller exists. Otherwise the
         // input method manager hides the keyboard for this view's window.
-        if (z && (controller = i1_2.j(view)) != null) {
+        if (useInsetsController && (controller = i1_2.j(view)) != null) {
             controller.a.c();
         } else {
             InputMethodManager inputMethodManager = (InputMethodManager) k2.MiscHelpers.getSystemService(view.getContext(), InputMethodManager.class);
