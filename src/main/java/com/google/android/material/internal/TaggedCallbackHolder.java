@@ -169,11 +169,11 @@ public class TaggedCallbackHolder implements androidx.appcompat.view.menu.n_2, a
                 // Only the first chosen item is used, and only after G accepts the list. An empty
                 // path opens no crop screen.
                 if (o5.CollectionChecks.isNotEmpty(list)) {
-                    String str = ((ChooseResult) list.get(0)).path;
-                    if (!TextUtils.isEmpty(str)) {
+                    String imagePath = ((ChooseResult) list.get(0)).path;
+                    if (!TextUtils.isEmpty(imagePath)) {
                         GroupDetailActivity groupDetailActivity = (GroupDetailActivity) this.b;
                         Intent intent = new Intent(groupDetailActivity, WKCropImageActivity.class);
-                        intent.putExtra("path", str);
+                        intent.putExtra("path", imagePath);
                         groupDetailActivity.m.a(intent);
                         return;
                     }
@@ -182,18 +182,18 @@ public class TaggedCallbackHolder implements androidx.appcompat.view.menu.n_2, a
                 return;
             default:
                 if (o5.CollectionChecks.isNotEmpty(list)) {
-                    String str2 = ((ChooseResult) list.get(0)).path;
+                    String chosenPath = ((ChooseResult) list.get(0)).path;
                     PerfectUserInfoActivity perfectUserInfoActivity = (PerfectUserInfoActivity) this.b;
                     // The path is stored on the activity before the upload starts.
-                    perfectUserInfoActivity.a = str2;
+                    perfectUserInfoActivity.a = chosenPath;
                     UserInfoEntity userInfoEntity = AppConfig.getUserInfo();
                     d6.UserApiModel service = d6.UserModelHolder.instance;
-                    String str3 = perfectUserInfoActivity.a;
+                    String avatarPath = perfectUserInfoActivity.a;
                     String uid = userInfoEntity.uid;
                     com.google.android.material.button.RequestStatusCallback callback = new com.google.android.material.button.RequestStatusCallback(this, 21);
                     // The current time in the uuid parameter makes each upload URL different.
-                    String str4 = AppConfig.getBaseUrl() + "users/" + AppConfig.getUid() + "/avatar?uuid=" + System.currentTimeMillis();
-                    f5.ImageUploader.instance.f(str4, str3, "avatar", -1, str3, new com.google.common.reflect.ResultTargetHolder(service, uid, callback, 14, false));
+                    String uploadUrl = AppConfig.getBaseUrl() + "users/" + AppConfig.getUid() + "/avatar?uuid=" + System.currentTimeMillis();
+                    f5.ImageUploader.instance.f(uploadUrl, avatarPath, "avatar", -1, avatarPath, new com.google.common.reflect.ResultTargetHolder(service, uid, callback, 14, false));
                     return;
                 }
                 return;
@@ -380,12 +380,12 @@ public class TaggedCallbackHolder implements androidx.appcompat.view.menu.n_2, a
         this.b = ImmutableMap.of();
     }
 
-    public TaggedCallbackHolder(int i) {
-        this.a = i;
+    public TaggedCallbackHolder(int tag) {
+        this.a = tag;
     }
 
-    public TaggedCallbackHolder(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public TaggedCallbackHolder(Object target, int tag) {
+        this.a = tag;
+        this.b = target;
     }
 }

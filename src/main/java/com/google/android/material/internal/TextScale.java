@@ -34,8 +34,8 @@ public final class TextScale extends y1.k0_2 {
 
     @Override // y1.k0_2
     public final Animator l(ViewGroup viewGroup, s0_2 startValues, s0_2 endValues) {
-        float f;
-        float f2;
+        float startScale;
+        float endScale;
         if (startValues != null && endValues != null && (startValues.b instanceof TextView) && (endValues.b instanceof TextView)) {
             TextView textView = (TextView) endValues.b;
             HashMap map = startValues.a;
@@ -43,20 +43,20 @@ public final class TextScale extends y1.k0_2 {
             if (map.get("android:textscale:scale") != null) {
                 // A side without a recorded value counts as scale 1.0f. For example, start 0.8
                 // with no end value animates 0.8 to 1.0.
-                f = ((Float) map.get("android:textscale:scale")).floatValue();
+                startScale = ((Float) map.get("android:textscale:scale")).floatValue();
             } else {
-                f = 1.0f;
+                startScale = 1.0f;
             }
             if (map2.get("android:textscale:scale") != null) {
-                f2 = ((Float) map2.get("android:textscale:scale")).floatValue();
+                endScale = ((Float) map2.get("android:textscale:scale")).floatValue();
             } else {
-                f2 = 1.0f;
+                endScale = 1.0f;
             }
             // Equal scales return null, so this transition adds nothing for that view.
-            if (f == f2) {
+            if (startScale == endScale) {
                 return null;
             }
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(f, f2);
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(startScale, endScale);
             // The listener is bound to the end-state view.
             ofFloat.addUpdateListener(new com.google.android.material.appbar.f_2(textView, 2));
             return ofFloat;
