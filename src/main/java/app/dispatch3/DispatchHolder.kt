@@ -56,17 +56,17 @@ class DispatchHolder(var target: Any?, val mode: Int) :
     androidx.core.view.b0_2, q9.s0_2, com.google.android.material.internal.g_2, jb.a_2 {
 
     fun rebuildSources() {
-        val source1: m_2 = target as m_2
+        val mediaPeriod: m_2 = target as m_2
         // A shared countdown: every call but the one that brings r down to zero returns here, so
         // the track groups are rebuilt once, after the last wrapper has reported.
-        if (--source1.r > 0) {
+        if (--mediaPeriod.r > 0) {
             return
         }
 
         // The first pass only counts the groups so the array below can be sized exactly. For
         // example, wrappers with 2 and 3 groups give 5 slots.
         var total = 0
-        for (wrapper in source1.t) {
+        for (wrapper in mediaPeriod.t) {
             wrapper.e()
             total += wrapper.I.a
         }
@@ -75,7 +75,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
         var index = 0
         // The second pass keeps the same wrapper order, so index runs through 0..total-1 with no
         // gaps or overlap.
-        for (wrapper in source1.t) {
+        for (wrapper in mediaPeriod.t) {
             wrapper.e()
             val groupCount = wrapper.I.a
             var groupIndex = 0
@@ -87,14 +87,14 @@ class DispatchHolder(var target: Any?, val mode: Int) :
             }
         }
 
-        source1.s = b1_2(*trackGroups)
+        mediaPeriod.s = b1_2(*trackGroups)
         // The callback runs only after s holds the combined groups.
-        source1.q.e(source1)
+        mediaPeriod.q.e(mediaPeriod)
     }
 
     override fun d(playlist: t0_2?) {
-        val event: m_2 = target as m_2
-        event.q.d(event)
+        val mediaPeriod: m_2 = target as m_2
+        mediaPeriod.q.d(mediaPeriod)
     }
 
     override fun onSuccess(token: Any?) {
@@ -133,33 +133,33 @@ class DispatchHolder(var target: Any?, val mode: Int) :
                 // and reported.
                 if (o5.CollectionChecks.isNotEmpty(newList)) {
                     for (newModule in newList!!) {
-                        val module1 = AppModule()
-                        module1.setName(newModule.getName())
-                        module1.setDesc(newModule.getDesc())
-                        module1.setSid(newModule.getSid())
-                        module1.setStatus(newModule.getStatus())
+                        val mergedModule = AppModule()
+                        mergedModule.setName(newModule.getName())
+                        mergedModule.setDesc(newModule.getDesc())
+                        mergedModule.setSid(newModule.getSid())
+                        mergedModule.setStatus(newModule.getStatus())
                         // Status 2 forces the module on and status 0 forces it off. Any other
                         // status keeps the user's earlier choice, matched by sid.
                         if (newModule.getStatus() == 2) {
-                            module1.setChecked(true)
+                            mergedModule.setChecked(true)
                         } else {
                             if (newModule.getStatus() == 0) {
-                                module1.setChecked(false)
+                                mergedModule.setChecked(false)
                             } else {
                                 if (o5.CollectionChecks.isNotEmpty(moduleArray)) {
                                     for (module in moduleArray!!) {
                                         if (module.getSid().equals(newModule.getSid())) {
-                                            module1.setChecked(module.getChecked())
+                                            mergedModule.setChecked(module.getChecked())
                                         }
                                     }
                                 } else {
                                     // With no saved list there is no earlier choice to keep, so
                                     // the module starts unchecked.
-                                    module1.setChecked(false)
+                                    mergedModule.setChecked(false)
                                 }
                             }
                         }
-                        moduleList.add(module1)
+                        moduleList.add(mergedModule)
                     }
                 }
 
