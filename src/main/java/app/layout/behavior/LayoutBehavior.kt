@@ -17,26 +17,26 @@ abstract class LayoutBehavior {
 
         // Packs the four bytes of an int, high byte first, into a four-character tag.
         @JvmStatic
-        fun toTagString(i: Int): String =
-            "" + (i ushr 24 and 255).toChar() + (i ushr 16 and 255).toChar() +
-                    (i ushr 8 and 255).toChar() + (i and 255).toChar()
+        fun toTagString(tag: Int): String =
+            "" + (tag ushr 24 and 255).toChar() + (tag ushr 16 and 255).toChar() +
+                    (tag ushr 8 and 255).toChar() + (tag and 255).toChar()
 
         // Deletes the database file unless it is in-memory or the name is blank.
         @JvmStatic
-        fun deleteDatabaseFile(str: String) {
+        fun deleteDatabaseFile(fileName: String) {
             // Matched case-insensitively, so ":MEMORY:" is skipped too. Such a name has no file to
             // delete.
-            if (str.equals(":memory:", ignoreCase = true)) {
+            if (fileName.equals(":memory:", ignoreCase = true)) {
                 return
             }
             var isConsume = false
-            var length = str.length - 1
+            var length = fileName.length - 1
             var start = 0
             var end = length
             // Skips leading, then trailing whitespace to see whether the name is blank.
             while (start <= end) {
                 // Any char at or below space, control characters included, counts as whitespace.
-                var isSpace = str[if (!isConsume) start else end] <= ' '
+                var isSpace = fileName[if (!isConsume) start else end] <= ' '
                 if (!isConsume) {
                     if (isSpace) {
                         start++
@@ -50,12 +50,12 @@ abstract class LayoutBehavior {
                     // deletion runs inside the loop.
                     length = end
                     end = start
-                    if (str.subSequence(end, length + 1).toString().isEmpty()) {
+                    if (fileName.subSequence(end, length + 1).toString().isEmpty()) {
                         return
                     }
-                    Log.w("SupportSQLite", "deleting the database file: $str")
+                    Log.w("SupportSQLite", "deleting the database file: $fileName")
                     try {
-                        SQLiteDatabase.deleteDatabase(File(str))
+                        SQLiteDatabase.deleteDatabase(File(fileName))
                         return
                     } catch (e: Exception) {
                         // Failures are only logged; the caller never sees an exception.
@@ -68,12 +68,12 @@ abstract class LayoutBehavior {
             // empty and nothing is deleted.
             length = end
             end = start
-            if (str.subSequence(end, length + 1).toString().isEmpty()) {
+            if (fileName.subSequence(end, length + 1).toString().isEmpty()) {
                 return
             }
-            Log.w("SupportSQLite", "deleting the database file: $str")
+            Log.w("SupportSQLite", "deleting the database file: $fileName")
             try {
-                SQLiteDatabase.deleteDatabase(File(str))
+                SQLiteDatabase.deleteDatabase(File(fileName))
             } catch (e: Exception) {
                 Log.w("SupportSQLite", "delete failed: ", e)
             }
