@@ -359,8 +359,8 @@ public final class FixedFloatWindow implements View.OnClickListener {
         this.backButton.setEnabled(canGoBack);
         this.backButton.setAlpha(canGoBack ? 1.0F : 0.3F);
         Log.d("FixedFloatHelper", "onPageFinished: canGoBack=" + canGoBack);
-        WebView web1 = this.webView;
-        if (web1 != null && web1.canGoForward()) {
+        WebView webView = this.webView;
+        if (webView != null && webView.canGoForward()) {
             canGoForward = true;
         }
         this.forwardButton.setEnabled(canGoForward);

@@ -16,16 +16,16 @@ public final class BottomListSelectListener extends ItemClickListener{
 	}
 
 	@Override
-	public final void onItemClick(int v) {
-		// The clicked index v is passed to z only when z is set.
+	public final void onItemClick(int position) {
+		// The clicked index position is passed to z only when z is set.
 		if (this.popupView.z != null) {
-			String text = (String) this.adapter.data.get(v);
-			this.popupView.z.onSelect(v);
+			String text = (String) this.adapter.data.get(position);
+			this.popupView.z.onSelect(position);
 		}
 		// When A is -1 it stays -1. Otherwise it takes the clicked index and the adapter redraws
 		// the rows.
 		if (this.popupView.A != -1) {
-			this.popupView.A = v;
+			this.popupView.A = position;
 			this.adapter.notifyDataSetChanged();
 		}
 		// getClass() throws NullPointerException if a is null, before d() runs.
