@@ -204,14 +204,14 @@ public final class SlidingTabIndicator extends LinearLayout {
 
             if (shouldBeGrid) {
                 for (int i = 0; i < childCount; i++) {
-                    LinearLayout.LayoutParams child
+                    LinearLayout.LayoutParams tabParams
                             = (LinearLayout.LayoutParams) getChildAt(i).getLayoutParams();
                     // Remeasure only when a width or weight actually changes, so that no second
                     // pass runs otherwise.
-                    boolean needsUpdate = child.width != largestTabWidth || child.weight != 0;
+                    boolean needsUpdate = tabParams.width != largestTabWidth || tabParams.weight != 0;
                     if (needsUpdate) {
-                        child.width = largestTabWidth;
-                        child.weight = 0;
+                        tabParams.width = largestTabWidth;
+                        tabParams.weight = 0;
                         remeasure = true;
                     }
                 }

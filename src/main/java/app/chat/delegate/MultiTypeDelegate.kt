@@ -534,18 +534,18 @@ class MultiTypeDelegate(target: Any?, kind: Int) :
         (target as MainActivity).showWebView("https://app.example/terms.html")
     }
 
-    fun openSearchUser(str: String) {
+    fun openSearchUser(phone: String) {
         val activity = (this.target as BaseActivity) as ChatActivity
         var intent = Intent(activity, SearchUserActivity::class.java)
-        intent.putExtra("phone", str)
+        intent.putExtra("phone", phone)
         activity.startActivity(intent)
 
     }
 
-    fun openUserDetail(str: String, groupID: String?) {
+    fun openUserDetail(uid: String, groupID: String?) {
         val activity = (this.target as BaseActivity) as ChatActivity
         val intent = Intent(activity, UserDetailActivity::class.java)
-        intent.putExtra("uid", str)
+        intent.putExtra("uid", uid)
         // groupID is put in the intent only when non-empty.
         if (!TextUtils.isEmpty(groupID)) {
             intent.putExtra("groupID", groupID)
