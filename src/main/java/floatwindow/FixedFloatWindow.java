@@ -165,7 +165,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
         } else {
             Log.d("FixedFloatHelper", "ResizeFloatWebWindow: 布局加载成功");
             // 4 is View.INVISIBLE. The tip keeps its space in the layout.
-            this.findView(R.id.tv_window_drag_tip).setVisibility(4);
+            this.findView(R.id.tv_window_drag_tip).setVisibility(View.INVISIBLE);
             this.webContainer = (FrameLayout) this.findView(R.id.window_web_content);
             if (this.webContainer == null) {
                 Log.e("FixedFloatHelper", "ResizeFloatWebWindow: 找不到web容器!");
@@ -180,7 +180,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.smallerButton = (ImageView) this.findView(R.id.iv_window_web_smaller);
             this.progressBar = (ProgressBar) this.findView(R.id.progress);
             // 8 is View.GONE. The bar takes no space until loading starts.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             Log.d("FixedFloatHelper", "ResizeFloatWebWindow: 所有视图初始化完成");
             // The window starts at the smaller size, so only enlarging is offered. 0.3 alpha marks
             // a disabled button.

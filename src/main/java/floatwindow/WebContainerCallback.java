@@ -1,5 +1,6 @@
 package floatwindow;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.chat.base.floating.fixed.WebContainerActivity;
@@ -31,9 +32,9 @@ public final class WebContainerCallback implements ActionCallback {
                     // Only 100 counts as complete and hides the bar. Values 0 to 99 show it with
                     // that progress.
                     if (progress > 99) {
-                        ((WebContainerBinding) WebContainerActivity.getHideProgressBinding(activity)).progressBar.setVisibility(8);
+                        ((WebContainerBinding) WebContainerActivity.getHideProgressBinding(activity)).progressBar.setVisibility(View.GONE);
                     } else {
-                        ((WebContainerBinding) WebContainerActivity.getShowProgressBinding(activity)).progressBar.setVisibility(0);
+                        ((WebContainerBinding) WebContainerActivity.getShowProgressBinding(activity)).progressBar.setVisibility(View.VISIBLE);
                         ((WebContainerBinding) WebContainerActivity.getSetProgressBinding(activity)).progressBar.setProgress(progress);
                     }
                     return null;

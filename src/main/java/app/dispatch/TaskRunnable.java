@@ -413,7 +413,7 @@ public final class TaskRunnable implements Runnable {
                         for (int index = 0; index < itemsCount; index++) {
                             View childAt = layout.itemsLayout.getChildAt(index);
                             childAt.setAlpha(0.0f);
-                            if (childAt.getVisibility() == 0) {
+                            if (childAt.getVisibility() == View.VISIBLE) {
                                 positions.put(childAt, visibleCount);
                                 visibleCount++;
                             }

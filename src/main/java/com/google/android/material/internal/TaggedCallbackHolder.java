@@ -334,12 +334,12 @@ public class TaggedCallbackHolder implements androidx.appcompat.view.menu.n_2, a
                 singleSendActivity.startActivity(intent);
                 return;
             } else if (amountInFen > userInfo.account_count) {
-                singleSendActivity.wkVBinding.errorTipTv.setVisibility(0);
+                singleSendActivity.wkVBinding.errorTipTv.setVisibility(View.VISIBLE);
                 singleSendActivity.wkVBinding.errorTipTv.setText(R.string.red_envelope_wallet_amount_not_enough);
                 singleSendActivity.loadingPopup.dismiss();
                 return;
             } else {
-                singleSendActivity.wkVBinding.errorTipTv.setVisibility(8);
+                singleSendActivity.wkVBinding.errorTipTv.setVisibility(View.GONE);
                 PayDialog.show(singleSendActivity, singleSendActivity.getString(R.string.normal_red_envelope), singleSendActivity.wkVBinding.edtAmount.getText().toString(), new androidx.core.util.OwnerValueCallback(this, amountInFen));
                 return;
             }
