@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -12,6 +13,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,20 +81,20 @@ public final class FixedFloatWindow implements View.OnClickListener {
         this.updateTask = new UpdateTask(this, 1);
         this.application = app;
         this.rootLayout = new WindowRootLayout(app);
-        this.windowManager = (WindowManager) app.getSystemService("window");
+        this.windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         this.windowParams = new WindowManager.LayoutParams();
         // -2 is WRAP_CONTENT for both sides. That value lets the inflated layout's own size win
         // further down.
-        this.windowParams.height = -2;
-        this.windowParams.width = -2;
+        this.windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        this.windowParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         // -3 is PixelFormat.TRANSLUCENT, so the rounded or transparent parts of the layout stay
         // see-through.
-        this.windowParams.format = -3;
+        this.windowParams.format = PixelFormat.TRANSLUCENT;
         this.windowParams.windowAnimations = android.R.style.Animation_Toast;
         this.windowParams.packageName = app.getPackageName();
         // 40 is FLAG_NOT_FOCUSABLE (8) | FLAG_NOT_TOUCH_MODAL (32). Touches outside the window
         // reach the app behind it.
-        this.windowParams.flags = 40;
+        this.windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         // Register this window in the shared list of live windows
         synchronized (WindowRegistry.class) {
             if (weakRef.get() != null) {
@@ -138,7 +140,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
                         }
                     }
                     if (params.gravity == 0) {
-                        params.gravity = 17;
+                        params.gravity = Gravity.CENTER;
                     }
                 }
                 if (layoutParams != null) {
@@ -146,7 +148,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
                     // With both window sides still WRAP_CONTENT, the window adopts the layout's
                     // size. Otherwise the window's size is pushed into the layout, so the two
                     // never disagree.
-                    if (width == -2 && params.height == -2) {
+                    if (width == ViewGroup.LayoutParams.WRAP_CONTENT && params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                         params.width = layoutParams.width;
                         params.height = layoutParams.height;
                     } else {
@@ -195,8 +197,8 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.touchListener = new TouchDragListener();
             // Clears FLAG_NOT_TOUCHABLE (16) and FLAG_LAYOUT_NO_LIMITS (512), so the window takes
             // touches and stays within the screen.
-            this.clearFlags(16);
-            this.clearFlags(512);
+            this.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            this.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             if (this.isShowing) {
                 this.updateLayout();
                 this.touchListener.window = this;
@@ -244,7 +246,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
 
             View iconView = this.findView(android.R.id.icon);
             if (iconView != null) {
-                this.clearFlags(16);
+                this.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 iconView.setClickable(true);
                 iconView.setOnClickListener(new com.effective.android.panel.view.FloatWindowClickForwarder(this, this));
             }
@@ -257,10 +259,10 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.minimizeButton.setOnClickListener(this);
             this.largerButton.setOnClickListener(this);
             this.smallerButton.setOnClickListener(this);
-            // 32 is SOFT_INPUT_ADJUST_RESIZE. Clearing FLAG_NOT_FOCUSABLE (8) lets the web page
+            // 32 is SOFT_INPUT_ADJUST_PAN. Clearing FLAG_NOT_FOCUSABLE (8) lets the web page
             // take keyboard input.
-            this.windowParams.softInputMode = 32;
-            this.clearFlags(8);
+            this.windowParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
+            this.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             this.scheduleUpdate();
             Log.d("FixedFloatHelper", "ResizeFloatWebWindow initWindow: 初始化完成");
         }
@@ -268,10 +270,10 @@ public final class FixedFloatWindow implements View.OnClickListener {
         // From API 26 overlays must use TYPE_APPLICATION_OVERLAY (2038). Earlier releases use
         // TYPE_SYSTEM_ALERT (2003).
         if (Build.VERSION.SDK_INT >= 26) {
-            this.windowParams.type = 2038;
+            this.windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             this.scheduleUpdate();
         } else {
-            this.windowParams.type = 2003;
+            this.windowParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             this.scheduleUpdate();
         }
 
@@ -401,8 +403,8 @@ public final class FixedFloatWindow implements View.OnClickListener {
             web.setFocusable(true);
             this.webView.setFocusableInTouchMode(true);
             this.webView.requestFocus();
-            this.windowParams.softInputMode = 32;
-            this.clearFlags(8);
+            this.windowParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
+            this.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             this.scheduleUpdate();
         }
     }
@@ -420,10 +422,10 @@ public final class FixedFloatWindow implements View.OnClickListener {
                 // Fully opaque clears 0x18 (FLAG_NOT_TOUCHABLE and FLAG_NOT_FOCUSABLE). Any other
                 // alpha sets them, so touches and keys pass through a faded window.
                 if (alpha == 1.0F) {
-                    params.flags &= ~0x18;
+                    params.flags &= ~(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     manager.updateViewLayout(root, params);
                 } else {
-                    params.flags |= 0x18;
+                    params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
                     manager.updateViewLayout(root, params);
                 }
             }
@@ -474,7 +476,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
         if (display == null) {
             // No display means no size to scale from, so the window falls back to wrapping its
             // content.
-            this.setSize(-2, -2);
+            this.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return;
         }
         DisplayMetrics metrics = new DisplayMetrics();
