@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.util.Log;
 import android.util.Pair;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -450,7 +451,7 @@ public final class TaskRunnable implements Runnable {
                     int yOffset = Math.round(location[1]);
                     // 8388659 is Gravity.START | Gravity.TOP, so the offsets are measured from the
                     // top-start corner.
-                    basePopup.showAtLocation((View) this.first, 8388659, xOffset, yOffset);
+                    basePopup.showAtLocation((View) this.first, Gravity.START | Gravity.TOP, xOffset, yOffset);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public class ChoiceListAdapter extends BaseAdapter {
         list.setAdapter(this);
         list.setBackgroundColor(0xFFFFFFFF);
         list.setOnItemClickListener((parent, view, position, id) -> listener.onItemClick(position));
-        popup.addView(list, new FrameLayout.LayoutParams(-1, -2, gravity));
+        popup.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
         return list;
     }
 

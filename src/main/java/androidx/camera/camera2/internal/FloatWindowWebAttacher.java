@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.chat.base.jsbrigde.BridgeWebView;
@@ -26,7 +27,7 @@ public final class FloatWindowWebAttacher implements Runnable {
         }
         state.detachWebView();
         window.webView = web;
-        window.webContainer.addView(web, new FrameLayout.LayoutParams(-1, -1));
+        window.webContainer.addView(web, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         web.onProgress = null;
         web.onPageFinished = url -> {
             window.onPageFinished(web, (String) url);

@@ -16,6 +16,6 @@ public class CustomTipPop extends BasePopupView {
         tip.setPadding(40, 30, 40, 30);
         tip.setBackgroundColor(0xDD000000);
         tip.setTextColor(0xFFFFFFFF);
-        addView(tip, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(tip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 }

@@ -3,6 +3,7 @@ package com.chat.base.floating.fixed;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.chat.base.R;
@@ -45,7 +46,7 @@ public class WebContainerActivity extends WKBaseActivity<WebContainerBinding> {
         state.detachWebView();
         state.mode = 1;
         webView = state.webView;
-        wkVBinding.webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        wkVBinding.webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.onProgress = new WebContainerCallback(this, 0);
         webView.onPageFinished = new WebContainerCallback(this, 1);
         if (!TextUtils.isEmpty(url) && !url.equals(webView.getUrl())) {

@@ -23,7 +23,7 @@ public class NumPwdView extends LinearLayout implements TextWatcher {
             box.setGravity(Gravity.CENTER);
             box.addTextChangedListener(this);
             inputViews[i] = box;
-            addView(box, new LayoutParams(0, -2, 1));
+            addView(box, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 
