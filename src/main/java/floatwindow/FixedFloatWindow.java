@@ -571,7 +571,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
                 Intent intent = new Intent(context, WebContainerActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
                 // Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from_window", true);
                 intent.putExtra("window_x", location[0]);
                 intent.putExtra("window_y", location[1]);

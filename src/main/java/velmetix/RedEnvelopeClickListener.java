@@ -85,7 +85,7 @@ public final class RedEnvelopeClickListener implements View.OnClickListener {
                 // Starts from the popup's context, passing the detail, then closes the popup.
                 Intent intent = new Intent(redEnvelopePop.getContext(), RedEnvelopeDetailActivity.class);
                 intent.putExtra("detail", redEnvelopePop.detail);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 redEnvelopePop.getContext().startActivity(intent);
                 redEnvelopePop.dismiss();
                 return;

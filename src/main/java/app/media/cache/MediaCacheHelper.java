@@ -570,8 +570,8 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                     Intent intent = new Intent((Context) contextHolder.contextRef.get(), WKWebViewActivity.class);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context from
                     // contextRef may not be an Activity.
-                    intent.addFlags(268435456);
-                    String url = String.valueOf(scanResult.data.get("url"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    String valueOf = String.valueOf(scanResult.data.get("url"));
                     // Paths not starting with "http" (which also covers https) are prefixed with
                     // the web base URL.
                     if (!url.startsWith("http")) {

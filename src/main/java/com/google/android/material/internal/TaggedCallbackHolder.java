@@ -249,7 +249,7 @@ public class TaggedCallbackHolder implements androidx.appcompat.view.menu.n_2, a
                 BillDetailActivity billDetailActivity = (BillDetailActivity) this.b;
                 Intent intent = new Intent(billDetailActivity, RedEnvelopeDetailActivity.class);
                 intent.putExtra("detail", envelopeDetail);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 billDetailActivity.startActivity(intent);
                 return;
             case 12:
