@@ -663,10 +663,10 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
         val sdkInt = DeviceInfo.SDK_INT
         // Capture policy is set only on API 29 and higher, and spatialization behaviour only on
         // API 32 and higher; older levels keep the builder defaults.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Helper.setAllowedCapturePolicy(builder, audioConfig.allowedCapturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             Api32Helper.setSpatializationBehavior(builder, audioConfig.spatializationBehavior)
         }
         target = builder.build()
@@ -703,11 +703,11 @@ class CallbackDispatcher : x_2, DialogCallback, LoaderCallback, PopupCallback, V
             var dynamicRangesProfiles: CallbackDispatcher? = null
             // The dynamic range key exists only from API 33. Below that, or when the camera
             // reports no profiles, DefaultRanges.instance is returned.
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 val profiles: DynamicRangeProfiles? =
                     characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)
                 if (null != profiles) {
-                    e.f("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= 33)
+                    e.f("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= Build.VERSION_CODES.TIRAMISU)
                     dynamicRangesProfiles = CallbackDispatcher(ProfileRanges(profiles), 15)
                 }
             }

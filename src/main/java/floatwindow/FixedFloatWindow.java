@@ -269,7 +269,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
 
         // From API 26 overlays must use TYPE_APPLICATION_OVERLAY (2038). Earlier releases use
         // TYPE_SYSTEM_ALERT (2003).
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             this.scheduleUpdate();
         } else {

@@ -599,7 +599,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
         when (mode) {
             1 -> {
                 // From API 26 the a1.s_2 form is used, and r covers older versions.
-                target = if (Build.VERSION.SDK_INT >= 26) {
+                target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     a1.s_2(this)
                 } else {
                     r(this)
@@ -634,7 +634,7 @@ class DispatchHolder(var target: Any?, val mode: Int) :
 
     constructor(view: View) : this(null, 10) {
         // From API 30 the controller wraps the view directly. Older versions use j0_2.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = l0_2(view)
             controller.b = view
             target = controller

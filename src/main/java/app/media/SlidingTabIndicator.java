@@ -234,7 +234,7 @@ public final class SlidingTabIndicator extends LinearLayout {
         super.onRtlPropertiesChanged(layoutDirection);
         // Below API 23 a layout is requested only when the direction differs from the last one
         // stored.
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 && this.layoutDirection != layoutDirection) {
             requestLayout();
             this.layoutDirection = layoutDirection;

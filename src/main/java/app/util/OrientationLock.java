@@ -22,7 +22,7 @@ public abstract class OrientationLock {
     static public boolean isRotatedReverse(Activity activity) {
         Display display = null;
         //Get display of current window
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             display = activity.getDisplay();
         } else {
             WindowManager wm = activity.getWindowManager();

@@ -70,7 +70,7 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
     @SuppressWarnings("deprecation")
     public <T extends Parcelable> T getParcelableExtraSafe(Intent intent, String key, Class<T> clazz) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return intent.getParcelableExtra(key, clazz);
             }
             Parcelable value = intent.getParcelableExtra(key);
