@@ -1,5 +1,6 @@
 package app.callback
 
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
@@ -435,7 +436,7 @@ class MultiCallback(@JvmField val target: Any, @JvmField val kind: Int) : Reques
             // The keyboard is hidden after the chat is started, using the search field's window
             // token.
             val searchView = (AddFriendsActivity.searchBinding(activity) as AddFriendsBinding).searchEt
-            (activity.getSystemService("input_method") as InputMethodManager)
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(searchView.windowToken, 0)
         }
     }

@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
                 editText.setFocusableInTouchMode(true);
                 editText.requestFocus();
                 // showSoftInput flag 2 is InputMethodManager.SHOW_FORCED.
-                ((InputMethodManager) ((Context) this.second).getSystemService("input_method")).showSoftInput(editText, 2);
+                ((InputMethodManager) ((Context) this.second).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 return;
             }
             case 16: {
