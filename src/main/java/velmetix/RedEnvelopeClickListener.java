@@ -2,6 +2,7 @@ package velmetix;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -52,8 +53,8 @@ public final class RedEnvelopeClickListener implements View.OnClickListener {
                     flipAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                     flipAnimator.setDuration(600L);
                     // Repeats until cancelled, which the close action does.
-                    flipAnimator.setRepeatCount(-1);
-                    flipAnimator.setRepeatMode(2);
+                    flipAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                    flipAnimator.setRepeatMode(ValueAnimator.REVERSE);
                     flipAnimator.addListener(new ViewAnimatorListener(redEnvelopePop, 18));
                     redEnvelopePop.flipAnimator = flipAnimator;
                 }

@@ -300,7 +300,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
             success = true
         } catch (e: IOException) {
             // Level 3 is Log.DEBUG, so failures are logged only when debug logging is on.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {

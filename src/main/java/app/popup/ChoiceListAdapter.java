@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -26,7 +27,7 @@ public class ChoiceListAdapter extends BaseAdapter {
     public ListView addTo(FrameLayout popup, int gravity, ItemClickListener listener) {
         ListView list = new ListView(popup.getContext());
         list.setAdapter(this);
-        list.setBackgroundColor(0xFFFFFFFF);
+        list.setBackgroundColor(Color.WHITE);
         list.setOnItemClickListener((parent, view, position, id) -> listener.onItemClick(position));
         popup.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
         return list;

@@ -12,6 +12,7 @@ import android.util.Log
 import android.util.SparseIntArray
 import android.view.Surface
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.strictmode.Violation
@@ -243,7 +244,7 @@ class TaskRunnable(
             }
 
             4 -> {
-                (t1 as ViewAccessibilityHelper).sendAccessibilityEvent(t2 as View, 4)
+                (t1 as ViewAccessibilityHelper).sendAccessibilityEvent(t2 as View, AccessibilityEvent.TYPE_VIEW_SELECTED)
             }
 
             5 -> {

@@ -204,8 +204,8 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     public static long getVideoDuration(String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(videoPath);
-            return Long.valueOf(mediaMetadataRetriever.extractMetadata(9)).longValue();
+            mediaMetadataRetriever.setDataSource(str);
+            return Long.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)).longValue();
         } finally {
             try {
                 mediaMetadataRetriever.release();

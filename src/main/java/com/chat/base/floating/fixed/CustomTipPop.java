@@ -1,6 +1,7 @@
 package com.chat.base.floating.fixed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class CustomTipPop extends BasePopupView {
         tip.setText(R.string.custom_tip);
         tip.setPadding(40, 30, 40, 30);
         tip.setBackgroundColor(0xDD000000);
-        tip.setTextColor(0xFFFFFFFF);
+        tip.setTextColor(Color.WHITE);
         addView(tip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 }

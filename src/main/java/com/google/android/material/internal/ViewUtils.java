@@ -80,8 +80,8 @@ public abstract class ViewUtils {
         }
     }
 
-    public static float dpToPx(Context context, int dp) {
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+    public static float c(Context context, int i) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
     }
 
     /**
