@@ -7,7 +7,7 @@ import android.view.Window;
 public class KeyboardPanelSizes {
     public static int savedKeyboardHeight(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        return context.getSharedPreferences("panel_switch", 0).getInt("keyboard_height", (int) (230 * density));
+        return context.getSharedPreferences("panel_switch", Context.MODE_PRIVATE).getInt("keyboard_height", (int) (230 * density));
     }
 
     public static int navigationBarHeight(Window window) {

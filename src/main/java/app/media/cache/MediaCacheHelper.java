@@ -270,7 +270,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
         g0_2 spannableBuilder = (g0_2) this.owner;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by the
         // span.
-        spannableBuilder.setSpan(new e0_2(emojiMetadata), start, end, 33);
+        spannableBuilder.setSpan(new e0_2(emojiMetadata), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 

@@ -128,7 +128,7 @@ public abstract class ViewUtils {
 
     public static boolean isLayoutRtl(View view) {
         WeakHashMap viewMap = i1_2.a;
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
