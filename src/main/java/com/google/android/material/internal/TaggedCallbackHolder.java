@@ -121,7 +121,7 @@ public class TaggedCallbackHolder implements androidx.appcompat.view.menu.n_2, a
                 // open is reported only if onPreparePanel accepts the menu.
                 if (owner.a.isOverflowMenuShowing()) {
                     owner.b.onPanelClosed(108, menu);
-                } else if (owner.b.onPreparePanel(0, null, menu)) {
+                } else if (owner.b.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     owner.b.onMenuOpened(108, menu);
                 }
                 break;
