@@ -554,10 +554,10 @@ public final class FixedFloatWindow implements View.OnClickListener {
                 builder.append(",");
                 androidx.viewpager.widget.e.y(builder, location[1], "), \u5c3a\u5bf8: ", width, "x");
                 Log.d("FixedFloatHelper", builder.append(height).toString());
-                Context context = ((BridgeWebView) state.webView).getContext();
-                String url = ((BridgeWebView) state.webView).getUrl();
+                Context context = state.webView.getContext();
+                String url = state.webView.getUrl();
                 Log.d("FixedFloatHelper",
-                        "largerIv\u70b9\u51fb: \u5f53\u524d\u9875\u9762URL = " + ((BridgeWebView) state.webView).getUrl());
+                        "largerIv\u70b9\u51fb: \u5f53\u524d\u9875\u9762URL = " + state.webView.getUrl());
                 Log.d("FixedFloatHelper", "showFullScreenFromWindow: \u4ece\u6d6e\u7a97\u5207\u6362\u5230\u5168\u5c4f");
                 // Mode is set before the web view is detached, so the state already reflects full
                 // screen.

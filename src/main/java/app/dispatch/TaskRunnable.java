@@ -28,7 +28,6 @@ import com.chat.base.ui.components.ActionBarPopupWindow;
 import com.chat.base.views.PopupAnimatorListener;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.h1_2;
-import com.google.android.exoplayer2.j2_2;
 import com.google.android.exoplayer2.q1_2;
 import com.google.android.exoplayer2.y1_2;
 import com.google.common.collect.ImmutableList;
@@ -210,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // d is computed only once and kept on later calls.
                 if (((PeriodKey) tracker.d) == null) {
-                    tracker.d = m1_2.c(player, ((ImmutableList) tracker.b), ((PeriodKey) tracker.e), ((j2_2) tracker.a));
+                    tracker.d = m1_2.c(player, ((ImmutableList) tracker.b), ((PeriodKey) tracker.e), tracker.a);
                 }
                 tracker.i(((e0_2) player).y1());
                 return;
@@ -465,7 +464,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 18: {
                 MediaEvent mediaEvent = ((MediaEvent) this.target);
-                ((MediaEventListener) this.first).onDataEvent(mediaEvent.index, (PeriodKey) mediaEvent.periodKey, (LoadInfo) this.second);
+                ((MediaEventListener) this.first).onDataEvent(mediaEvent.index, mediaEvent.periodKey, (LoadInfo) this.second);
                 return;
             }
             case 19: {

@@ -42,7 +42,6 @@ import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKMsg;
 
 import java.util.LinkedHashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
@@ -168,9 +167,9 @@ public final class PopupTask implements Runnable {
                     // When a camera is already bound, g() runs on the provider before the new
                     // binding replaces session.camera.
                     if (session.camera != null) {
-                        ((androidx.camera.lifecycle.e) session.providerFuture.get()).g();
+                        session.providerFuture.get().g();
                     }
-                    session.camera = ((androidx.camera.lifecycle.e) session.providerFuture.get()).c(session.lifecycleOwner, selector, preview, analysis);
+                    session.camera = session.providerFuture.get().c(session.lifecycleOwner, selector, preview, analysis);
                     StreamInfo previewStream = preview.h();
                     // Stream info can be null; nothing is then logged for that use case.
                     if (previewStream != null) {
@@ -311,7 +310,7 @@ public final class PopupTask implements Runnable {
                 // Listeners get T1(null) only when a surface existed, and before that surface is
                 // released.
                 if (surface != null) {
-                    for (b0_2 listener : (CopyOnWriteArrayList<b0_2>) view.a) {
+                    for (b0_2 listener : view.a) {
                         listener.a.T1(null);
                     }
                 }

@@ -567,7 +567,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 ScanResultHandler scanResultHandler = (ScanResultHandler) this.target;
                 if (scanResult.forward.equals("h5")) {
                     ContextHolder contextHolder = AppGlobals.contextHolder;
-                    Intent intent = new Intent((Context) contextHolder.contextRef.get(), WKWebViewActivity.class);
+                    Intent intent = new Intent(contextHolder.contextRef.get(), WKWebViewActivity.class);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context from
                     // contextRef may not be an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -577,8 +577,8 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                     if (!url.startsWith("http")) {
                         url = android.support.v4.media.session.f_2.F(new StringBuilder(), AppConfig.webBaseUrl, url);
                     }
-                    intent.putExtra("url", url);
-                    ((Context) contextHolder.contextRef.get()).startActivity(intent);
+                    intent.putExtra("url", valueOf);
+                    contextHolder.contextRef.get().startActivity(intent);
                     ((BaseActivity) scanResultHandler.delegate).closeActivity();
                     return;
                 }

@@ -118,7 +118,7 @@ public abstract class ViewUtils {
         if (useInsetsController && (controller = i1_2.j(view)) != null) {
             controller.a.c();
         } else {
-            InputMethodManager inputMethodManager = (InputMethodManager) k2.MiscHelpers.getSystemService(view.getContext(), InputMethodManager.class);
+            InputMethodManager inputMethodManager = k2.MiscHelpers.B(view.getContext(), InputMethodManager.class);
             // With no input method manager, nothing happens.
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
