@@ -324,8 +324,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             Handler handler = WindowHandler.handler;
             UpdateTask task = this.updateTask;
             handler.removeCallbacks(task);
-            long uptimeMillis = SystemClock.uptimeMillis();
-            handler.postAtTime(task, this.lock, uptimeMillis);
+            handler.postAtTime(task, this.lock, SystemClock.uptimeMillis());
         }
     }
 

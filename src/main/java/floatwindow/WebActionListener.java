@@ -127,15 +127,12 @@ public final class WebActionListener implements View.OnClickListener {
                     // Does nothing without a web view.
                     window.requestWebFocus();
                     Log.d("FixedFloatHelper", "showFloatWindowFromActivity: webWindow.show()\u8c03\u7528\u5b8c\u6210");
-                    Looper mainLooper = Looper.getMainLooper();
-                    Handler handler = new Handler(mainLooper);
-                    handler.postDelayed(new FloatWindowWebAttacher(2), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new j_2(2), 100L);
                     // Marks the floating window to be restored for this user.
                     ConfigStore.getInstance().putBoolean(AccountConfig.getUserKey() + "_float_window_need_recover", true);
-                    Looper mainLooper1 = Looper.getMainLooper();
                     // Delayed to run 200 ms later on the main thread, after the window show and
                     // the 100 ms task above.
-                    new Handler(mainLooper1).postDelayed(new DelayedActivityTask(activity, 2), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedActivityTask(activity, 2), 200L);
                     return;
                 }
             case 1:

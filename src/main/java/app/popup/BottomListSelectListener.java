@@ -1,6 +1,5 @@
 package app.popup;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 
 import listener.ItemClickListener;
@@ -30,7 +29,6 @@ public final class BottomListSelectListener extends ItemClickListener{
 		}
 		// getClass() throws NullPointerException if a is null, before d() runs.
 		this.popupView.a.getClass();
-		BasePopupView basePopupView = this.popupView;
-		basePopupView.d();
+		this.popupView.d();
 	}
 }

@@ -287,8 +287,7 @@ class TaskRunnable(
                 // other code holding that lock.
                 synchronized(worker.f) {
                     if (worker.g) {
-                        val future = worker.future
-                        future.set(RetryResult())
+                        worker.future.set(RetryResult())
                     } else {
                         worker.future.setFuture(innerFuture)
                     }

@@ -1,7 +1,6 @@
 package app.chat.media;
 
 import com.xinbida.wukongim.entity.WKMsg;
-import com.xinbida.wukongim.msgmodel.WKMessageContent;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -30,16 +29,12 @@ public final class MsgSendTask extends TimerTask {
         }
         WKMsg msg = new WKMsg();
         ChannelMsg data = (ChannelMsg) messages.get(index[0]);
-        String channelId = data.channel.channelID;
-        msg.channelID = channelId;
+        msg.channelID = data.channel.channelID;
         data = (ChannelMsg) messages.get(index[0]);
-        byte channelType = data.channel.channelType;
-        msg.channelType = channelType;
+        msg.channelType = data.channel.channelType;
         data = (ChannelMsg) messages.get(index[0]);
-        int type = data.content.type;
-        msg.type = type;
-        WKMessageContent content = ((ChannelMsg) messages.get(index[0])).content;
-        msg.baseContentMsgModel = content;
+        msg.type = data.content.type;
+        msg.baseContentMsgModel = ((ChannelMsg) messages.get(index[0])).content;
         sender.send(msg);
         index[0]++;
     }

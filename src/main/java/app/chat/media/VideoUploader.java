@@ -53,8 +53,7 @@ public final class VideoUploader implements CoverUploadListener {
 
     public Object removeLastFrame() {
         synchronized(this.lock) {
-            Object last = ((ArrayDeque)this.frames).removeLast();
-            return last;
+            return ((ArrayDeque)this.frames).removeLast();
         }
     }
 

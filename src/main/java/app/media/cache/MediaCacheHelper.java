@@ -609,8 +609,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", type);
                 hashMap.put("data", jSONObject);
-                EndpointManager actionRegistry = EndpointManager.INSTANCE;
-                ArrayList list = actionRegistry.invokeAll(hashMap, "wk_scan");
+                ArrayList list = EndpointManager.INSTANCE.invokeAll(hashMap, "wk_scan");
                 // Plugins are tried in order; the first that handles the result closes the scan
                 // screen, and the rest are skipped.
                 if (ListUtils.isNotEmpty(list)) {
