@@ -110,9 +110,8 @@ public final class PopupTask implements Runnable {
                 return;
             }
             case 17: {
-                HandlerThread thread = (HandlerThread) this.target;
                 // quit() discards any messages still queued on the thread's looper.
-                thread.quit();
+                ((HandlerThread) this.target).quit();
                 return;
             }
             case 18: {
@@ -188,13 +187,11 @@ public final class PopupTask implements Runnable {
                 WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg((WKMsg) this.target, false);
                 return;
             case 15: {
-                CarouselLayoutManager layoutManager = (CarouselLayoutManager) this.target;
-                layoutManager.v();
+                ((CarouselLayoutManager) this.target).v();
                 return;
             }
             case 14: {
-                CustomTipPop tipPop = (CustomTipPop) this.target;
-                tipPop.d();
+                ((CustomTipPop) this.target).d();
                 return;
             }
             case 13: {
@@ -235,17 +232,15 @@ public final class PopupTask implements Runnable {
                 return;
             }
             case 12: {
-                ContentAdapter adapter = (ContentAdapter) this.target;
-                adapter.notifyDataSetChanged();
+                ((ContentAdapter) this.target).notifyDataSetChanged();
                 return;
             }
             case 11:
                 ((h_2) this.target).a(null);
                 return;
             case 10: {
-                ScheduledFuture future = (ScheduledFuture) this.target;
                 // true lets a task that is already running be interrupted.
-                future.cancel(true);
+                ((ScheduledFuture) this.target).cancel(true);
                 return;
             }
             case 9: {
@@ -260,8 +255,7 @@ public final class PopupTask implements Runnable {
                 return;
             }
             case 7: {
-                PendingWork work = (PendingWork) this.target;
-                work.execute();
+                ((PendingWork) this.target).execute();
                 return;
             }
             case 6:
@@ -278,8 +272,7 @@ public final class PopupTask implements Runnable {
                 return;
             }
             case 4: {
-                Completion completion = (Completion) this.target;
-                completion.complete(null);
+                ((Completion) this.target).complete(null);
                 return;
             }
             case 3: {
