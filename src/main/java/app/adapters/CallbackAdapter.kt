@@ -134,36 +134,29 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
     override fun dispatchResult(i: Int, s: String?) {
         when (kind) {
             6 -> {
-                val cb = target as com.google.android.material.button.RequestStatusCallback
-                cb.onResult(i, s)
+                (target as com.google.android.material.button.RequestStatusCallback).onResult(i, s)
             }
             7 -> {
-                val cb = target as UserInfoListener
-                cb.onUserInfo(i, s, null)
+                (target as UserInfoListener).onUserInfo(i, s, null)
             }
             8 -> {
-                val cb = target as Dispatcher
-                cb.onResult(i, s)
+                (target as Dispatcher).onResult(i, s)
             }
             9 -> {
-                val cb = target as MemberInfoCallback?
-                cb?.onResult(i, s, null)
+                (target as MemberInfoCallback?)?.onResult(i, s, null)
             }
             10 -> {
-                val cb = target as StickerCallback
-                cb.onResult(i, s, null)
+                (target as StickerCallback).onResult(i, s, null)
             }
             11 -> {
                 val bindPhoneCallback = target as BindPhoneCallback
                 BindPhoneActivity.onCodeResult(bindPhoneCallback.activity, i, s, null)
             }
             12 -> {
-                val cb = target as StatusCallback
-                cb.onResult(i, s)
+                (target as StatusCallback).onResult(i, s)
             }
             13 -> {
-                val cb = target as ResponseListener
-                cb.onResult(i, s)
+                (target as ResponseListener).onResult(i, s)
             }
             14 -> {
                 val cb = target as Dispatcher
@@ -171,8 +164,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
                 WKAllMembersActivity.onMembersLoaded(cb.first as WKAllMembersActivity?, cb.second as List<*>?, null)
             }
             else -> {
-                val cb = target as Dispatcher
-                cb.onDataResult(i, s, null)
+                (target as Dispatcher).onDataResult(i, s, null)
             }
         }
     }
@@ -210,8 +202,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
                 cb.onUserInfo(200, "", userInfo)
             }
             8 -> {
-                val cb = target as Dispatcher
-                cb.onResult(200, "")
+                (target as Dispatcher).onResult(200, "")
             }
             9 -> {
                 val info = responseBean as com.chat.uikit.enity.UserInfo
@@ -255,8 +246,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
                 BindPhoneActivity.onCodeResult(bindPhoneCallback.activity, 200, "", verfiCodeResult)
             }
             12 -> {
-                val cb = target as StatusCallback
-                cb.onResult(200, "")
+                (target as StatusCallback).onResult(200, "")
             }
             13 -> {
                 val cb = target as ResponseListener
@@ -278,8 +268,7 @@ class CallbackAdapter : RequestCallback, OnCancelListener, ResultCallback, b0_2,
 
     override fun onConfirm() {
         // Reports 1 to the listener; a null target does nothing.
-        val listener = target as ClickCallback?
-        listener?.onClick(1)
+        (target as ClickCallback?)?.onClick(1)
     }
 
     override fun encode(model: Any?, file: File, options: EncodeOptions): Boolean {
