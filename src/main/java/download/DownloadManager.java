@@ -20,7 +20,7 @@ public class DownloadManager {
         new Thread(() -> {
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new java.io.IOException("HTTP " + conn.getResponseCode());
                 }
                 long total = conn.getContentLengthLong();

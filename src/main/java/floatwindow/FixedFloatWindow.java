@@ -83,17 +83,14 @@ public final class FixedFloatWindow implements View.OnClickListener {
         this.rootLayout = new WindowRootLayout(app);
         this.windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         this.windowParams = new WindowManager.LayoutParams();
-        // -2 is WRAP_CONTENT for both sides. That value lets the inflated layout's own size win
-        // further down.
+        // WRAP_CONTENT on both sides lets the inflated layout's own size win further down.
         this.windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.windowParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        // -3 is PixelFormat.TRANSLUCENT, so the rounded or transparent parts of the layout stay
-        // see-through.
+        // The rounded or transparent parts of the layout stay see-through.
         this.windowParams.format = PixelFormat.TRANSLUCENT;
         this.windowParams.windowAnimations = android.R.style.Animation_Toast;
         this.windowParams.packageName = app.getPackageName();
-        // 40 is FLAG_NOT_FOCUSABLE (8) | FLAG_NOT_TOUCH_MODAL (32). Touches outside the window
-        // reach the app behind it.
+        // Touches outside the window reach the app behind it.
         this.windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         // Register this window in the shared list of live windows
         synchronized (WindowRegistry.class) {
@@ -166,7 +163,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             Log.e("FixedFloatHelper", "ResizeFloatWebWindow: 布局加载失败!");
         } else {
             Log.d("FixedFloatHelper", "ResizeFloatWebWindow: 布局加载成功");
-            // 4 is View.INVISIBLE. The tip keeps its space in the layout.
+            // The tip keeps its space in the layout.
             this.findView(R.id.tv_window_drag_tip).setVisibility(View.INVISIBLE);
             this.webContainer = (FrameLayout) this.findView(R.id.window_web_content);
             if (this.webContainer == null) {
@@ -181,7 +178,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.largerButton = (ImageView) this.findView(R.id.iv_window_web_lager);
             this.smallerButton = (ImageView) this.findView(R.id.iv_window_web_smaller);
             this.progressBar = (ProgressBar) this.findView(R.id.progress);
-            // 8 is View.GONE. The bar takes no space until loading starts.
+            // The bar takes no space until loading starts.
             this.progressBar.setVisibility(View.GONE);
             Log.d("FixedFloatHelper", "ResizeFloatWebWindow: 所有视图初始化完成");
             // The window starts at the smaller size, so only enlarging is offered. 0.3 alpha marks
@@ -195,8 +192,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             float currentScale = this.scale;
             this.resizeByScale(currentScale, currentScale);
             this.touchListener = new TouchDragListener();
-            // Clears FLAG_NOT_TOUCHABLE (16) and FLAG_LAYOUT_NO_LIMITS (512), so the window takes
-            // touches and stays within the screen.
+            // The window takes touches and stays within the screen.
             this.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             if (this.isShowing) {
@@ -259,8 +255,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
             this.minimizeButton.setOnClickListener(this);
             this.largerButton.setOnClickListener(this);
             this.smallerButton.setOnClickListener(this);
-            // 32 is SOFT_INPUT_ADJUST_PAN. Clearing FLAG_NOT_FOCUSABLE (8) lets the web page
-            // take keyboard input.
+            // Clearing FLAG_NOT_FOCUSABLE lets the web page take keyboard input.
             this.windowParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
             this.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             this.scheduleUpdate();
@@ -568,8 +563,7 @@ public final class FixedFloatWindow implements View.OnClickListener {
                 }
                 Log.d("FixedFloatHelper", "showFullScreenFromWindow: \u542f\u52a8WebContainerActivity");
                 Intent intent = new Intent(context, WebContainerActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
-                // Activity.
+                // The new-task flag is needed when the context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from_window", true);
                 intent.putExtra("window_x", location[0]);

@@ -127,7 +127,7 @@ public final class WebActionListener implements View.OnClickListener {
                     // Does nothing without a web view.
                     window.requestWebFocus();
                     Log.d("FixedFloatHelper", "showFloatWindowFromActivity: webWindow.show()\u8c03\u7528\u5b8c\u6210");
-                    new Handler(Looper.getMainLooper()).postDelayed(new j_2(2), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new FloatWindowWebAttacher(2), 100L);
                     // Marks the floating window to be restored for this user.
                     ConfigStore.getInstance().putBoolean(AccountConfig.getUserKey() + "_float_window_need_recover", true);
                     // Delayed to run 200 ms later on the main thread, after the window show and

@@ -36,7 +36,7 @@ public class FileUploader {
                     out.write(new JSONObject().fluentPut("data", Base64.getEncoder().encodeToString(data))
                             .toJSONString().getBytes(StandardCharsets.UTF_8));
                 }
-                if (c.getResponseCode() != 200) {
+                if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new Exception("HTTP " + c.getResponseCode());
                 }
                 String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -448,8 +448,7 @@ public final class TaskRunnable implements Runnable {
 
                     int xOffset = Math.round(location[0]);
                     int yOffset = Math.round(location[1]);
-                    // 8388659 is Gravity.START | Gravity.TOP, so the offsets are measured from the
-                    // top-start corner.
+                    // The offsets are measured from the top-start corner.
                     basePopup.showAtLocation((View) this.first, Gravity.START | Gravity.TOP, xOffset, yOffset);
                 }
                 return;

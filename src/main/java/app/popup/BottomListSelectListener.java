@@ -18,8 +18,8 @@ public final class BottomListSelectListener extends ItemClickListener{
 	public final void onItemClick(int position) {
 		// The clicked index position is passed to z only when z is set.
 		if (this.popupView.z != null) {
-			String text = this.adapter.data.get(v);
-			this.popupView.z.onSelect(v);
+			String text = this.adapter.data.get(position);
+			this.popupView.z.onSelect(position);
 		}
 		// When A is -1 it stays -1. Otherwise it takes the clicked index and the adapter redraws
 		// the rows.

@@ -204,7 +204,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
     public static long getVideoDuration(String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(str);
+            mediaMetadataRetriever.setDataSource(videoPath);
             return Long.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)).longValue();
         } finally {
             try {
@@ -270,7 +270,7 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
         g0_2 spannableBuilder = (g0_2) this.owner;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by the
         // span.
-        spannableBuilder.setSpan(new e0_2(emojiMetadata), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(new e0_2(emojiMetadata), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -568,16 +568,16 @@ public final class MediaCacheHelper implements q_2, b0_2, m_2, h_2, k5.d_2, y, R
                 if (scanResult.forward.equals("h5")) {
                     ContextHolder contextHolder = AppGlobals.contextHolder;
                     Intent intent = new Intent(contextHolder.contextRef.get(), WKWebViewActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context from
-                    // contextRef may not be an Activity.
+                    // The new-task flag is needed because the context from contextRef may not be
+                    // an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    String valueOf = String.valueOf(scanResult.data.get("url"));
+                    String url = String.valueOf(scanResult.data.get("url"));
                     // Paths not starting with "http" (which also covers https) are prefixed with
                     // the web base URL.
                     if (!url.startsWith("http")) {
                         url = android.support.v4.media.session.f_2.F(new StringBuilder(), AppConfig.webBaseUrl, url);
                     }
-                    intent.putExtra("url", valueOf);
+                    intent.putExtra("url", url);
                     contextHolder.contextRef.get().startActivity(intent);
                     ((BaseActivity) scanResultHandler.delegate).closeActivity();
                     return;

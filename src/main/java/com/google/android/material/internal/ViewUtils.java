@@ -80,8 +80,8 @@ public abstract class ViewUtils {
         }
     }
 
-    public static float c(Context context, int i) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
+    public static float dpToPx(Context context, int dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class ViewUtils {
             return null;
         }
         View rootView = view.getRootView();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(16908290);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(android.R.id.content);
         if (viewGroup != null) {
             return viewGroup;
         }
@@ -118,7 +118,7 @@ public abstract class ViewUtils {
         if (useInsetsController && (controller = i1_2.j(view)) != null) {
             controller.a.c();
         } else {
-            InputMethodManager inputMethodManager = k2.MiscHelpers.B(view.getContext(), InputMethodManager.class);
+            InputMethodManager inputMethodManager = k2.MiscHelpers.getSystemService(view.getContext(), InputMethodManager.class);
             // With no input method manager, nothing happens.
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
